@@ -34,12 +34,17 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class KycRoutes {
     /** The KYC template of a PAN card (fk_kyc_template_id). */
     public static final String PAN_TEMPLATE = "26";
+    /** The KYC template of a student ID (the student ID page of the college details). */
+    public static final String STUDENT_ID_TEMPLATE = "6";
 
     /** A submitted KYC document: its template, the number (kyc_data), the images' sizes (0 when none) and whether it was a re-KYC. */
     public static final class Document {
         public final String templateId, number;
         public final int frontSize, backSize;
         public final boolean rekyc;
+        /** The document's id on the server (kyc_details.id, what kyc/addKyc's kyc_id names), given when it is kept. */
+        public final String id = String.valueOf(NEXT_ID.incrementAndGet());
+        private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger(700);
 
         Document(String templateId, String number, int frontSize, int backSize, boolean rekyc) {
             this.templateId = templateId;
@@ -93,6 +98,13 @@ public final class KycRoutes {
         /** Keeps pan as the PAN the user submitted earlier. */
         public void panOnRecord(String pan) {
             documents.put(PAN_TEMPLATE, new Document(PAN_TEMPLATE, pan, 0, 0, false));
+        }
+
+        /** Keeps the student ID the user uploaded earlier (template 6), its front and back images' sizes; returns it. */
+        public Document studentIdOnRecord(int frontSize, int backSize) {
+            Document id = new Document(STUDENT_ID_TEMPLATE, "", frontSize, backSize, false);
+            documents.put(STUDENT_ID_TEMPLATE, id);
+            return id;
         }
 
         /** Keeps number as the Aadhaar the user submitted earlier (what Video KYC asks the user to enter again). */
@@ -524,8 +536,11 @@ public final class KycRoutes {
 
     /**
      * The KYC document of fk_kyc_template_id that user_id (pass_key must be live) submitted:
-     * {"raws":{"dataset":{kyc_details (null when none): {fk_kyc_template_id, kyc_data, kyc_service_type
+     * {"raws":{"dataset":{kyc_details ({} when none): {fk_kyc_template_id, kyc_data, kyc_service_type
      * (1 for an Aadhaar verified by its OTP, its kyc_data then "number::last four digits"), verified_status}}}}.
+     * kyc_details also carries the document's id, tbl_status (1, the live row) and fk_profile_kyc_id (the
+     * user's KYC profile: the user's id); front_img_url/back_img_url name the images kept ("" when none;
+     * the stand-in keeps only their sizes, not their bytes, and does not serve them).
      */
     Reply fetchKycDetails(RecordedRequest r) {
         BackendState.User user = state.sessionUser(r);
@@ -533,6 +548,7 @@ public final class KycRoutes {
         String template = r.param("fk_kyc_template_id");
         Document doc = template == null ? null : user.kyc.documents.get(template);
         JsonObject set = new JsonObject();
+        set.add("kyc_details", new JsonObject());
         if (doc != null) {
             boolean okyc = AADHAAR_TEMPLATE.equals(template) && doc.number.equals(user.kyc.verifiedAadhaar);
             JsonObject details = new JsonObject();
@@ -540,10 +556,16 @@ public final class KycRoutes {
             details.addProperty("kyc_data", okyc ? doc.number + "::" + doc.number.substring(doc.number.length() - 4) : doc.number);
             if (okyc) details.addProperty("kyc_service_type", 1);
             details.addProperty("verified_status", "0");
+            details.addProperty("id", doc.id);
+            details.addProperty("tbl_status", "1");
+            details.addProperty("fk_profile_kyc_id", String.valueOf(user.id));
             set.add("kyc_details", details);
         }
         set.addProperty("front_img_url", "");
         set.addProperty("back_img_url", "");
+        String images = doc == null ? null : "http://" + r.header("Host") + "/api/kyc/document/" + user.id + "/" + doc.id;
+        if (doc != null && doc.frontSize > 0) set.addProperty("front_img_url", images + "/front.jpg");
+        if (doc != null && doc.backSize > 0) set.addProperty("back_img_url", images + "/back.jpg");
         JsonObject raws = new JsonObject();
         raws.add("dataset", set);
         return Reply.raws(200, raws);

@@ -38,6 +38,8 @@ class ChangeObserver(
                             try {
                                 // A parse failure is printed and swallowed, and the image loader
                                 // is then not posted.
+                                // The data is the typed FetchUserKycDetailsResponse: written out as the JSON it came as.
+                                val jsonObj = fragment.gson!!.toJsonTree(jsonObj)
                                 fragment.kycResponse = fragment.gson!!.fromJson(
                                     (jsonObj as JsonObject).toString(),
                                     KycResponse::class.java,

@@ -176,9 +176,55 @@ class OnboardingTest : StandInTest() {
      */
     @Test
     fun studentIdFrontAndBackUploadedSubmitTheCollegeDetails() {
+        val (form, idPage, user) = openStudentIdPage("9876548701")
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        StandIn.pickGalleryPhoto(form, idPage.addFrontIcon!!, 8701, jpeg.size, idPage.childFragmentManager, jpeg)
+        assertTrue("front picked", StandIn.idleUntil { idPage.frontFile != null })
+        StandIn.pickGalleryPhoto(form, idPage.addBackIcon!!, 8702, jpeg.size, idPage.childFragmentManager, jpeg)
+        assertTrue("back picked", StandIn.idleUntil { idPage.backFile != null })
+        StandIn.tap(form.findViewById(R.id.tv_next))
+
+        assertTrue("submitted", StandIn.idleUntil { user.profileSections["COLLEGE"] == "PENDING_FOR_APPROVAL" })
+        val id = user.kyc.documents["6"]!!
+        assertEquals(jpeg.size, id.frontSize)
+        assertEquals(jpeg.size, id.backSize)
+        val sent = StandIn.server.requests("POST", "profile/addStudentInfo").last()
+        assertEquals("St. Xavier's College", sent.param("name_of_institution"))
+        assertEquals("2027", sent.param("year_of_graduation"))
+        assertTrue(user.studentProfile.section("stud_info").submitted)
+    }
+
+    /**
+     * A student whose ID (front and back) is on record from an earlier visit opens the student ID page:
+     * it shows the ID on record (the placeholders hidden, the add icons turned to edit), and Next without
+     * picking again sends the KYC as an update of the one on record (kyc/addKyc's kyc_id is its id).
+     */
+    @Test
+    fun studentIdOnRecordIsShownAndSentAgainWithItsId() {
+        val (form, idPage, user) = openStudentIdPage("9876548702") { it.kyc.studentIdOnRecord(2048, 1024) }
+        val onRecord = user.kyc.documents["6"]!!
+        assertTrue("ID on record shown", StandIn.idleUntil { idPage.frontIcon!!.visibility == View.INVISIBLE })
+        assertEquals(View.INVISIBLE, idPage.backIcon!!.visibility)
+        StandIn.tap(form.findViewById(R.id.tv_next))
+
+        assertTrue("submitted", StandIn.idleUntil { user.profileSections["COLLEGE"] == "PENDING_FOR_APPROVAL" })
+        val sent = StandIn.server.requests("POST", "kyc/addKyc").last()
+        assertEquals(onRecord.id, sent.param("kyc_id"))
+        assertEquals("1", sent.param("tbl_status"))
+        assertEquals(user.id.toString(), sent.param("fk_profile_kyc_id"))
+    }
+
+    /**
+     * Signs a student in with the college details on record ([saved] may add more), goes on with the
+     * hub's college section and pages the form on to its fourth page, the student ID, which it returns.
+     */
+    private fun openStudentIdPage(mobile: String, saved: (BackendState.User) -> Unit = {}): Triple<StudentsInfoActivity, StudentIdFragment, BackendState.User> {
         StandIn.freshInstall()
         ShadowChoreographer.setPaused(true) // as in the hub test above
-        val user = StandIn.signIn("9876548701")
+        val user = StandIn.signIn(mobile)
+        saved(user)
         user.professionTypeId = 1
         user.profileSections["PERSONAL"] = "APPROVED"
         user.profileSections["KYC"] = "APPROVED"
@@ -209,23 +255,7 @@ class OnboardingTest : StandInTest() {
             idPage = form.supportFragmentManager.fragments.filterIsInstance<StudentIdFragment>().firstOrNull { it.isResumed }
             idPage != null
         })
-        val jpeg = java.io.ByteArrayOutputStream().also {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
-        StandIn.pickGalleryPhoto(form, idPage!!.addFrontIcon!!, 8701, jpeg.size, idPage!!.childFragmentManager, jpeg)
-        assertTrue("front picked", StandIn.idleUntil { idPage!!.frontFile != null })
-        StandIn.pickGalleryPhoto(form, idPage!!.addBackIcon!!, 8702, jpeg.size, idPage!!.childFragmentManager, jpeg)
-        assertTrue("back picked", StandIn.idleUntil { idPage!!.backFile != null })
-        StandIn.tap(form.findViewById(R.id.tv_next))
-
-        assertTrue("submitted", StandIn.idleUntil { user.profileSections["COLLEGE"] == "PENDING_FOR_APPROVAL" })
-        val id = user.kyc.documents["6"]!!
-        assertEquals(jpeg.size, id.frontSize)
-        assertEquals(jpeg.size, id.backSize)
-        val sent = StandIn.server.requests("POST", "profile/addStudentInfo").last()
-        assertEquals("St. Xavier's College", sent.param("name_of_institution"))
-        assertEquals("2027", sent.param("year_of_graduation"))
-        assertTrue(user.studentProfile.section("stud_info").submitted)
+        return Triple(form, idPage!!, user)
     }
 
     /**
