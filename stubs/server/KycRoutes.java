@@ -43,7 +43,7 @@ public final class KycRoutes {
         public final int frontSize, backSize;
         public final boolean rekyc;
         /** The document's id on the server (kyc_details.id, what kyc/addKyc's kyc_id names), given when it is kept. */
-        public final String id = String.valueOf(NEXT_ID.incrementAndGet());
+        public volatile String id = String.valueOf(NEXT_ID.incrementAndGet());
         private static final java.util.concurrent.atomic.AtomicInteger NEXT_ID = new java.util.concurrent.atomic.AtomicInteger(700);
 
         Document(String templateId, String number, int frontSize, int backSize, boolean rekyc) {
@@ -52,6 +52,13 @@ public final class KycRoutes {
             this.frontSize = frontSize;
             this.backSize = backSize;
             this.rekyc = rekyc;
+        }
+
+        /** This document sent as an update of onRecord (kyc_id its id): it keeps onRecord's id, and its images where none was sent. */
+        Document updating(Document onRecord) {
+            Document d = new Document(templateId, number, frontSize > 0 ? frontSize : onRecord.frontSize, backSize > 0 ? backSize : onRecord.backSize, rekyc);
+            d.id = onRecord.id;
+            return d;
         }
     }
 
@@ -201,6 +208,7 @@ public final class KycRoutes {
      * Keeps a KYC document of user_id (pass_key must be live): fk_kyc_template_id, the number in
      * kyc_data (a PAN must be a valid PAN), front_file/back_file images and is_rekyc Y for a re-KYC.
      * A PAN submits the PAN section of the user's profile for review. Answers {"raws":{"success_message", "status"}}.
+     * A kyc_id naming the document on record of that template updates it: its id, and its images where none is sent.
      */
     Reply addKyc(RecordedRequest r) {
         BackendState.User user = state.sessionUser(r);
@@ -216,9 +224,11 @@ public final class KycRoutes {
         }
         RecordedRequest.Part front = r.parts.get("front_file");
         RecordedRequest.Part back = r.parts.get("back_file");
+        Document onRecord = user.kyc.documents.get(template);
         user.kyc.documents.put(template, new Document(template, number,
                 front == null || front.filename == null ? 0 : front.size, back == null || back.filename == null ? 0 : back.size,
                 "Y".equals(r.param("is_rekyc"))));
+        if (onRecord != null && onRecord.id.equals(r.param("kyc_id"))) user.kyc.documents.put(template, user.kyc.documents.get(template).updating(onRecord));
         if (PAN_TEMPLATE.equals(template)) user.studentProfile.submit("pan");
         if (AADHAAR_TEMPLATE.equals(template)) {
             user.studentProfile.submit("kyc");

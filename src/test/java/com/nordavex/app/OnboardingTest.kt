@@ -214,6 +214,10 @@ class OnboardingTest : StandInTest() {
         assertEquals(onRecord.id, sent.param("kyc_id"))
         assertEquals("1", sent.param("tbl_status"))
         assertEquals(user.id.toString(), sent.param("fk_profile_kyc_id"))
+        val kept = user.kyc.documents["6"]!! // the update keeps the ID on record, its images with it
+        assertEquals(onRecord.id, kept.id)
+        assertEquals(2048, kept.frontSize)
+        assertEquals(1024, kept.backSize)
     }
 
     /**
