@@ -7,7 +7,10 @@
 // documents and the proof submitted with them; its third step: the salary banks it offers, the
 // bank statement uploaded as a PDF (upload_pdf, which every bank statement screen uses) and the
 // statements submitted; its fourth step: the salary account, the user's latest one in
-// BackendState.banks (AccountsRoutes; the page's submit can't be reached yet). The record lives on
+// BackendState.banks (AccountsRoutes; the page's submit can't be reached yet). The bank-update
+// statement page (the home's bank statement banner, employer changed) sends its account and statements
+// to the same path (POST add-bank): the account becomes the user's latest and the statements those on
+// record. The record lives on
 // the user (User.employment); tests set it with new Employment(...). The directory the form looks up
 // is BackendState.employers; tests add to it with addCompany, addIndustry, addPostOffice and addBank.
 package server;
@@ -93,7 +96,8 @@ public final class SalariedRoutes {
                 .add("GET", "thinlayer/account_aggregator/get_users_previous_selection_and_details", this::previousStatements)
                 .add("POST", "salaried/v1/profile/upload_pdf", this::uploadPdf)
                 .add("POST", "salaried/v1/profile/save-user-bank-documents", this::saveStatements)
-                .add("GET", "salaried/v1/profile/add-bank", this::bankAccount);
+                .add("GET", "salaried/v1/profile/add-bank", this::bankAccount)
+                .add("POST", "salaried/v1/profile/add-bank", this::addBankAccount);
     }
 
     /** Adds an employer whose trade has activityCode; returns its directory id. */
@@ -459,5 +463,43 @@ public final class SalariedRoutes {
         }
         data.add("documents", new JsonArray());
         return Reply.data("Bank details", data);
+    }
+
+    /**
+     * Keeps the account and bank statements the bank-update statement page sends ({account_name,
+     * account_number, bank_id: the branch's directory id its IFSC lookup gave, ifsc_code,
+     * documents:[path]}): the account becomes the user's latest, the salary account the GET reads (one
+     * of the same number is moved there, keeping its id and status), in account_name's name (the
+     * profile's when none), and the statements sent those of the employment on record: {code, status,
+     * message}. 422 without a 9 to 18 digit number, for an IFSC whose branch is not bank_id, or with a
+     * path the user didn't upload; 404 without an employment on record.
+     */
+    Reply addBankAccount(RecordedRequest r) {
+        BackendState.User user = state.userByPasskey(r.header("Authorization"));
+        if (user == null) return Reply.error(401, "Unauthorised");
+        if (user.employment == null) return Reply.error(404, "No employment on record");
+        String number = r.param("account_number"), name = r.param("account_name"), ifsc = r.param("ifsc_code");
+        if (number == null || !number.trim().matches("\\d{9,18}")) return Reply.error(422, "account_number must have 9 to 18 digits");
+        AccountsRoutes.Branch b = ifsc == null ? null : state.banks.branches.get(ifsc.trim().toUpperCase(Locale.ROOT));
+        if (b == null || !String.valueOf(b.id).equals(r.param("bank_id"))) return Reply.error(422, "bank_id and ifsc_code must name the same branch");
+        JsonObject body = r.json();
+        List<String> docs = new ArrayList<>();
+        if (body != null && body.get("documents") instanceof JsonArray list) list.forEach(d -> docs.add(d.getAsString()));
+        for (String d : docs) if (!user.documents.containsKey(d)) return Reply.error(422, "Unknown document " + d);
+        String holder = name == null || name.isBlank() ? user.fullName : name.trim();
+        List<AccountsRoutes.BankAccount> mine = state.banks.of(user);
+        synchronized (mine) {
+            AccountsRoutes.BankAccount known = mine.stream().filter(a -> a.accountNumber.equals(number.trim())).findFirst().orElse(null);
+            AccountsRoutes.BankAccount a = known != null ? known
+                    : AccountsRoutes.addAccount(state, user, b.bankName, number.trim(), b.ifsc, b.branch, b.city, AccountsRoutes.Status.PENDING);
+            mine.remove(a);
+            mine.add(new AccountsRoutes.BankAccount(a.id, b.bankName, a.accountNumber, b.ifsc, b.branch, b.city, holder, a.status));
+        }
+        if (!docs.isEmpty()) user.employment.statements = docs;
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("status", "success");
+        o.addProperty("message", "Bank details saved");
+        return Reply.ok(o);
     }
 }

@@ -8,10 +8,12 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.model.BankKycDocData
 import app.bank.model.SubmitBankKycDocumentsResponse
 import app.bank.model.SubmitKycBankDocumentsRequest
+import app.bank2.BankDetails
 import app.bottomsheet.HighIncomeBottomSheet
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -21,6 +23,9 @@ import app.dialog2.LocationPermissionDialog
 import app.dialogs.ActionDialogFragment
 import app.network.OldApiHolder
 import app.network.ResponseCallback
+import app.salaried.employment.BankUpdateResultObserver
+import app.salaried.employment.SalariedBankStatementFragment
+import app.salaried.viewmodel.SalariedEmpInfoViewModel
 import autopay.ui.MandateTransactionsLoader
 import com.nordavex.app.R
 import com.nordavex.app.accounts.ui.AccountsActivity
@@ -44,8 +49,8 @@ import session.SessionPrefs
  * branch for each other kind a caller passes. Some kinds are passed by two screens, so the branch
  * goes by the target. Left without a branch, as no file tells what the tap does (see README):
  * 5 on AutoPaySetupActivity's amount info icon, 12 (NordavexMsgChatActivity's send), 15
- * (ObreRiaYesFragment's Next), and the bank-update pages' Next: 16 on BankStatementFragment, 22 on
- * app.salaried.employment.SalariedBankStatementFragment.
+ * (ObreRiaYesFragment's Next), and the same-employer bank-update page's Next: 16 on
+ * BankStatementFragment (its answer has no observer, and its page is not reached).
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -114,10 +119,20 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 d.listener?.onAction()
                 d.dismiss()
             }
-            // The dashboard's additional-contact card opens that module.
+            // The dashboard's additional-contact card opens that module; on the bank-update
+            // statement page, Next.
             22 -> if (target is StudentCreditCheckDashboardFragment) {
                 val root = target.binding.root
                 CommonUtils.navigate(root, "binding.root", root, R.id.action_studentClDashboardFragment_to_additionalContactFragment, null)
+            } else if (target is SalariedBankStatementFragment) {
+                // The bank-update statement page's Next sends the account it shows (the bank is the
+                // branch its IFSC lookup found) with the statements uploaded to add-bank;
+                // BankUpdateResultObserver follows the answer (the "updated" sheet, or the screen closes).
+                val b = target.binding!!
+                val viewModel = ViewModelProvider(target).get(SalariedEmpInfoViewModel::class.java)
+                viewModel.bankDetailsUploadResult.observe(target.viewLifecycleOwner, BankUpdateResultObserver(target)::invoke)
+                viewModel.uploadBankDetails(BankDetails(b.accountNameInput.text.toString(), b.accountNumberInput.text.toString(),
+                    target.unusedText, b.ifscInput.text.toString(), target.bankStatementAdapter?.dataList?.mapNotNull { it.actualPath }))
             }
             // Next keeps the vehicle details, as Prev does, and sends the assets; the fragment's
             // result observer moves on.

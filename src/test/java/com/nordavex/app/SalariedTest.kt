@@ -20,9 +20,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ActionType
 import app.salaried.employment.ObreRiaYesFragment
+import app.salaried.employment.SalariedBankStatementFragment as BankUpdateStatementFragment
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.salaried.kyc.employment_info.bank_update.ObreRiaYesActivity
+import com.nordavex.app.salaried.kyc.employment_info.bank_update.SalariedBankUpdateEmpInfoActivity
 import com.nordavex.app.salaried.kyc.employment_info.bank_update.SalariedCurrentEmpStatusActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activities.SalariedInBankEmploymentInfoActivity
@@ -76,7 +78,8 @@ import session.SessionPrefs
  * out at the upload); the bank account page shows the user's latest account from the server and its
  * branch found by IFSC, and checks the account name typed against the profile's; the home's bank
  * statement banner asks whether the employer on record is still the user's, with the server's note
- * in a sheet its button closes, and the same employer's details close with back on their first page; a user whose employment is approved sees the details on record, and the
+ * in a sheet its button closes, and the same employer's details close with back on their first page (a changed
+ * employer's new salary account and statement are kept by the bank-update pages' Next); a user whose employment is approved sees the details on record, and the
  * server refuses a change, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -287,6 +290,63 @@ class SalariedTest : StandInTest() {
         assertTrue("details shown", StandIn.idleUntil { details.supportFragmentManager.fragments.any { it is ObreRiaYesFragment && it.isResumed } })
         StandIn.tap(details.binding.btnBack)
         assertTrue("closes", details.isFinishing)
+    }
+
+    /**
+     * A salaried user whose employment on record has ended answers the home's bank statement banner
+     * with "changed": on the bank-update pages' statement page (the two before it on record) the
+     * branch is found by its IFSC, the account number typed and a PDF statement uploaded; Next has the
+     * server keep the account and the statement, and the "updated" sheet's button closes the screen.
+     */
+    @Test
+    fun bankUpdateNextKeepsTheNewSalaryAccountAndItsStatement() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548901")
+        user.fullName = "Meera Joshi"
+        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", false)
+        AccountsRoutes.addBranch(server.state(), "NCBL0000451", "Nordic Co-operative Bank", "Baner", "Pune")
+        server.state().addBanner(user, ActionType.bank_statement_update.id, "Update your bank statement")
+
+        val question = StandIn.launch(SalariedCurrentEmpStatusActivity::class.java, StandIn.tapTheHomesBanner(), visible = true)
+        assertTrue("changed offered", StandIn.idleUntil { question.footerBinding!!.positiveButton.isEnabled })
+        StandIn.tap(question.footerBinding!!.positiveButton)
+        val next = StandIn.nextStarted(question)
+        assertEquals(SalariedBankUpdateEmpInfoActivity::class.java.name, next?.component?.className)
+        val screen = StandIn.launch(SalariedBankUpdateEmpInfoActivity::class.java, next, visible = true)
+        assertTrue("pages built", StandIn.idleUntil { screen.binding.viewPager.adapter != null })
+        screen.binding.viewPager.setCurrentItem(2, false)
+        var page: BankUpdateStatementFragment? = null
+        assertTrue("statement page shown", StandIn.idleUntil {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<BankUpdateStatementFragment>().firstOrNull()
+            page?.isResumed == true && page!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null
+        })
+        val form = page!!.binding!!
+        form.ifscInput.setText("NCBL0000451")
+        assertTrue("branch found", StandIn.idleUntil { form.ifscLayout.helperText?.toString() == "Nordic Co-operative Bank, Baner" })
+        assertEquals("Meera Joshi", form.accountNameInput.text.toString())
+        form.accountNumberInput.setText("4512345690")
+        form.confirmAccountNameInput.setText("4512345690")
+        // The add tile opens the picker; the user uploads a PDF statement from the device.
+        StandIn.tap(form.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue("file picker shown", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
+        val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
+        StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Upload PDF statement", View.FIND_VIEWS_WITH_TEXT) }.single())
+        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/8")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { ByteArray(1024).inputStream() }
+        val request = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertTrue("statement uploaded", StandIn.idleUntil { page!!.bankStatementAdapter?.itemCount == 2 })
+
+        StandIn.tap(screen.binding.btnNext)
+        assertTrue("updated sheet shown", StandIn.idleUntil {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.tv_header)?.text?.toString() == screen.getString(R.string.bank_statement_updated) } == true
+        })
+        val kept = server.state().banks.of(user).last()
+        assertEquals(listOf("4512345690", "NCBL0000451", "Meera Joshi"), listOf(kept.accountNumber, kept.ifsc, kept.beneficiaryName))
+        assertEquals(listOf(user.documents.keys.single()), user.employment!!.statements)
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_BottomSheet))
+        assertTrue("closes", StandIn.idleUntil { screen.isFinishing })
     }
 
     /**
