@@ -203,7 +203,7 @@ class LoginFlowTest : StandInTest() {
     @Test
     fun newUserAppliesAFriendsReferralCodeAndContinuesFromTheMcoinsSheet() {
         val friend = StandIn.server.state().signUp("9567801234")
-        StandIn.signIn("9678012345")
+        val user = StandIn.signIn("9678012345")
         val activity = openPromoCode()
         val promo = StandIn.awaitLoginScreen(activity, "PromoCodeFragment")
         promo.requireView().findViewById<EditText>(R.id.et_promo_code).setText(friend.referralCode)
@@ -212,10 +212,7 @@ class LoginFlowTest : StandInTest() {
         val sheet = { promo.parentFragmentManager.findFragmentByTag(McoinInfoBottomSheet::class.java.name) as McoinInfoBottomSheet? }
         assertTrue("mCoins sheet shown", StandIn.idleUntil { sheet()?.view != null })
         assertEquals("Referred by ${friend.referralCode}", sheet()!!.requireView().findViewById<TextView>(R.id.tv_sub_title).text.toString())
-        // Kept for the account whose passkey the call carried: the login module's interceptor reads the passkey through
-        // its own preferences, which may still hold an earlier test's sign-in (a test harness matter: one user per device).
-        val referral = StandIn.server.requests("POST", "thinlayer/user/referal").last()
-        assertEquals(friend.referralCode, StandIn.server.state().userByPasskey(referral.header("Authorization"))?.referredBy)
+        assertEquals(friend.referralCode, user.referredBy)
         // Continue, before the five-second countdown ends, opens the language screen at once; the countdown stops.
         StandIn.tap(sheet()!!.requireView().findViewById(R.id.btn_start_borrowing))
         ShadowLooper.idleMainLooper()
@@ -250,6 +247,8 @@ class LoginFlowTest : StandInTest() {
         assertEquals(LandingActivity::class.java.name, StandIn.nextStarted(activity)?.component?.className)
         assertTrue(server.requests("POST", "thinlayer/user/sign-in").any { it.param("mobile_no") == "9123456780" })
         assertTrue(server.requests("POST", "thinlayer/user/sign-up").none { it.param("mobile_no") == "9123456780" })
+        // The session keeps the passkey only after the sign-in's data-store writes, which can end after the home opens.
+        assertTrue("session kept", StandIn.idleUntil { SessionPrefs.getInstance(app).getLoginData()?.passkey == server.state().user("9123456780").passkey })
     }
 
     @Test
@@ -268,6 +267,7 @@ class LoginFlowTest : StandInTest() {
 
         assertEquals(LandingActivity::class.java.name, StandIn.nextStarted(activity)?.component?.className)
         assertEquals(code, server.requests("POST", "thinlayer/user/sign-in").last().param("otp_code"))
+        assertTrue("session kept", StandIn.idleUntil { SessionPrefs.getInstance(app).getLoginData()?.passkey == server.state().user("9234501876").passkey })
     }
 
     @Test
