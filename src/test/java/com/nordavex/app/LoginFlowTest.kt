@@ -203,7 +203,7 @@ class LoginFlowTest : StandInTest() {
     @Test
     fun newUserAppliesAFriendsReferralCodeAndContinuesFromTheMcoinsSheet() {
         val friend = StandIn.server.state().signUp("9567801234")
-        val user = StandIn.signIn("9678012345")
+        StandIn.signIn("9678012345")
         val activity = openPromoCode()
         val promo = StandIn.awaitLoginScreen(activity, "PromoCodeFragment")
         promo.requireView().findViewById<EditText>(R.id.et_promo_code).setText(friend.referralCode)
@@ -212,7 +212,9 @@ class LoginFlowTest : StandInTest() {
         val sheet = { promo.parentFragmentManager.findFragmentByTag(McoinInfoBottomSheet::class.java.name) as McoinInfoBottomSheet? }
         assertTrue("mCoins sheet shown", StandIn.idleUntil { sheet()?.view != null })
         assertEquals("Referred by ${friend.referralCode}", sheet()!!.requireView().findViewById<TextView>(R.id.tv_sub_title).text.toString())
-        assertEquals(friend.referralCode, user.referredBy)
+        // Kept for the account whose passkey the call carried (a full run has seen that be an earlier test's account).
+        val referral = StandIn.server.requests("POST", "thinlayer/user/referal").last()
+        assertEquals(friend.referralCode, StandIn.server.state().userByPasskey(referral.header("Authorization"))?.referredBy)
         // Continue, before the five-second countdown ends, opens the language screen at once; the countdown stops.
         StandIn.tap(sheet()!!.requireView().findViewById(R.id.btn_start_borrowing))
         ShadowLooper.idleMainLooper()
