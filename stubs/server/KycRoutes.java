@@ -198,10 +198,7 @@ public final class KycRoutes {
             return Reply.error(422, "The number is not linked to your Aadhaar");
         }
         user.kyc.confirmedAadhaarMobile = mobile;
-        JsonObject o = new JsonObject();
-        o.addProperty("message", "Mobile number saved");
-        o.addProperty("success_message", "Mobile number saved");
-        return Reply.ok(o);
+        return saved("Mobile number saved");
     }
 
     /**
@@ -460,20 +457,14 @@ public final class KycRoutes {
             String pan = number.trim().toUpperCase();
             if (!pan.equals(user.kyc.checkedPan)) return Reply.error(422, "Verify your PAN first");
             user.kyc.panOnRecord(pan);
-            JsonObject o = new JsonObject();
-            o.addProperty("message", "PAN submitted");
-            o.addProperty("success_message", "PAN submitted");
-            return Reply.ok(o);
+            return saved("PAN submitted");
         }
         if (AADHAAR_TEMPLATE.equals(type) && !number.trim().equals(user.kyc.verifiedAadhaar)) {
             return Reply.error(422, "Verify your Aadhaar with its OTP first");
         }
         user.kyc.documents.put(type, new Document(type, number.trim(), 0, 0, false));
         user.profileSections.put("KYC", "PENDING_FOR_APPROVAL");
-        JsonObject o = new JsonObject();
-        o.addProperty("message", "KYC submitted");
-        o.addProperty("success_message", "KYC submitted");
-        return Reply.ok(o);
+        return saved("KYC submitted");
     }
 
     /**
@@ -487,10 +478,7 @@ public final class KycRoutes {
         String pan = r.param("pan_no") == null ? "" : r.param("pan_no").trim().toUpperCase();
         if (!pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) return Reply.error(422, "Enter a valid PAN number");
         user.kyc.checkedPan = pan;
-        JsonObject o = new JsonObject();
-        o.addProperty("message", "PAN verified");
-        o.addProperty("success_message", "PAN verified");
-        return Reply.ok(o);
+        return saved("PAN verified");
     }
 
     /**
@@ -579,5 +567,13 @@ public final class KycRoutes {
         JsonObject raws = new JsonObject();
         raws.add("dataset", set);
         return Reply.raws(200, raws);
+    }
+
+    /** {message, success_message}, both the given message: what the KYC screens read from these calls' answers. */
+    private static Reply saved(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", message);
+        o.addProperty("success_message", message);
+        return Reply.ok(o);
     }
 }

@@ -130,7 +130,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 // BankUpdateResultObserver follows the answer (the "updated" sheet, or the screen closes).
                 val b = target.binding!!
                 val viewModel = ViewModelProvider(target).get(SalariedEmpInfoViewModel::class.java)
-                viewModel.bankDetailsUploadResult.observe(target.viewLifecycleOwner, BankUpdateResultObserver(target)::invoke)
+                if (!viewModel.bankDetailsUploadResult.hasObservers()) { // once, not again on each Next
+                    viewModel.bankDetailsUploadResult.observe(target.viewLifecycleOwner, BankUpdateResultObserver(target)::invoke)
+                }
                 viewModel.uploadBankDetails(BankDetails(b.accountNameInput.text.toString(), b.accountNumberInput.text.toString(),
                     target.unusedText, b.ifscInput.text.toString(), target.bankStatementAdapter?.dataList?.mapNotNull { it.actualPath }))
             }

@@ -22,7 +22,6 @@ import server.LoanRoutes
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.Signature
 import com.nordavex.app.userprofile.ui.UserProfileActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
@@ -201,9 +200,7 @@ class LoanRequestTest : StandInTest() {
         StandIn.tap(otp.binding.errorText)
         assertTrue("report sheet shown", StandIn.idleUntil { otp.supportFragmentManager.fragments.any { it is ReportIssueDialog } })
         // Resend asks for a new OTP; the new one, pasted in and confirmed, is verified.
-        // The app is installed signed, as on a device: the resend's SMS Retriever hash is made from the signature.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature(ByteArray(32) { it.toByte() }))
+        StandIn.signed() // the resend's SMS Retriever hash is made from the app's signature
         val sends = StandIn.server.requests("POST", "thinlayer/disbursal/send-otp").size
         StandIn.tap(otp.binding.subtitleText)
         assertTrue("OTP sent again", StandIn.idleUntil { otp.disbursementViewModel.sendOtpLiveData.value?.status == ResultState.SUCCESS })

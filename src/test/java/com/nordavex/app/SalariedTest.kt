@@ -328,14 +328,8 @@ class SalariedTest : StandInTest() {
         form.accountNumberInput.setText("4512345690")
         form.confirmAccountNameInput.setText("4512345690")
         // The add tile opens the picker; the user uploads a PDF statement from the device.
-        StandIn.tap(form.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue("file picker shown", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
-        val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
-        StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Upload PDF statement", View.FIND_VIEWS_WITH_TEXT) }.single())
-        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/8")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { ByteArray(1024).inputStream() }
-        val request = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        StandIn.pickFile(screen, form.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, "Upload PDF statement",
+            Uri.parse("content://com.android.providers.downloads.documents/document/8"), ByteArray(1024))
         assertTrue("statement uploaded", StandIn.idleUntil { page!!.bankStatementAdapter?.itemCount == 2 })
 
         StandIn.tap(screen.binding.btnNext)
@@ -368,16 +362,10 @@ class SalariedTest : StandInTest() {
         StandIn.tap((page.banksList.findViewHolderForAdapterPosition(0) as BankProviderViewHolder).binding.avatarView)
         var add: DocViewHolder? = null
         assertTrue("upload offered", StandIn.idleUntil { add = page.docsList.findViewHolderForAdapterPosition(0) as DocViewHolder?; add != null })
-        StandIn.tap(add!!.binding.imageView)
-        assertTrue("file picker shown", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")?.view != null })
-        val picker = screen.supportFragmentManager.findFragmentByTag("FilePickerDialog")!!.requireView()
-        StandIn.tap(ArrayList<View>().also { picker.findViewsWithText(it, "Upload PDF statement", View.FIND_VIEWS_WITH_TEXT) }.single())
-        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/7")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { ByteArray(2048).inputStream() }
-        val request = shadowOf(screen).nextStartedActivityForResult
-        assertEquals("application/pdf", request.intent.type)
+        val request = StandIn.pickFile(screen, add!!.binding.imageView, "Upload PDF statement",
+            Uri.parse("content://com.android.providers.downloads.documents/document/7"), ByteArray(2048))
+        assertEquals("application/pdf", request.type)
         shadowOf(screen).nextStartedActivity // the same start, taken off the list of all starts too
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         assertTrue("asks for the PDF's password", StandIn.idleUntil { screen.supportFragmentManager.findFragmentByTag("Dialog")?.view != null })
         return screen to step!!
     }

@@ -158,13 +158,20 @@ object StandIn {
      * as its root for the later tests); the picker is looked up in [fragments]. The intent that asked the gallery.
      */
     fun pickGalleryPhoto(screen: FragmentActivity, tile: View, id: Int, size: Int,
-                         fragments: FragmentManager = screen.supportFragmentManager, photo: ByteArray = ByteArray(size)): Intent {
+                         fragments: FragmentManager = screen.supportFragmentManager, photo: ByteArray = ByteArray(size)): Intent =
+        pickFile(screen, tile, "Gallery", Uri.parse("content://media/external/images/media/$id"), photo, fragments)
+
+    /**
+     * The add [tile] on [screen] opens the file picker (looked up in [fragments]); the user takes its [option] and
+     * picks the file at [uri], which holds [bytes]. The intent that asked for the file.
+     */
+    fun pickFile(screen: FragmentActivity, tile: View, option: String, uri: Uri, bytes: ByteArray,
+                 fragments: FragmentManager = screen.supportFragmentManager): Intent {
         tap(tile)
         assertTrue("file picker shown", idleUntil { fragments.findFragmentByTag("FilePickerDialog")?.view != null })
         val picker = fragments.findFragmentByTag("FilePickerDialog")!!.requireView()
-        tap(ArrayList<View>().also { picker.findViewsWithText(it, "Gallery", View.FIND_VIEWS_WITH_TEXT) }.single())
-        val uri = Uri.parse("content://media/external/images/media/$id")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() }
+        tap(ArrayList<View>().also { picker.findViewsWithText(it, option, View.FIND_VIEWS_WITH_TEXT) }.single())
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
         val request = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         return request.intent
@@ -208,9 +215,15 @@ object StandIn {
         freshInstall()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        signed()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086")
+    }
+
+    /** The app installed signed, as on a device: the SMS Retriever's hash is made from the signature. */
+    fun signed() {
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature(ByteArray(32) { it.toByte() }))
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c1e7b2d4086")
     }
 
     /** The login flow's screen now shown: the current fragment of its nav host. */
