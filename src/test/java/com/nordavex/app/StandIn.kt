@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.gson.Gson
+import com.nordavex.app.common.AppController
 import com.nordavex.app.common.smsRetrieverApi.MySMSBroadcastReceiver
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.home.getcash.ui.GetCashFragment
@@ -33,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
@@ -67,9 +69,13 @@ object StandIn {
     /**
      * What ends with the app's process on a device but outlives a test here: Glide lets the app set
      * its view-target tag id (AppController.onCreate) only before its first request in the process;
-     * the SMS receiver's hooks, which the screens that wait for an OTP set.
+     * the SMS receiver's hooks, which the screens that wait for an OTP set. The screens the test launched are
+     * destroyed and the app's requests cancelled, which ends their work still running (a sign-in's session writes,
+     * an answer on its way), as the process's end would; left running, it would reach the next test.
      */
     fun endProcess() {
+        (RuntimeEnvironment.getApplication() as AppController).requestQueue?.cancelAll { true }
+        launched.onEach { runCatching { it.close() } }.clear()
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
         MySMSBroadcastReceiver.onOTPReceived = null
         MySMSBroadcastReceiver.listener = null
@@ -101,6 +107,9 @@ object StandIn {
         return user
     }
 
+    /** The screens this test launched. */
+    private val launched = mutableListOf<ActivityController<*>>()
+
     /**
      * Creates, starts and resumes an activity on a device that is online. Android answers true to
      * getBackgroundDataSetting since API 14; Robolectric's shadow starts at false, and the app's
@@ -112,6 +121,7 @@ object StandIn {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)
         shadowOf(connectivity as ConnectivityManager).setBackgroundDataSetting(true)
         val controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume()
+        launched.add(controller)
         return (if (visible) controller.visible() else controller).get()
     }
 
