@@ -4,6 +4,7 @@ import alvelin.AlveLinFragment
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import androidx.navigation.findNavController
 import app.analytics2.CommonUtils
 import app.contactinfo.CreditCheckResponse
 import app.contactinfo.VehicleStatusCodes
@@ -24,8 +25,10 @@ import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.McoinsCreditFragment
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.OtpVerificationFragment
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
+import com.nordavex.app.rekyc.PanUpdateKycActivity
 import com.nordavex.app.userprofile.ui.UserProfileActivity
 import com.nordavex.app.salaried.creditcheck.SalariedEMIDetailsActivity
 import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
@@ -36,13 +39,14 @@ import session.SessionPrefs
 
 /**
  * Shared click listener; [kind] selects which screen's handler runs against [target].
- * Kinds: 3 WalkThroughActivity next, 6 McoinsCreditFragment start, 11 LoanListingActivity's profile
- * tab, 14 SalariedPersonalExpensesActivity next, 15 SalariedVehicleInformationActivity's "intend to
- * buy: no vehicle", 19 the current-employment info sheet's button, 21 ObreRiaYesFragment back, 23
- * AlveLinFragment's joining date, 24 SalariedInfoStep4Fragment's account name check, 25
- * SalariedEmpAddBankAccountActivity's toolbar back, 26 ObreRiaProofFragment's Next. 7
- * (OtpVerificationFragment's description) and 12 (the PAN update dialog's cross, handed the
- * activity, not the dialog) have no branch: nothing in the tree tells what their tap does.
+ * Kinds: 3 WalkThroughActivity next, 6 McoinsCreditFragment start, 7 OtpVerificationFragment's
+ * description, 11 LoanListingActivity's profile tab, 12 the PAN update dialog's cross (handed the
+ * activity, not the dialog), 14 SalariedPersonalExpensesActivity next, 15
+ * SalariedVehicleInformationActivity's "intend to buy: no vehicle", 19 the current-employment info
+ * sheet's button, 21 ObreRiaYesFragment back, 23 AlveLinFragment's joining date, 24
+ * SalariedInfoStep4Fragment's account name check, 25 SalariedEmpAddBankAccountActivity's toolbar
+ * back, 26 ObreRiaProofFragment's Next, 27 EmployedActivity's details link, 28
+ * EmploymentDetailsActivityGotJob's dropdown arrow.
  */
 class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -66,11 +70,23 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 fragment.countDownTimer?.cancel()
                 fragment.startActivity(Intent(fragment.context, LandingActivity::class.java))
             }
+            // The description names the number the OTP went to; a tap on it goes back to the mobile
+            // number screen (the one this screen is reached from) to change it. The resend countdown,
+            // which writes to this screen, is stopped first.
+            7 -> {
+                val fragment = target as OtpVerificationFragment
+                fragment.timer?.cancel()
+                fragment.binding.root.findNavController().popBackStack()
+            }
             // The bottom bar's profile tab opens the profile, as the accounts screen's does.
             11 -> {
                 val activity = target as LoanListingActivity
                 activity.startActivity(Intent(activity, UserProfileActivity::class.java))
             }
+            // The cross of the 'PAN updated' dialog (TaskRunnable 27, shown once the PAN is
+            // uploaded) is its only way out: it is handed the PAN update screen, which it closes,
+            // the dialog's window with it.
+            12 -> (target as PanUpdateKycActivity).finish()
             // Next on personal expenses: each field must be filled, the first empty one gets its
             // error. With EMIs, their details come next (SalariedEMIDetailsActivity posts these
             // expenses with them); without, the expenses are posted and PersonalExpensesCallback2
@@ -158,6 +174,13 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             // The toolbar's back arrow goes back.
             25 -> (target as SalariedEmpAddBankAccountActivity).onBackPressedDispatcher.onBackPressed()
+            // The not-a-student screen's details link opens the employment details (the current
+            // status list that starts a working user's salaried check, as the home's banner opens
+            // it); Proceed (ClickRouter 24) signs out instead.
+            27 -> {
+                val activity = target as com.nordavex.app.salaried.ui.EmployedActivity
+                activity.startActivity(Intent(activity, com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob::class.java))
+            }
             // The got-a-job screen's dropdown arrow opens the current-status list, as a tap on the
             // status field does (ClickRouter 25).
             28 -> (target as com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob).currentStatusPopup.visibility = View.VISIBLE

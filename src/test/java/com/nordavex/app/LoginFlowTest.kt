@@ -41,7 +41,8 @@ import java.util.concurrent.TimeUnit
  * J01: from the walkthrough, a new user gives consent, reads the terms, enters a mobile number, verifies the OTP and
  * picks a profession, skips the promo code and picks a language on the way to the home screen; a
  * friend's referral code is applied and an unknown one refused; a returning user signs in to the
- * home screen, also with the OTP read from the SMS; a wrong OTP is refused.
+ * home screen, also with the OTP read from the SMS; a wrong OTP is refused; a tap on the number the OTP
+ * went to goes back to change it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest : StandInTest() {
@@ -284,5 +285,19 @@ class LoginFlowTest : StandInTest() {
         StandIn.idleUntil(2_000) { false }
         assertEquals("OtpVerificationFragment", StandIn.loginScreen(activity)?.javaClass?.simpleName)
         assertTrue(SessionPrefs.getInstance(app).getLoginData()?.passkey.isNullOrEmpty())
+    }
+
+    @Test
+    fun tappingTheNumberOnTheOtpScreenGoesBackToChangeIt() {
+        val login = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen")
+        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, login, visible = true)
+        enterNumberAndOtp(activity, "9876561001") { null }
+
+        StandIn.tap(StandIn.loginScreen(activity)!!.requireView().findViewById(R.id.tv_description))
+        val mobile = StandIn.awaitLoginScreen(activity, "MobileLoginFragment").requireView()
+        mobile.findViewById<EditText>(R.id.et_mobile_number).setText("9876561002")
+        StandIn.tap(mobile.findViewById(R.id.btn_send_otp))
+        val otp = StandIn.awaitLoginScreen(activity, "OtpVerificationFragment").requireView()
+        assertTrue(otp.findViewById<TextView>(R.id.tv_description).text.endsWith("9876561002"))
     }
 }
