@@ -2,8 +2,9 @@
 // help screen asks for on open: the FAQ categories (quick links), the most asked questions, the
 // section headings, the help settings (feedback, tickets, videos) and the user's recent tickets;
 // then a question's answer, the options of "not helpful" feedback, raising a ticket for a question
-// and the user's tickets by status; and the support messages screen's list of them (old API). The
-// content lives in BackendState (faq); tests fill it with addCategory(), addQuestion() and addTicket().
+// and the user's tickets by status; and the support messages screen's list of them (old API), a
+// ticket's chat and the user's replies in it. The content lives in BackendState (faq); tests fill
+// it with addCategory(), addQuestion() and addTicket().
 // Also the dashboard's search row, the search's results and a result's answer, the quick links'
 // full list of categories, the feedback on an answer (general-feedback), and the issues reported
 // from a screen's help sheet (report-issue/status gives the report id of the screen's module,
@@ -55,6 +56,8 @@ public final class HelpRoutes {
         public final int id;
         public final String refId, itemMapId, subject, description, createdAt;
         public volatile String status = "New";
+        /** What the user wrote in the ticket's chat after the description, oldest first: {text, date}. */
+        public final List<String[]> replies = Collections.synchronizedList(new ArrayList<>());
 
         Ticket(int id, String itemMapId, String subject, String description) {
             this.id = id;
@@ -111,6 +114,8 @@ public final class HelpRoutes {
         router.add("POST", "thinlayer/faq-service/create-ticket", this::createTicket);
         router.add("GET", "thinlayer/faq-service/tickets", this::tickets);
         router.add("POST", "settings/fetchTickit", this::supportMessages);
+        router.add("POST", "settings/fetchTickitDetails", this::supportChat);
+        router.add("POST", "settings/replyTickit", this::supportReply);
         router.add("GET", "thinlayer/faq-service/categories", this::categories);
         router.add("POST", "thinlayer/faq-service/general-feedback", this::generalFeedback);
         router.add("GET", "report-issue/status", this::reportStatus);
@@ -259,6 +264,58 @@ public final class HelpRoutes {
         raws.addProperty("success_message", "Tickets");
         raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
+    }
+
+    /**
+     * A ticket's chat (old API, user_id, pass_key and ticket_id): its description, then the user's
+     * replies, as {"raws":{"dataset":{"ticket_details":[{id, ticket_id, title, description, fk_user_id,
+     * status, added_timestamp}]}}}; 404 for a ticket not the user's.
+     */
+    Reply supportChat(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        Ticket t = ticketOf(user, r.param("ticket_id"));
+        if (t == null) return Reply.rawsError(404, "No such ticket");
+        List<String[]> messages = new ArrayList<>();
+        messages.add(new String[] {t.description, t.createdAt});
+        synchronized (t.replies) {
+            messages.addAll(t.replies);
+        }
+        JsonArray details = new JsonArray();
+        for (String[] m : messages) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(details.size() + 1));
+            o.addProperty("ticket_id", String.valueOf(t.id));
+            o.addProperty("title", t.subject);
+            o.addProperty("description", m[0]);
+            o.addProperty("fk_user_id", String.valueOf(user.id));
+            o.addProperty("status", t.status);
+            o.addProperty("added_timestamp", m[1]);
+            details.add(o);
+        }
+        JsonObject dataset = new JsonObject();
+        dataset.add("ticket_details", details);
+        JsonObject raws = new JsonObject();
+        raws.add("dataset", dataset);
+        raws.addProperty("success_message", "Ticket details");
+        raws.add("status", Reply.rawsStatus(200, ""));
+        return Reply.raws(200, raws);
+    }
+
+    /**
+     * The user's reply in a ticket's chat (old API, multipart: user_id, pass_key, ticket_id,
+     * description, file), kept in the ticket's replies: raws.success_message; 404 for a ticket not
+     * the user's, 400 for an empty reply.
+     */
+    Reply supportReply(RecordedRequest r) {
+        BackendState.User user = state.sessionUser(r);
+        if (user == null) return state.sessionRefusal(r);
+        Ticket t = ticketOf(user, r.param("ticket_id"));
+        String text = r.param("description");
+        if (t == null) return Reply.rawsError(404, "No such ticket");
+        if (text == null || text.isBlank()) return Reply.rawsError(400, "Please type a message");
+        t.replies.add(new String[] {text, LocalDate.now().toString()});
+        return Reply.rawsOk("Message sent", null);
     }
 
     /** Adds a category at the end of the quick links. */
@@ -431,6 +488,14 @@ public final class HelpRoutes {
 
     private List<Ticket> ticketsOf(BackendState.User user) {
         return state.faq.tickets.computeIfAbsent(user.id, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private Ticket ticketOf(BackendState.User user, String ticketId) {
+        List<Ticket> tickets = ticketsOf(user);
+        synchronized (tickets) {
+            for (Ticket t : tickets) if (String.valueOf(t.id).equals(ticketId)) return t;
+        }
+        return null;
     }
 
     private Question question(String id) {

@@ -21,11 +21,13 @@ import app.dialog2.AadhaarConfirmationDialog
 import app.dialog2.DisbursementStatusSheet
 import app.dialog2.LocationPermissionDialog
 import app.dialogs.ActionDialogFragment
+import app.net.ApiRequest
 import app.network.OldApiHolder
 import app.network.ResponseCallback
 import app.salaried.employment.BankUpdateResultObserver
 import app.salaried.employment.SalariedBankStatementFragment
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
+import app.ui.listeners.ChatResponseCallback
 import autopay.ui.MandateTransactionsLoader
 import com.nordavex.app.R
 import com.nordavex.app.accounts.ui.AccountsActivity
@@ -34,6 +36,7 @@ import com.nordavex.app.autopay.ui.fragment.AutoPayMandateTransactionsFragment
 import com.nordavex.app.common.activity.DeveloperActivity
 import com.nordavex.app.common.activity.MessagesActivity
 import com.nordavex.app.common.activity.NordavexHelpActivity
+import com.nordavex.app.common.activity.NordavexMsgChatActivity
 import com.nordavex.app.creditbooster.ui.fragment.TutorialFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.StudentCreditCheckDashboardFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.TwoWheelerFragment
@@ -41,6 +44,7 @@ import com.nordavex.app.mcoin.mCoinActivity.MCoinActivity
 import com.nordavex.app.network.apicall.Constant
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
 import com.nordavex.app.salaried.ui.ImagePreviewActivity
+import org.json.JSONObject
 import session.SessionPrefs
 
 /**
@@ -48,7 +52,7 @@ import session.SessionPrefs
  * Kinds written so far: 9 = DeveloperActivity reset, 25 = AadhaarConfirmationDialog OK, and a
  * branch for each other kind a caller passes. Some kinds are passed by two screens, so the branch
  * goes by the target. Left without a branch, as no file tells what the tap does (see README):
- * 5 on AutoPaySetupActivity's amount info icon, 12 (NordavexMsgChatActivity's send), 15
+ * 5 on AutoPaySetupActivity's amount info icon, 15
  * (ObreRiaYesFragment's Next), and the same-employer bank-update page's Next: 16 on
  * BankStatementFragment (its answer has no observer, and its page is not reached).
  */
@@ -101,6 +105,20 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             11 -> {
                 val a = target as NordavexHelpActivity
                 a.startActivity(Intent(a, MessagesActivity::class.java))
+            }
+            // The chat's send posts the typed reply, with the file picked (if any), to this ticket
+            // (the reply's endpoint is named after its neighbours, see README); ChatResponseCallback
+            // reloads the chat and clears the input. An empty input sends nothing, as
+            // ChatTextWatcher hides send for it.
+            12 -> {
+                val a = target as NordavexMsgChatActivity
+                val message = a.chatInput.text.toString().trim()
+                if (message.isNotEmpty()) {
+                    if (!a.isDestroyed) a.progressLoader?.show()
+                    val params = hashMapOf("user_id" to a.userId, "pass_key" to a.passkey, "ticket_id" to a.ticketId,
+                        "category_id" to a.categoryId, "description" to message)
+                    ApiRequest(a, params, Constant.BASE_URL + "settings/replyTickit", a.attachment, "file/*", ChatResponseCallback(a), JSONObject(params as Map<*, *>))
+                }
             }
             // 13 and 14: a suggested profile's add icon sends the request for the row whose position
             // the icon holds as its tag; 13 is also the loan listing's mCoins tab.

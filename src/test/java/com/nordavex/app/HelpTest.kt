@@ -19,6 +19,7 @@ import app.ticket2.FaqSearchFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.common.activity.MessagesActivity
 import com.nordavex.app.common.activity.NordavexHelpActivity
+import com.nordavex.app.common.activity.NordavexMsgChatActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.fragment.FaqDashboardFragment
 import com.nordavex.app.help.newfaq.recent_tickets.ui.FaqRecentTicketsFragment
@@ -41,7 +42,7 @@ import server.HelpRoutes
  * J14: a signed-in user opens Help from the side menu and sees the FAQ categories and questions the
  * server holds; a question's answer that didn't help leads to a ticket, listed in the recent tickets;
  * a second ticket for a question whose ticket is open is refused; the help menu's support messages
- * list the user's tickets.
+ * list the user's tickets, and a reply typed in a ticket's chat is sent and shown there.
  * The quick links' heading lists all the server's categories and the search row finds its questions; a
  * credit check's help sheet reports the user's issue.
  */
@@ -129,14 +130,15 @@ class HelpTest : StandInTest() {
     /**
      * The help menu's support messages row lists the user's tickets. Nothing in the tree opens the menu
      * (app.dialog2.ClickDispatcher2's kind 24, which would, has no caller), so it is started as that
-     * branch starts it, with no extras.
+     * branch starts it, with no extras. A ticket opens its chat, where a typed reply is sent: the
+     * server keeps it, the chat shows it and the input is cleared.
      */
     @Test
     fun helpMenusSupportMessagesListTheUsersTickets() {
         StandIn.freshInstall()
         val server = StandIn.server
         val user = StandIn.signIn("9876543372")
-        HelpRoutes.addTicket(server.state(), user, "33", "My repayment is not shown", "I paid on Monday by UPI.")
+        val ticket = HelpRoutes.addTicket(server.state(), user, "33", "My repayment is not shown", "I paid on Monday by UPI.")
 
         // The messages screen asks for the list only while the device reaches the internet.
         StandIn.online()
@@ -150,6 +152,17 @@ class HelpTest : StandInTest() {
             StandIn.texts(messages.recyclerView).containsAll(listOf("My repayment is not shown", "OPEN"))
         })
         assertEquals(200, server.requests("POST", "settings/fetchTickit").last().status())
+
+        StandIn.tap(messages.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_viewcell))
+        val chat = StandIn.launch(NordavexMsgChatActivity::class.java, StandIn.nextStarted(messages), visible = true)
+        assertTrue("chat shown", StandIn.idleUntil { "I paid on Monday by UPI." in StandIn.texts(chat.chatRecyclerView) })
+        val reply = "It is still shown as due."
+        chat.chatInput.setText(reply)
+        StandIn.tap(chat.sendButton)
+        assertTrue("reply shown, input cleared", StandIn.idleUntil {
+            reply in StandIn.texts(chat.chatRecyclerView) && chat.chatInput.text.isEmpty()
+        })
+        assertEquals(reply, ticket.replies.single()[0])
     }
 
     /**
