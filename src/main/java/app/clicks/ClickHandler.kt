@@ -23,7 +23,13 @@ import app.dialog2.LocationPermissionDialog
 import app.dialogs.ActionDialogFragment
 import app.network.OldApiHolder
 import app.network.ResponseCallback
+import app.employment2.EmployerStep1DataRequest
+import app.error.model.MessageResponse
+import app.salaried.employment.BankStatementFragment
 import app.salaried.employment.BankUpdateResultObserver
+import app.salaried.employment.EmploymentResultObserver
+import app.salaried.employment.ObreRiaResultHandler
+import app.salaried.employment.ObreRiaYesFragment
 import app.salaried.employment.SalariedBankStatementFragment
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
 import autopay.ui.MandateTransactionsLoader
@@ -48,9 +54,7 @@ import session.SessionPrefs
  * Kinds written so far: 9 = DeveloperActivity reset, 25 = AadhaarConfirmationDialog OK, and a
  * branch for each other kind a caller passes. Some kinds are passed by two screens, so the branch
  * goes by the target. Left without a branch, as no file tells what the tap does (see README):
- * 5 on AutoPaySetupActivity's amount info icon, 12 (NordavexMsgChatActivity's send), 15
- * (ObreRiaYesFragment's Next), and the same-employer bank-update page's Next: 16 on
- * BankStatementFragment (its answer has no observer, and its page is not reached).
+ * 5 on AutoPaySetupActivity's amount info icon and 12 (NordavexMsgChatActivity's send).
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -109,9 +113,66 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 is SuggestedAdapter -> (view.tag as Int).let { target.listener.sendConnectionRequest(it, target.items[it].id) }
                 is SuggestionAdapter -> (view.tag as Int).let { target.listener.sendConnectionRequest(it, target.items[it].id) }
             }
-            // Skip leaves the tutorial for the quiz, as its Finish does.
+            // Skip leaves the tutorial for the quiz, as its Finish does; on the same employer's
+            // bank-update statement page, Next.
             16 -> if (target is TutorialFragment) {
                 aadhar.dialog.ClickDispatcher(target, 20).onClick(view)
+            } else if (target is BankStatementFragment) {
+                // Each field must be filled, the first one wrong gets its error; then the account
+                // (the bank is the branch its IFSC lookup found, kept in userId) and the statements
+                // uploaded go to add-bank, whose answer ObreRiaResultHandler follows (the "updated" sheet).
+                val b = target.binding!!
+                val number = b.accountNumberInput.text.toString().trim()
+                val error = when {
+                    b.ifscInput.text.isNullOrBlank() -> b.ifscLayout to R.string.ifsc_empty
+                    b.accountNameInput.text.isNullOrBlank() -> b.accountNameLayout to R.string.empty_account_name
+                    number.isEmpty() -> b.accountNumberLayout to R.string.empty_account_number
+                    b.confirmAccountNameInput.text.isNullOrBlank() -> b.confirmAccountNameLayout to R.string.empty_confirm_account_number
+                    b.confirmAccountNameInput.text.toString().trim() != number -> b.confirmAccountNameLayout to R.string.information_do_not_match
+                    else -> null
+                }
+                if (error != null) {
+                    error.first.error = target.getString(error.second)
+                } else {
+                    val viewModel = ViewModelProvider(target).get(SalariedEmpInfoViewModel::class.java)
+                    if (!viewModel.bankDetailsUploadResult.hasObservers()) { // once, not again on each Next
+                        viewModel.bankDetailsUploadResult.observe(target.viewLifecycleOwner) {
+                            @Suppress("UNCHECKED_CAST")
+                            ObreRiaResultHandler(target).invoke(it as Resource<MessageResponse>)
+                        }
+                    }
+                    viewModel.uploadBankDetails(BankDetails(b.accountNameInput.text.toString(), number, target.userId,
+                        b.ifscInput.text.toString(), target.adapter?.dataList?.mapNotNull { it.actualPath }))
+                }
+            }
+            // Next on the same employer's employment details: the employer, the office and its pin
+            // code (whose city and state the pin code's pick gave), the designation and the salary
+            // must be there, the first missing one gets its error; the employer and office go as the
+            // job's first step, whose answer EmploymentResultObserver follows (the next page).
+            15 -> {
+                val f = target as ObreRiaYesFragment
+                val b = f.binding!!
+                val error = when {
+                    b.categoryDropdown.text.isNullOrBlank() -> b.nameLayout to R.string.enter_company_name
+                    b.nameEditText.text.isNullOrBlank() -> b.emailLayout to R.string.enter_designation
+                    b.emailEditText.text.isNullOrBlank() -> b.phoneLayout to R.string.enter_office_address
+                    b.stateDropdown.text.isNullOrBlank() -> b.amountLayout to R.string.enter_pincode
+                    f.designation == null || f.activityCode == null -> b.amountLayout to R.string.select_valid_pincode
+                    b.phoneEditText.text.isNullOrBlank() -> b.categoryLayout to R.string.enter_monthly_salary
+                    else -> null
+                }
+                if (error != null) {
+                    error.first.error = f.getString(error.second)
+                } else {
+                    val viewModel = f.viewModel!!
+                    if (!viewModel.employerStep1Result.hasObservers()) { // once, not again on each Next
+                        viewModel.employerStep1Result.observe(f.viewLifecycleOwner, EmploymentResultObserver(f)::invoke)
+                    }
+                    // designation and activityCode hold the city and state of the pin code picked.
+                    viewModel.uploadEmployerStep1Data(EmployerStep1DataRequest(f.pincode, f.selectedActivity?.id,
+                        b.categoryDropdown.text.toString(), f.selectedId, b.emailEditText.text.toString(), f.designation,
+                        f.activityCode, b.stateDropdown.text.toString(), SessionPrefs.getInstance(f.requireContext()).userId))
+                }
             }
             // The sheet's yes (btn_yes) is the action its caller waits for; its no only dismisses.
             17 -> {

@@ -25,9 +25,13 @@ import app.salaried.viewmodel.SalariedEmpInfoViewModel
 import app.settings.ErrorClearingWatcher
 import app.utils.LoadingDialog
 import app.utils.LogoutHelper
+import app.utils.showFragmentError
 import app.utils.showToast
 import obreria.BankStatementOption
 import com.nordavex.app.R
+import androidx.appcompat.app.AppCompatActivity
+import app.databinding.EmploymentInfoBinding
+import com.nordavex.app.salaried.kyc.employment_info.bank_update.ObreRiaYesActivity
 import com.nordavex.app.salaried.kyc.employment_info.bank_update.SalariedBankUpdateEmpInfoActivity
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import com.tordaza.TordaZa
@@ -47,7 +51,8 @@ class AlveLinFragment : BaseProgressFragment() {
     var binding: EmploymentInfoBinding2? = null
     var viewModel: SalariedEmpInfoViewModel? = null
     var session: SessionPrefs? = null
-    var activity: SalariedBankUpdateEmpInfoActivity? = null
+    /** The host: SalariedBankUpdateEmpInfoActivity, or the same employer's ObreRiaYesActivity. */
+    var activity: AppCompatActivity? = null
     var proofMenu: PopupMenu? = null
     private var recyclerView: RecyclerView? = null
     var calendar: Calendar? = null
@@ -70,8 +75,17 @@ class AlveLinFragment : BaseProgressFragment() {
      */
     var dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
+    /** The Next and Back buttons of either host, both of which lay out EmploymentInfoBinding. */
+    private val AppCompatActivity.binding: EmploymentInfoBinding
+        get() = (this as? ObreRiaYesActivity)?.binding ?: (this as SalariedBankUpdateEmpInfoActivity).binding
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The same employer's pages (ObreRiaYesActivity) host this page too.
+        if (context is ObreRiaYesActivity) {
+            activity = context
+            return
+        }
         // The host must be SalariedBankUpdateEmpInfoActivity; any other activity throws
         // ClassCastException here.
         activity = context as SalariedBankUpdateEmpInfoActivity
@@ -313,6 +327,13 @@ class AlveLinFragment : BaseProgressFragment() {
         loadingDialog = LoadingDialog(activity)
         calendar = Calendar.getInstance()
         viewModel = ViewModelProvider(this).get(SalariedEmpInfoViewModel::class.java)
+        // The proof that Next sends after the job (EmploymentClickListener) ends the page: the host
+        // moves on; an error shows and the page stays. Either takes down the loader Next showed.
+        viewModel?.employmentDocsProofResult?.observe(viewLifecycleOwner) {
+            if (it.status != ResultState.LOADING) loadingDialog?.dismiss()
+            if (it.status == ResultState.SUCCESS) kycProgressListener?.onLoadStart()
+            else if (it.status == ResultState.ERROR) showFragmentError(it.errorCode, it.data?.error_message)
+        }
         recyclerView = binding?.documentsList
         recyclerView?.itemAnimator = DefaultItemAnimator()
         adapter = DocListAdapter(ProofPickerListener(this))

@@ -19,6 +19,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ActionType
+import app.salaried.employment.AlveLinFragment as BankUpdateProofFragment
+import app.salaried.employment.BankStatementFragment
 import app.salaried.employment.ObreRiaYesFragment
 import app.salaried.employment.SalariedBankStatementFragment as BankUpdateStatementFragment
 import com.nordavex.app.home.getcash.ui.GetCashFragment
@@ -78,7 +80,8 @@ import session.SessionPrefs
  * out at the upload); the bank account page shows the user's latest account from the server and its
  * branch found by IFSC, and checks the account name typed against the profile's; the home's bank
  * statement banner asks whether the employer on record is still the user's, with the server's note
- * in a sheet its button closes, and the same employer's details close with back on their first page (a changed
+ * in a sheet its button closes, and the same employer's details close with back on their first page, their
+ * office, proof and salary account with its statement kept page by page by Next (a changed
  * employer's new salary account and statement are kept by the bank-update pages' Next); a user whose employment is approved sees the details on record, and the
  * server refuses a change, which closes the screen.
  */
@@ -161,7 +164,7 @@ class SalariedTest : StandInTest() {
             screen.binding.viewPager.currentItem == 2 && server.requests("POST", "salaried/v1/profile/emp-proof-documents").isNotEmpty()
         })
         assertTrue(screen.supportFragmentManager.fragments.any { it is SalariedBankStatementFragment })
-        assertEquals(200, server.requests("POST", "salaried/v1/profile/emp-proof-documents").single().status())
+        assertEquals(200, server.requests("POST", "salaried/v1/profile/emp-proof-documents").single { it.header("Authorization") == "Bearer ${user.passkey}" }.status())
         val e = user.employment!!
         val uploaded = user.documents.entries.single()
         assertEquals(listOf("employment_proof", 4096), listOf(uploaded.value.docType, uploaded.value.size))
@@ -339,6 +342,91 @@ class SalariedTest : StandInTest() {
         val kept = server.state().banks.of(user).last()
         assertEquals(listOf("4512345690", "NCBL0000451", "Meera Joshi"), listOf(kept.accountNumber, kept.ifsc, kept.beneficiaryName))
         assertEquals(listOf(user.documents.keys.single()), user.employment!!.statements)
+        StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_BottomSheet))
+        assertTrue("closes", StandIn.idleUntil { screen.isFinishing })
+    }
+
+    /**
+     * A salaried user still with the employer on record answers "not changed": the same employer's
+     * pages take the office (its city and state found by its pin code), then the job and a photo of
+     * its proof, then the salary account (its branch found by IFSC) and a PDF statement; each Next has
+     * the server keep its page, and the "updated" sheet's button closes the screen.
+     */
+    @Test
+    fun sameEmployerPagesKeepTheOfficeTheProofAndTheStatement() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876563001")
+        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true)
+        SalariedRoutes.addPostOffice(server.state(), "411045", "Pune", "Maharashtra")
+        AccountsRoutes.addBranch(server.state(), "NCBL0000452", "Nordic Co-operative Bank", "Aundh", "Pune")
+        val question = StandIn.launch(SalariedCurrentEmpStatusActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SalariedCurrentEmpStatusActivity::class.java), visible = true)
+        assertTrue("not changed offered", StandIn.idleUntil { question.footerBinding!!.negativeButton.isEnabled })
+        StandIn.tap(question.footerBinding!!.negativeButton)
+        val screen = StandIn.launch(ObreRiaYesActivity::class.java, StandIn.nextStarted(question), visible = true)
+        var details: ObreRiaYesFragment? = null
+        assertTrue("details shown", StandIn.idleUntil {
+            details = screen.supportFragmentManager.fragments.filterIsInstance<ObreRiaYesFragment>().firstOrNull { it.isResumed }
+            details != null
+        })
+        val form = details!!.binding!!
+        StandIn.tap(screen.binding.btnNext)
+        assertEquals(screen.getString(R.string.enter_company_name), form.nameLayout.error.toString())
+        form.categoryDropdown.setText("Nordic Softworks Pvt Ltd")
+        form.nameEditText.setText("Software engineer")
+        form.emailEditText.setText("Tower B, Baner Road")
+        form.stateDropdown.setText("411045")
+        assertTrue("post office found", StandIn.idleUntil { form.stateDropdown.adapter?.count == 1 })
+        form.stateDropdown.onItemClickListener.onItemClick(null, null, 0, 0)
+        form.phoneEditText.setText("42000")
+        StandIn.tap(screen.binding.btnNext)
+
+        var proof: BankUpdateProofFragment? = null
+        assertTrue("proof page with its types and the proof on record", StandIn.idleUntil {
+            proof = screen.supportFragmentManager.fragments.filterIsInstance<BankUpdateProofFragment>().firstOrNull()
+            screen.binding.viewPager.currentItem == 1 && proof?.isResumed == true && proof!!.viewModel?.alveLinDocs?.value?.status == ResultState.SUCCESS
+        })
+        assertEquals(listOf("Tower B, Baner Road", "411045", "Pune", "Maharashtra"),
+            user.employment!!.run { listOf(officeAddress, officeZipcode, officeCity, officeState) })
+        val step = proof!!.binding!!
+        step.salaryEdit.setText("42000")
+        step.designationEdit.setText("Software engineer")
+        StandIn.tap(step.joiningDateEdit)
+        val datePicker = ShadowDialog.getLatestDialog()
+        datePicker.findViewById<DatePicker>(R.id.date_picker).updateDate(2023, 5, 5)
+        StandIn.tap(datePicker.findViewById(R.id.select_button))
+        StandIn.tap(step.proofEdit)
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        StandIn.pickGalleryPhoto(screen, step.documentsList.findViewHolderForAdapterPosition(0)!!.itemView, 43, 4096)
+        assertTrue("photo uploaded", StandIn.idleUntil { proof!!.adapter?.itemCount == 2 })
+        StandIn.tap(screen.binding.btnNext)
+
+        var statement: BankStatementFragment? = null
+        assertTrue("statement page shown", StandIn.idleUntil {
+            statement = screen.supportFragmentManager.fragments.filterIsInstance<BankStatementFragment>().firstOrNull()
+            screen.binding.viewPager.currentItem == 2 && statement?.isResumed == true && statement!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null
+        })
+        val photo = user.documents.keys.single()
+        assertEquals(listOf("Software engineer", "2023-06-05", "42000", 1, listOf(photo)),
+            user.employment!!.run { listOf(designation, joiningDate, salary, proofId, proofDocuments) })
+        val bank = statement!!.binding!!
+        bank.ifscInput.setText("NCBL0000452")
+        assertTrue("branch found", StandIn.idleUntil { bank.ifscLayout.helperText?.toString() == "Nordic Co-operative Bank, Aundh" })
+        bank.accountNameInput.setText("Kiran Patil")
+        bank.accountNumberInput.setText("4512345691")
+        bank.confirmAccountNameInput.setText("4512345691")
+        StandIn.pickFile(screen, bank.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, "Upload PDF statement",
+            Uri.parse("content://com.android.providers.downloads.documents/document/9"), ByteArray(1024))
+        assertTrue("statement uploaded", StandIn.idleUntil { statement!!.adapter?.itemCount == 2 })
+        StandIn.tap(screen.binding.btnNext)
+        assertTrue("updated sheet shown", StandIn.idleUntil {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.tv_header)?.text?.toString() == screen.getString(R.string.bank_statement_updated) } == true
+        })
+        val kept = server.state().banks.of(user).last()
+        assertEquals(listOf("4512345691", "NCBL0000452", "Kiran Patil"), listOf(kept.accountNumber, kept.ifsc, kept.beneficiaryName))
+        assertEquals(listOf(user.documents.keys.single { it != photo }), user.employment!!.statements)
         StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_BottomSheet))
         assertTrue("closes", StandIn.idleUntil { screen.isFinishing })
     }
