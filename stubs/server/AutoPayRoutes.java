@@ -185,11 +185,11 @@ public final class AutoPayRoutes {
         AutoPay a = state.autoPay;
         JsonObject details = new JsonObject();
         details.addProperty("maxAmount", rupees(a.maxAmount));
-        details.addProperty("maxAmountMessage", "The most AutoPay takes in one debit");
+        details.addProperty("maxAmountMessage", "AutoPay takes at most " + rupees(a.maxAmount) + " in one debit");
         details.addProperty("frequency", a.frequency);
         details.addProperty("validity", "Valid till " + DATE.format(LocalDate.now().plusYears(a.validityYears)));
         details.addProperty("pennyDropAmount", a.pennyDropAmount);
-        details.addProperty("amountPayableMessage", "Refunded to your account after AutoPay is set up");
+        details.addProperty("amountPayableMessage", "The ₹" + a.pennyDropAmount + " is refunded to your account once AutoPay is set up");
         JsonObject data = new JsonObject();
         data.add("mandateDetails", details);
         data.add("initiate", gatewayStart(a));

@@ -48,7 +48,7 @@ import session.SessionPrefs
  * Kinds written so far: 9 = DeveloperActivity reset, 25 = AadhaarConfirmationDialog OK, and a
  * branch for each other kind a caller passes. Some kinds are passed by two screens, so the branch
  * goes by the target. Left without a branch, as no file tells what the tap does (see README):
- * 5 on AutoPaySetupActivity's amount info icon, 12 (NordavexMsgChatActivity's send), 15
+ * 12 (NordavexMsgChatActivity's send), 15
  * (ObreRiaYesFragment's Next), and the same-employer bank-update page's Next: 16 on
  * BankStatementFragment (its answer has no observer, and its page is not reached).
  */
@@ -86,9 +86,12 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             }
             // An uploaded image opens in the preview, as the other document lists do.
             4 -> ImagePreviewActivity.start(view.context, (target as BankKycDocData).mediaPath)
-            // The loan listing's bottom bar: Accounts, as the home's Accounts tab opens it.
+            // The loan listing's bottom bar: Accounts, as the home's Accounts tab opens it; AutoPay
+            // setup's amount info icon: what the mandate terms say of the amount paid now.
             5 -> if (target is LoanListingActivity) {
                 target.startActivity(Intent(target, AccountsActivity::class.java).putExtra("account", Constant.i))
+            } else if (target is com.nordavex.app.autopay.ui.activity.AutoPaySetupActivity) {
+                target.autoPaySetupBinding.viewModel?.data?.mandateDetails?.amountPayableMessage?.let { app.utils.showToast(target, it) }
             }
             // Cancel asks first; its yes sends the cancellation (MandateTransactionsLoader), whose
             // answer MandateDialogObserver shows.

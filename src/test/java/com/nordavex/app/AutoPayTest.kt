@@ -18,13 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.AutoPayRoutes
 import java.time.LocalDate
 
 /**
  * J13: a signed-in user opens AutoPay from Settings and sees their mandates as the server holds them;
  * without an active mandate its set-up opens the AutoPay setup screen, which shows the terms of the
- * mandate the server offers; Skip asks for consent, and the mandate is asked for once the user consents,
+ * mandate the server offers, whose messages on the max amount and the amount paid now its link text and
+ * amount info icon tell; Skip asks for consent, and the mandate is asked for once the user consents,
  * taken by the gateway and concluded, so the server holds it active and the setup screen closes;
  * an active mandate's page cancels it once the user confirms.
  */
@@ -77,6 +79,11 @@ class AutoPayTest : StandInTest() {
         assertTrue("terms shown", StandIn.idleUntil { screen.autoPaySetupBinding.bodyText.text.toString() == "₹7,500" })
         assertEquals("As presented", screen.autoPaySetupBinding.noteText.text.toString())
         assertEquals(200, server.requests("GET", "thinlayer/autopay/v1/mandate/initiate").last().status())
+        // The link text tells the terms' word on the max amount, the amount's info icon theirs on the amount paid now.
+        StandIn.tap(screen.autoPaySetupBinding.linkText)
+        assertTrue("max amount told", StandIn.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("₹7,500") == true })
+        StandIn.tap(screen.autoPaySetupBinding.logoView)
+        assertTrue("amount paid now told", StandIn.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("refunded") == true })
 
         // Skip asks for the user's consent to AutoPay; the user accepts, and the app asks for the mandate.
         StandIn.tap(screen.autoPaySetupBinding.leftButton)
