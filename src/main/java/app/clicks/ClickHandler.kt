@@ -93,9 +93,12 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             }
             // An uploaded image opens in the preview, as the other document lists do.
             4 -> ImagePreviewActivity.start(view.context, (target as BankKycDocData).mediaPath)
-            // The loan listing's bottom bar: Accounts, as the home's Accounts tab opens it.
+            // The loan listing's bottom bar: Accounts, as the home's Accounts tab opens it; AutoPay
+            // setup's amount info icon: what the mandate terms say of the amount paid now.
             5 -> if (target is LoanListingActivity) {
                 target.startActivity(Intent(target, AccountsActivity::class.java).putExtra("account", Constant.i))
+            } else if (target is com.nordavex.app.autopay.ui.activity.AutoPaySetupActivity) {
+                target.autoPaySetupBinding.viewModel?.data?.mandateDetails?.amountPayableMessage?.let { app.utils.showToast(target, it) }
             }
             // Cancel asks first; its yes sends the cancellation (MandateTransactionsLoader), whose
             // answer MandateDialogObserver shows.
