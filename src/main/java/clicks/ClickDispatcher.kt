@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 /**
  * Shared click listener; [kind] selects which screen's handler runs against [target].
  * Kinds: 3 = AccountsActivity's profile tab, 10 = PaymentStatus's try again after an API error,
- * 11 = DeveloperActivity save, 12 = InviteActivity's share, 4 = AutoPaySetupActivity's link text.
+ * 11 = DeveloperActivity save, 12 = InviteActivity's share, 4 = AutoPaySetupActivity's link text (the payment loader's heading: nothing).
  */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
@@ -33,10 +33,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             // The first-commit app.clicks.ClickDispatcher holds these two screens' bodies under the
             // same kinds (OPEN_PROFILE, INVITE_ACTIVITY_COPY_LINK).
             3, 12 -> app.clicks.ClickDispatcher(target, kind).onClick(view!!)
-            // AutoPay setup's link text tells what the mandate terms say of their max amount.
-            4 -> (target as com.nordavex.app.autopay.ui.activity.AutoPaySetupActivity).let { a ->
-                a.autoPaySetupBinding.viewModel?.data?.mandateDetails?.maxAmountMessage?.let { app.utils.showToast(a, it) }
-            }
+            // AutoPay setup's link text is the payment loader's heading (tvHeading), which tells what the payment
+            // is at (updateProcessingState); no file gives its tap anything to do, so it does nothing.
+            4 -> {}
             // Try again: back to the loan's details as a payment not made ("2"); without backPressed
             // that screen stays open, so the payment can be made again from it.
             10 -> (target as PaymentStatus).navigateToLoanDetail(false)

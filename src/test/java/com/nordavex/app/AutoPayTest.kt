@@ -25,8 +25,7 @@ import java.time.LocalDate
 /**
  * J13: a signed-in user opens AutoPay from Settings and sees their mandates as the server holds them;
  * without an active mandate its set-up opens the AutoPay setup screen, which shows the terms of the
- * mandate the server offers, whose messages on the max amount and the amount paid now its link text and
- * amount info icon tell; Skip asks for consent, and the mandate is asked for once the user consents,
+ * mandate the server offers, whose message on the amount paid now its amount info icon tells; Skip asks for consent, and the mandate is asked for once the user consents,
  * taken by the gateway and concluded, so the server holds it active and the setup screen closes;
  * an active mandate's page cancels it once the user confirms.
  */
@@ -79,9 +78,7 @@ class AutoPayTest : StandInTest() {
         assertTrue("terms shown", StandIn.idleUntil { screen.autoPaySetupBinding.bodyText.text.toString() == "₹7,500" })
         assertEquals("As presented", screen.autoPaySetupBinding.noteText.text.toString())
         assertEquals(200, server.requests("GET", "thinlayer/autopay/v1/mandate/initiate").last().status())
-        // The link text tells the terms' word on the max amount, the amount's info icon theirs on the amount paid now.
-        StandIn.tap(screen.autoPaySetupBinding.linkText)
-        assertTrue("max amount told", StandIn.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("₹7,500") == true })
+        // The amount's info icon tells the terms' word on the amount paid now.
         StandIn.tap(screen.autoPaySetupBinding.logoView)
         assertTrue("amount paid now told", StandIn.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("refunded") == true })
 
@@ -137,6 +134,9 @@ class AutoPayTest : StandInTest() {
         assertEquals(200, request.status())
         assertTrue("setup concluded", StandIn.idleUntil { screen.isFinishing })
         assertEquals(AutoPayRoutes.Mandate.Status.ACTIVE, server.state().autoPay.of(user).single().status)
+        // The payment loader's heading told what the payment was at; the terms' max amount stays as they gave it.
+        assertEquals(screen.getString(R.string.analysing_payment), screen.autoPaySetupBinding.linkText.text.toString())
+        assertEquals("₹" + "%,d".format(server.state().autoPay.maxAmount), screen.autoPaySetupBinding.bodyText.text.toString())
     }
 
     @Test

@@ -156,10 +156,10 @@ class AutoPaySetupActivity : AppCompatActivity() {
         autoPaySetupBinding.animationView.cancelAnimation()
         try {
             if (isProcessing) {
-                autoPaySetupBinding.bodyText.text = getString(R.string.processing_payment)
+                autoPaySetupBinding.linkText.text = getString(R.string.processing_payment)
                 autoPaySetupBinding.animationView.setAnimation(R.raw.redirecting_to_gateway)
             } else {
-                autoPaySetupBinding.bodyText.text = getString(R.string.analysing_payment)
+                autoPaySetupBinding.linkText.text = getString(R.string.analysing_payment)
                 autoPaySetupBinding.animationView.setAnimation(R.raw.analysing_payment)
             }
             autoPaySetupBinding.animationView.playAnimation()
