@@ -259,9 +259,14 @@ public final class HelpRoutes {
             }
             dataset.add("ticket_details", details);
         }
+        return ticketsReply(dataset, "Tickets");
+    }
+
+    /** The old API's answer carrying the dataset: {"raws":{"dataset", "success_message", "status"}}. */
+    private static Reply ticketsReply(JsonObject dataset, String message) {
         JsonObject raws = new JsonObject();
         raws.add("dataset", dataset);
-        raws.addProperty("success_message", "Tickets");
+        raws.addProperty("success_message", message);
         raws.add("status", Reply.rawsStatus(200, ""));
         return Reply.raws(200, raws);
     }
@@ -295,11 +300,7 @@ public final class HelpRoutes {
         }
         JsonObject dataset = new JsonObject();
         dataset.add("ticket_details", details);
-        JsonObject raws = new JsonObject();
-        raws.add("dataset", dataset);
-        raws.addProperty("success_message", "Ticket details");
-        raws.add("status", Reply.rawsStatus(200, ""));
-        return Reply.raws(200, raws);
+        return ticketsReply(dataset, "Ticket details");
     }
 
     /**

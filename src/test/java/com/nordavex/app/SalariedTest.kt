@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.databinding.ObreRiaInfoStep3Binding
 import alvelin.AlveLinFragment
 import app.caldaro.EpfoFragment
 import app.caldaro.dialog.BottomSheetOwner
@@ -324,21 +326,9 @@ class SalariedTest : StandInTest() {
             page = screen.supportFragmentManager.fragments.filterIsInstance<BankUpdateStatementFragment>().firstOrNull()
             page?.isResumed == true && page!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0) != null
         })
-        val form = page!!.binding!!
-        form.ifscInput.setText("NCBL0000451")
-        assertTrue("branch found", StandIn.idleUntil { form.ifscLayout.helperText?.toString() == "Nordic Co-operative Bank, Baner" })
-        assertEquals("Meera Joshi", form.accountNameInput.text.toString())
-        form.accountNumberInput.setText("4512345690")
-        form.confirmAccountNameInput.setText("4512345690")
-        // The add tile opens the picker; the user uploads a PDF statement from the device.
-        StandIn.pickFile(screen, form.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, "Upload PDF statement",
-            Uri.parse("content://com.android.providers.downloads.documents/document/8"), ByteArray(1024))
-        assertTrue("statement uploaded", StandIn.idleUntil { page!!.bankStatementAdapter?.itemCount == 2 })
-
-        StandIn.tap(screen.binding.btnNext)
-        assertTrue("updated sheet shown", StandIn.idleUntil {
-            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.tv_header)?.text?.toString() == screen.getString(R.string.bank_statement_updated) } == true
-        })
+        // The account name is the profile's, as on record.
+        sendStatementPage(screen, screen.binding.btnNext, page!!.binding!!, "NCBL0000451", "Nordic Co-operative Bank, Baner",
+            null, "4512345690", 8) { page!!.bankStatementAdapter?.itemCount }
         val kept = server.state().banks.of(user).last()
         assertEquals(listOf("4512345690", "NCBL0000451", "Meera Joshi"), listOf(kept.accountNumber, kept.ifsc, kept.beneficiaryName))
         assertEquals(listOf(user.documents.keys.single()), user.employment!!.statements)
@@ -411,24 +401,35 @@ class SalariedTest : StandInTest() {
         val photo = user.documents.keys.single()
         assertEquals(listOf("Software engineer", "2023-06-05", "42000", 1, listOf(photo)),
             user.employment!!.run { listOf(designation, joiningDate, salary, proofId, proofDocuments) })
-        val bank = statement!!.binding!!
-        bank.ifscInput.setText("NCBL0000452")
-        assertTrue("branch found", StandIn.idleUntil { bank.ifscLayout.helperText?.toString() == "Nordic Co-operative Bank, Aundh" })
-        bank.accountNameInput.setText("Kiran Patil")
-        bank.accountNumberInput.setText("4512345691")
-        bank.confirmAccountNameInput.setText("4512345691")
-        StandIn.pickFile(screen, bank.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, "Upload PDF statement",
-            Uri.parse("content://com.android.providers.downloads.documents/document/9"), ByteArray(1024))
-        assertTrue("statement uploaded", StandIn.idleUntil { statement!!.adapter?.itemCount == 2 })
-        StandIn.tap(screen.binding.btnNext)
-        assertTrue("updated sheet shown", StandIn.idleUntil {
-            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.tv_header)?.text?.toString() == screen.getString(R.string.bank_statement_updated) } == true
-        })
+        sendStatementPage(screen, screen.binding.btnNext, statement!!.binding!!, "NCBL0000452", "Nordic Co-operative Bank, Aundh",
+            "Kiran Patil", "4512345691", 9) { statement!!.adapter?.itemCount }
         val kept = server.state().banks.of(user).last()
         assertEquals(listOf("4512345691", "NCBL0000452", "Kiran Patil"), listOf(kept.accountNumber, kept.ifsc, kept.beneficiaryName))
         assertEquals(listOf(user.documents.keys.single { it != photo }), user.employment!!.statements)
         StandIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_BottomSheet))
         assertTrue("closes", StandIn.idleUntil { screen.isFinishing })
+    }
+
+    /**
+     * On a bank-update statement page ([form]): the branch found by [ifsc] ([branch]), the account [number] typed (and
+     * [name], unless null), a PDF statement (download [document]) uploaded until the page's [statements] count it; Next
+     * shows the "updated" sheet.
+     */
+    private fun sendStatementPage(screen: FragmentActivity, next: View, form: ObreRiaInfoStep3Binding, ifsc: String, branch: String,
+                                  name: String?, number: String, document: Int, statements: () -> Int?) {
+        form.ifscInput.setText(ifsc)
+        assertTrue("branch found", StandIn.idleUntil { form.ifscLayout.helperText?.toString() == branch })
+        name?.let { form.accountNameInput.setText(it) }
+        form.accountNumberInput.setText(number)
+        form.confirmAccountNameInput.setText(number)
+        // The add tile opens the picker; the user uploads a PDF statement from the device.
+        StandIn.pickFile(screen, form.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, "Upload PDF statement",
+            Uri.parse("content://com.android.providers.downloads.documents/document/$document"), ByteArray(1024))
+        assertTrue("statement uploaded", StandIn.idleUntil { statements() == 2 })
+        StandIn.tap(next)
+        assertTrue("updated sheet shown", StandIn.idleUntil {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.tv_header)?.text?.toString() == screen.getString(R.string.bank_statement_updated) } == true
+        })
     }
 
     /**
