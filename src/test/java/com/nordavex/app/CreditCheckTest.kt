@@ -223,9 +223,9 @@ class CreditCheckTest : StandInTest() {
         assertTrue("additional contact opened", StandIn.idleUntil { shown() is AdditionalContactFragment })
         val rows = (shown() as AdditionalContactFragment).binding.layContact.rvContacts
         assertTrue("contact rows shown", StandIn.idleUntil { rows.adapter?.itemCount == 3 })
-        // Each row is scrolled to before it is read: once Glide holds the rows' icons (an earlier test showed them),
-        // they come at full size at once and the first row fills the screen.
-        val row = { i: Int -> rows.scrollToPosition(i); StandIn.idleUntil { rows.findViewHolderForAdapterPosition(i) != null }
+        // Each row is scrolled to (until it is laid out) before it is read: with the rows' icons in, the first row can
+        // fill the screen.
+        val row = { i: Int -> StandIn.idleUntil { rows.scrollToPosition(i); rows.findViewHolderForAdapterPosition(i) != null }
             rows.findViewHolderForAdapterPosition(i) as ContactAdapter.ContactViewHolder }
         assertEquals(listOf("Father", "Mother", "Reference"), (0 until 3).map { row(it).binding.labelOne.text.toString() })
     }

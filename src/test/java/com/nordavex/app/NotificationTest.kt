@@ -3,8 +3,6 @@ package com.nordavex.app
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.google.firebase.messaging.RemoteMessage
 import com.nordavex.app.common.activity.MessagesActivity
 import com.nordavex.app.common.activity.NordavexMsgChatActivity
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.HelpRoutes
 import server.NotificationRoutes
 
@@ -88,9 +85,7 @@ class NotificationTest : StandInTest() {
 
         // The support messages, which check that the device reaches the internet, list the user's
         // tickets; a tap on one opens that ticket's chat.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        StandIn.online()
         val messages = StandIn.launch(MessagesActivity::class.java, next, visible = true)
         val tickets = messages.recyclerView
         assertTrue("tickets listed", StandIn.idleUntil { tickets.findViewHolderForAdapterPosition(0) != null })

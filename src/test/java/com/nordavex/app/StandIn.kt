@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.gson.Gson
 import com.nordavex.app.common.AppController
@@ -67,8 +68,9 @@ object StandIn {
     }
 
     /**
-     * What ends with the app's process on a device but outlives a test here: Glide lets the app set
-     * its view-target tag id (AppController.onCreate) only before its first request in the process;
+     * What ends with the app's process on a device but outlives a test here: Glide, whose memory keeps the images an
+     * earlier test showed, and which lets the app set its view-target tag id (AppController.onCreate) only before its
+     * first request in the process;
      * the SMS receiver's hooks, which the screens that wait for an OTP set. The screens the test launched are
      * destroyed and the app's requests cancelled, which ends their work still running (a sign-in's session writes,
      * an answer on its way), as the process's end would; left running, it would reach the next test.
@@ -76,6 +78,7 @@ object StandIn {
     fun endProcess() {
         (RuntimeEnvironment.getApplication() as AppController).requestQueue?.cancelAll { true }
         launched.onEach { runCatching { it.close() } }.clear()
+        Glide.tearDown()
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
         MySMSBroadcastReceiver.onOTPReceived = null
         MySMSBroadcastReceiver.listener = null

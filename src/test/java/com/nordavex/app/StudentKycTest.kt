@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.SalariedRoutes
 
 /**
@@ -104,11 +102,8 @@ class StudentKycTest : StandInTest() {
     /** The dashboard, started as nothing in the tree passes extras: it loads on resume, when the network reaches the internet. */
     private fun dashboard(): ActivityController<StudentKycDashboard> {
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        shadowOf(connectivity).setBackgroundDataSetting(true)
+        StandIn.online()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setBackgroundDataSetting(true)
         return Robolectric.buildActivity(StudentKycDashboard::class.java, Intent(app, StudentKycDashboard::class.java)).setup()
     }
 
