@@ -8,12 +8,14 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.model.BankKycDocData
 import app.bank.model.SubmitBankKycDocumentsResponse
 import app.bank.model.SubmitKycBankDocumentsRequest
 import app.bank2.BankDetails
+import app.databinding.ObreRiaInfoStep3Binding
 import app.bottomsheet.HighIncomeBottomSheet
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -154,15 +156,10 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 if (error != null) {
                     error.first.error = target.getString(error.second)
                 } else {
-                    val viewModel = ViewModelProvider(target).get(SalariedEmpInfoViewModel::class.java)
-                    if (!viewModel.bankDetailsUploadResult.hasObservers()) { // once, not again on each Next
-                        viewModel.bankDetailsUploadResult.observe(target.viewLifecycleOwner) {
-                            @Suppress("UNCHECKED_CAST")
-                            ObreRiaResultHandler(target).invoke(it as Resource<MessageResponse>)
-                        }
+                    sendBankDetails(target, b, number, target.userId, target.adapter?.dataList?.mapNotNull { it.actualPath }) {
+                        @Suppress("UNCHECKED_CAST")
+                        ObreRiaResultHandler(target).invoke(it as Resource<MessageResponse>)
                     }
-                    viewModel.uploadBankDetails(BankDetails(b.accountNameInput.text.toString(), number, target.userId,
-                        b.ifscInput.text.toString(), target.adapter?.dataList?.mapNotNull { it.actualPath }))
                 }
             }
             // Next on the same employer's employment details: the employer, the office and its pin
@@ -210,12 +207,8 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 // branch its IFSC lookup found) with the statements uploaded to add-bank;
                 // BankUpdateResultObserver follows the answer (the "updated" sheet, or the screen closes).
                 val b = target.binding!!
-                val viewModel = ViewModelProvider(target).get(SalariedEmpInfoViewModel::class.java)
-                if (!viewModel.bankDetailsUploadResult.hasObservers()) { // once, not again on each Next
-                    viewModel.bankDetailsUploadResult.observe(target.viewLifecycleOwner, BankUpdateResultObserver(target)::invoke)
-                }
-                viewModel.uploadBankDetails(BankDetails(b.accountNameInput.text.toString(), b.accountNumberInput.text.toString(),
-                    target.unusedText, b.ifscInput.text.toString(), target.bankStatementAdapter?.dataList?.mapNotNull { it.actualPath }))
+                sendBankDetails(target, b, b.accountNumberInput.text.toString(), target.unusedText,
+                    target.bankStatementAdapter?.dataList?.mapNotNull { it.actualPath }, BankUpdateResultObserver(target))
             }
             // Next keeps the vehicle details, as Prev does, and sends the assets; the fragment's
             // result observer moves on.
@@ -248,6 +241,19 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
                 d.dismiss()
             }
         }
+    }
+
+    /**
+     * A bank-update statement page's Next: the account [b] shows, [number] (the bank is [branchId], the branch its IFSC
+     * lookup found), and the [statements] uploaded go to add-bank; [result] follows the answer, registered once.
+     */
+    private fun sendBankDetails(page: Fragment, b: ObreRiaInfoStep3Binding, number: String, branchId: String?,
+                                statements: List<String>?, result: (Resource<MessageResponse?>) -> Unit) {
+        val viewModel = ViewModelProvider(page).get(SalariedEmpInfoViewModel::class.java)
+        if (!viewModel.bankDetailsUploadResult.hasObservers()) { // once, not again on each Next
+            viewModel.bankDetailsUploadResult.observe(page.viewLifecycleOwner) { result(it) }
+        }
+        viewModel.uploadBankDetails(BankDetails(b.accountNameInput.text.toString(), number, branchId, b.ifscInput.text.toString(), statements))
     }
 
     companion object {

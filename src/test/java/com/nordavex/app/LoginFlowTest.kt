@@ -54,6 +54,10 @@ class LoginFlowTest : StandInTest() {
         PlayServicesToken.register(app, "fcm-device-token")
     }
 
+    /** The login flow opened on its login screen, as the splash opens it for a user who gave consent. */
+    private fun openLogin(): LoginAndSignUpFlowActivity = StandIn.launch(LoginAndSignUpFlowActivity::class.java,
+        Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen"), visible = true)
+
     /** From the login screen: the mobile number, then the OTP screen, where [code] is typed (unless null). */
     private fun enterNumberAndOtp(activity: LoginAndSignUpFlowActivity, mobileNumber: String, code: (String) -> String?) {
         StandIn.tap(StandIn.awaitLoginScreen(activity, "LoginSignUpFragment").requireView().findViewById<View>(R.id.btn_start))
@@ -242,8 +246,7 @@ class LoginFlowTest : StandInTest() {
     fun returningUserSignsInAndOpensHome() {
         val server = StandIn.server
         server.state().signUp("9123456780").apply { professionTypeId = 1; languageId = "1" }
-        val login = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen")
-        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, login, visible = true)
+        val activity = openLogin()
 
         enterNumberAndOtp(activity, "9123456780") { server.state().otpFor(it) }
 
@@ -258,8 +261,7 @@ class LoginFlowTest : StandInTest() {
     fun otpReadFromTheSmsSignsTheUserIn() {
         val server = StandIn.server
         server.state().signUp("9234501876").apply { professionTypeId = 1; languageId = "1" }
-        val login = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen")
-        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, login, visible = true)
+        val activity = openLogin()
         enterNumberAndOtp(activity, "9234501876") { null }
 
         // Play services hands the app the SMS that carries the code.
@@ -276,8 +278,7 @@ class LoginFlowTest : StandInTest() {
     @Test
     fun wrongOtpIsRefusedAndKeepsTheOtpScreen() {
         val server = StandIn.server
-        val login = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen")
-        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, login, visible = true)
+        val activity = openLogin()
 
         enterNumberAndOtp(activity, "9000000001") { if (server.state().otpFor(it) == "111111") "222222" else "111111" }
 
@@ -289,8 +290,7 @@ class LoginFlowTest : StandInTest() {
 
     @Test
     fun tappingTheNumberOnTheOtpScreenGoesBackToChangeIt() {
-        val login = Intent(app, LoginAndSignUpFlowActivity::class.java).putExtra("destination", "login_signup_screen")
-        val activity = StandIn.launch(LoginAndSignUpFlowActivity::class.java, login, visible = true)
+        val activity = openLogin()
         enterNumberAndOtp(activity, "9876561001") { null }
 
         StandIn.tap(StandIn.loginScreen(activity)!!.requireView().findViewById(R.id.tv_description))
