@@ -18,7 +18,8 @@ import java.lang.String;
 
 /**
  * The binding the mapper makes for activity_user_profile: its views by id and the header and
- * incorporation sections bound from their includes.
+ * incorporation sections bound from their includes. The item's name, mobile number and e-mail
+ * are shown in txt_user_name, txt_user_number and otp_login.
  */
 public final class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
     @Nullable
@@ -41,7 +42,8 @@ public final class ActivityUserProfileBindingImpl extends ActivityUserProfileBin
     }
 
     /**
-     * 1 marks a full rebind; there are no variables.
+     * Bit 0x1 means a new item and bit 0x2 a full invalidation. Starting at -1 marks every bit
+     * pending before the first pass.
      */
     private long mDirtyFlags = -1L;
 
@@ -64,7 +66,7 @@ public final class ActivityUserProfileBindingImpl extends ActivityUserProfileBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -78,8 +80,12 @@ public final class ActivityUserProfileBindingImpl extends ActivityUserProfileBin
 
     @Override
     public void setItem(@Nullable PersonInfoDataset item) {
-        // Kept for the layout's users; no view reads it here, so nothing is marked for rebind.
+        // The item is written before the flag is raised, so the next pass reads the new value.
         this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -101,8 +107,27 @@ public final class ActivityUserProfileBindingImpl extends ActivityUserProfileBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear the flags under the lock, so a setItem that races this pass raises a
+        // fresh bit and schedules another pass instead of being lost.
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PersonInfoDataset item = this.item;
+        String itemFullName = null;
+        String itemMobileNumber = null;
+        String itemEmailId = null;
+        // Either bit refreshes the three texts; a null item pushes nulls to them.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemFullName = item.getFullName();
+                itemMobileNumber = item.getMobileNumber();
+                itemEmailId = item.getEmailId();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUserName, itemFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUserNumber, itemMobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpLogin, itemEmailId);
         }
     }
 }

@@ -41,12 +41,18 @@ class ProfileTest : StandInTest() {
     @Test
     fun myProfileShowsThePersonalDataTheServerHolds() {
         StandIn.freshInstall()
-        val user = StandIn.signIn("9876543220")
+        StandIn.online()
+        val user = StandIn.signIn("9876565001")
         user.fullName = "Asha Verma"
+        user.email = "asha.5001@example.com"
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        StandIn.tapSideMenuEntry(home, MenuTitle.PROFILE.title)
+        val profile = StandIn.launch(UserProfileActivity::class.java, StandIn.nextStarted(home), visible = true)
 
-        val profile = StandIn.launch(UserProfileActivity::class.java, Intent(), visible = true)
-
-        assertTrue("name shown", StandIn.idleUntil { profile.binding?.txtUserName?.text?.toString() == "Asha Verma" })
+        val binding = profile.binding!!
+        assertTrue("name shown", StandIn.idleUntil { binding.txtUserName.text.toString() == "Asha Verma" })
+        assertEquals(listOf(user.mobile, "asha.5001@example.com"), listOf(binding.txtUserNumber.text.toString(), binding.otpLogin.text.toString()))
     }
 
     @Test

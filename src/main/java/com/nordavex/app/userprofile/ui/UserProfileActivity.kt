@@ -224,6 +224,8 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                     val personInfoData =
                         data?.raw?.personInfoData?.data
                     binding?.item = personInfoData
+                    // The item's texts are bound now, so the session-name fallback below stays.
+                    binding?.executePendingBindings()
                     val fullName = personInfoData?.fullName
                     emailId = personInfoData?.emailId
                     mobileNumber = personInfoData?.mobileNumber
