@@ -168,7 +168,8 @@ class HelpTest : StandInTest() {
     /**
      * From the side menu's Help: a tap on the quick links' heading lists all the categories the
      * server now holds (one added after the dashboard came); the search row finds the server's
-     * question, whose answer opens under it, and its "Yes" keeps the user's feedback at the server.
+     * question, whose answer opens under it, and its "Yes" keeps the user's feedback at the server; a
+     * search that finds nothing no longer shows those results and says nothing was found.
      */
     @Test
     fun quickLinksAndSearchShowTheServersFaq() {
@@ -211,6 +212,10 @@ class HelpTest : StandInTest() {
         })
         StandIn.tap(answer!!.hintText)
         assertTrue("feedback kept", StandIn.idleUntil { server.state().faq.questions.first { it.id == 43 }.feedback[user.id] == "YES" })
+
+        search.searchView.setQuery("passport", true)
+        assertTrue("nothing found", StandIn.idleUntil { !search.resultsList.isShown && search.emptyText.isShown })
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.faq_search_nothing_found), search.emptyText.text.toString())
     }
 
     /**
