@@ -286,7 +286,7 @@ class HelpTest : StandInTest() {
         StandIn.tap(row!!.root)
         assertTrue("answer shown", StandIn.idleUntil {
             row = page()?.view?.let { textView(it, question) }?.let { DataBindingUtil.findBinding(it) }
-            row?.titleText?.text?.isNotEmpty() == true
+            row?.titleText?.text?.isNotEmpty() == true && row!!.titleText.isShown
         })
         StandIn.tap(row!!.timeText)
         var sheet: ButtonListBinding2? = null

@@ -513,7 +513,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
             it?.let {
                 when (it.status) {
                     // LOADING shows titleText and hides progressBar. SUCCESS and ERROR do the
-                    // reverse.
+                    // same.
                     ResultState.LOADING -> {
                         binding.titleText.visibility = View.VISIBLE
                         binding.loadingProgress.visibility = View.INVISIBLE
@@ -535,13 +535,13 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
                                 )
                             }
                         }
-                        binding.titleText.visibility = View.INVISIBLE
-                        binding.loadingProgress.visibility = View.VISIBLE
+                        binding.titleText.visibility = View.VISIBLE
+                        binding.loadingProgress.visibility = View.INVISIBLE
                     }
 
                     ResultState.ERROR -> {
-                        binding.titleText.visibility = View.INVISIBLE
-                        binding.loadingProgress.visibility = View.VISIBLE
+                        binding.titleText.visibility = View.VISIBLE
+                        binding.loadingProgress.visibility = View.INVISIBLE
                         showFragmentError(it.errorCode, it.data?.message)
                     }
 
