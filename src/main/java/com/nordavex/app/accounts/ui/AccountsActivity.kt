@@ -100,6 +100,8 @@ class AccountsActivity : AppCompatActivity(), BankListAdapter.BankListListener {
         }
 
 
+        // The toolbar's title names the screen; a tap on it closes the screen.
+        binding.emptyState.text.text = getString(R.string.nav_accounts)
         binding.emptyState.text.setOnClickListener(AccountsNavClickListener(this,1))
 
         // The bottom navigation is shown only when accountType equals Constant.i. A null
