@@ -99,6 +99,7 @@ class LoanRequestFragment : Fragment() {
         viewModel.requestedLoans.observe(viewLifecycleOwner) { loans ->
             adapter.loans = ArrayList(loans.data?.data?.approvedLoans.orEmpty())
             adapter.notifyDataSetChanged()
+            LoanListResultHandler(this)(loans)
         }
     }
 
