@@ -58,6 +58,8 @@ public final class HelpRoutes {
         public volatile String status = "New";
         /** What the user wrote in the ticket's chat after the description, oldest first: {text, date}. */
         public final List<String[]> replies = Collections.synchronizedList(new ArrayList<>());
+        /** The names of the files sent with the ticket. */
+        public final List<String> attachments = Collections.synchronizedList(new ArrayList<>());
 
         Ticket(int id, String itemMapId, String subject, String description) {
             this.id = id;
@@ -464,6 +466,7 @@ public final class HelpRoutes {
                 }
             }
             Ticket ticket = new Ticket(faq.lastTicketId.incrementAndGet(), String.valueOf(q.id), r.param("subject"), description);
+            r.parts.values().forEach(p -> { if (p.filename != null) ticket.attachments.add(p.filename); });
             tickets.add(ticket);
             JsonArray data = new JsonArray();
             data.add(ticket.refId);
@@ -471,20 +474,30 @@ public final class HelpRoutes {
         }
     }
 
-    /** The user's tickets grouped by status, newest first: {data:{"New":[{id, title, status, ticket_ref_id, created_at}], ...}}. */
+    /**
+     * The user's tickets grouped by status, newest first: {data:{"New":[{id, title, status, ticket_ref_id, created_at,
+     * description, attachment_path:[{url, type}]}], ...}}; with ?status= that status's list, with ?id= that ticket.
+     */
     Reply tickets(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
         if (user == null) return Reply.error(401, "Unauthorised");
+        String id = r.param("id"), status = r.param("status");
+        if (id != null) {
+            Ticket t = ticketOf(user, id);
+            return t == null ? Reply.error(404, "No such ticket") : Reply.data("Success", ticketJson(t));
+        }
         JsonObject data = new JsonObject();
+        JsonArray ofStatus = new JsonArray();
         List<Ticket> tickets = ticketsOf(user);
         synchronized (tickets) {
             for (int i = tickets.size() - 1; i >= 0; i--) {
                 Ticket t = tickets.get(i);
+                if (t.status.equals(status)) ofStatus.add(ticketJson(t));
                 if (!data.has(t.status)) data.add(t.status, new JsonArray());
                 data.getAsJsonArray(t.status).add(ticketJson(t));
             }
         }
-        return Reply.data("Success", data);
+        return Reply.data("Success", status != null ? ofStatus : data);
     }
 
     private List<Ticket> ticketsOf(BackendState.User user) {
@@ -522,6 +535,17 @@ public final class HelpRoutes {
         o.addProperty("status", t.status);
         o.addProperty("ticket_ref_id", t.refId);
         o.addProperty("created_at", t.createdAt);
+        o.addProperty("description", t.description);
+        JsonArray files = new JsonArray();
+        synchronized (t.attachments) {
+            for (String name : t.attachments) {
+                JsonObject file = new JsonObject();
+                file.addProperty("url", name);
+                file.addProperty("type", java.net.URLConnection.guessContentTypeFromName(name));
+                files.add(file);
+            }
+        }
+        o.add("attachment_path", files);
         return o;
     }
 

@@ -25,6 +25,7 @@ import com.nordavex.app.help.newfaq.dashboard.ui.fragment.FaqDashboardFragment
 import com.nordavex.app.help.newfaq.recent_tickets.ui.FaqRecentTicketsFragment
 import com.nordavex.app.help.newfaq.tickets.dialog.DialogTicketSubmitted
 import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment
+import com.nordavex.app.help.newfaq.tickets.ui.TicketDetailsFragment
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
@@ -102,6 +103,15 @@ class HelpTest : StandInTest() {
             page is FaqRecentTicketsFragment && page.view != null && StandIn.texts(page.requireView()).containsAll(listOf("New", question))
         })
         assertEquals(reference, server.state().faq.tickets[server.state().user("9876543370").id]!!.single().refId)
+
+        // A tap on the ticket opens its details, with what the user wrote.
+        var row: View? = (host.childFragmentManager.primaryNavigationFragment as FaqRecentTicketsFragment).requireView().let { textView(it, question) }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        StandIn.tap(row!!)
+        assertTrue("the ticket's details shown", StandIn.idleUntil {
+            val page = host.childFragmentManager.primaryNavigationFragment
+            page is TicketDetailsFragment && page.view != null && StandIn.texts(page.requireView()).containsAll(listOf(question, details))
+        })
     }
 
     /** While a ticket for a question is open, the server refuses another for it and the page names the open ticket. */
