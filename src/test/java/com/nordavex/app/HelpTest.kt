@@ -77,7 +77,8 @@ class HelpTest : StandInTest() {
     /**
      * A question's answer didn't help: the user says so, picks "I still need help", describes the
      * issue and raises a ticket, which the server confirms with its reference; back on the dashboard
-     * the tickets icon opens the recent tickets, where the ticket is listed as new under the question.
+     * the tickets icon opens the recent tickets, where the ticket is listed as new under the question;
+     * a tap on it shows its details.
      */
     @Test
     fun ticketRaisedForAQuestionIsListed() {
