@@ -111,7 +111,7 @@ public final class HelpRoutes {
 
     void register(Router router) {
         router.add("GET", "thinlayer/faq-service/dashboard", this::dashboard);
-        router.add("GET", "thinlayer/faq-service/most-asked-questions", this::answer);
+        router.add("GET", "thinlayer/faq-service/most-asked-questions", this::mostAsked);
         router.add("GET", "thinlayer/faq-service/general-feedback-options", this::feedbackOptions);
         router.add("POST", "thinlayer/faq-service/create-ticket", this::createTicket);
         router.add("GET", "thinlayer/faq-service/tickets", this::tickets);
@@ -416,6 +416,36 @@ public final class HelpRoutes {
         o.addProperty("upload_ticket_file_required", false);
         o.addProperty("upload_ticket_file_hide", false);
         return Reply.data("Success", o);
+    }
+
+    /**
+     * The most asked questions' "View all" (?page=, from 1; the app asks only page 1): that page of
+     * the questions in order, 20 a page, as {data:[{id, question}], current_page, per_page,
+     * total_count}; a page past the end has an empty list. With item_map_id, that question's answer
+     * as answer() gives it. 400 for a page that is not a number from 1.
+     */
+    Reply mostAsked(RecordedRequest r) {
+        if (r.param("item_map_id") != null) return answer(r);
+        if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
+        String page = r.param("page");
+        if (page == null || !page.matches("[1-9][0-9]{0,5}")) return Reply.error(400, "page must be a number from 1");
+        int perPage = 20, from = (Integer.parseInt(page) - 1) * perPage;
+        JsonArray data = new JsonArray();
+        int total;
+        synchronized (state.faq.questions) {
+            total = state.faq.questions.size();
+            for (Question q : state.faq.questions.subList(Math.min(total, from), Math.min(total, from + perPage))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", q.id);
+                o.addProperty("question", q.question);
+                data.add(o);
+            }
+        }
+        Reply reply = Reply.data("Success", data);
+        ((JsonObject) reply.body).addProperty("current_page", Integer.parseInt(page));
+        ((JsonObject) reply.body).addProperty("per_page", perPage);
+        ((JsonObject) reply.body).addProperty("total_count", total);
+        return reply;
     }
 
     /**
