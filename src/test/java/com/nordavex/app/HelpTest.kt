@@ -74,6 +74,29 @@ class HelpTest : StandInTest() {
         assertEquals(200, server.requests("GET", "thinlayer/faq-service/dashboard").last().status())
     }
 
+    /** "View all" under the most asked questions lists all the server holds, one asked since the dashboard opened too. */
+    @Test
+    fun viewAllListsTheMostAskedQuestions() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        StandIn.signIn("9876547321")
+        val questions = listOf("How do I repay early?", "Can I change my EMI date?", "Why was my loan declined?")
+        questions.forEachIndexed { i, q -> HelpRoutes.addQuestion(server.state(), 41 + i, q) }
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        StandIn.tapSideMenuEntry(home, MenuTitle.HELP.title)
+        val host = openHelp(StandIn.nextStarted(home))
+        fun page() = host.childFragmentManager.primaryNavigationFragment?.view
+        assertTrue("dashboard shown", StandIn.idleUntil { page()?.let { StandIn.texts(it).containsAll(questions) } == true })
+        HelpRoutes.addQuestion(server.state(), 44, "How do I close my account?")
+        StandIn.tap(textView(page()!!, "View all")!!)
+        assertTrue("all the most asked questions listed", StandIn.idleUntil {
+            StandIn.texts(page()!!).containsAll(questions + "How do I close my account?")
+        })
+        assertEquals(200, server.requests("GET", "thinlayer/faq-service/most-asked-questions").last().status())
+    }
+
     /**
      * A question's answer didn't help: the user says so, picks "I still need help", describes the
      * issue and raises a ticket, which the server confirms with its reference; back on the dashboard
