@@ -4,14 +4,17 @@
 // then a question's answer, the options of "not helpful" feedback, raising a ticket for a question
 // and the user's tickets by status; and the support messages screen's list of them (old API), a
 // ticket's chat and the user's replies in it. The content lives in BackendState (faq); tests fill
-// it with addCategory(), addQuestion() and addTicket().
+// it with addCategory() (and a category's questions), addQuestion() and addTicket().
 // Also the dashboard's search row, the search's results and a result's answer, the quick links'
 // full list of categories, the feedback on an answer (general-feedback), and the issues reported
 // from a screen's help sheet (report-issue/status gives the report id of the screen's module,
 // report-issue/report keeps the issue), as the credit check's contacts sheet sends them.
+// And a quick link's category page: the dashboard for a selected category with its questions, a
+// category question's answer and the category's questions page by page.
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -24,11 +27,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class HelpRoutes {
-    /** A FAQ category: its id, the name the tile shows and the tile's icon. */
+    /** A FAQ category: its id, the name the tile shows, the tile's icon and its own questions, in order. */
     public static final class Category {
         public final int id;
         public final String name;
         public final String iconPath;
+        public final List<Question> questions = Collections.synchronizedList(new ArrayList<>());
 
         public Category(int id, String name, String iconPath) {
             this.id = id;
@@ -37,7 +41,7 @@ public final class HelpRoutes {
         }
     }
 
-    /** A most asked question: the id its answer is fetched by, its text and its answer. */
+    /** A most asked question, or a category's: the id its answer is fetched by, its text and its answer. */
     public static final class Question {
         public final int id;
         public final String question;
@@ -103,6 +107,9 @@ public final class HelpRoutes {
         }
     }
 
+    /** How many of a category's questions a page holds (the category's full list pages by ten). */
+    static final int PAGE_SIZE = 10;
+
     private final BackendState state;
 
     HelpRoutes(BackendState state) {
@@ -152,11 +159,27 @@ public final class HelpRoutes {
 
     /**
      * All the FAQ categories, which the quick links' header asks for when tapped: {data:[{id, name,
-     * icon_path}]}. A category's own questions (?id=) are not served here: 404.
+     * icon_path}]}. With ?id=&item_map_id= that category's question's answer as answer() gives it;
+     * with ?id=&source=&page= the category's questions, PAGE_SIZE a page: {data:{category:{id, name,
+     * icon_path}, faq_items:[{id, title}]}, current_page, per_page, total_count}. 404 for an
+     * unknown category or a question not in it.
      */
     Reply categories(RecordedRequest r) {
         if (state.userByPasskey(r.header("Authorization")) == null) return Reply.error(401, "Unauthorised");
-        if (r.param("id") != null) return Reply.error(404, "No such category");
+        if (r.param("id") != null) {
+            Category c = category(r.param("id"));
+            if (c == null) return Reply.error(404, "No such category");
+            if (r.param("item_map_id") != null) {
+                Question q = question(r.param("item_map_id"));
+                return q == null || !c.questions.contains(q) ? Reply.error(404, "No such question") : answer(r);
+            }
+            int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+            Reply reply = Reply.data("Success", selected(c, page));
+            ((JsonObject) reply.body).addProperty("current_page", page);
+            ((JsonObject) reply.body).addProperty("per_page", PAGE_SIZE);
+            ((JsonObject) reply.body).addProperty("total_count", c.questions.size());
+            return reply;
+        }
         JsonArray data = new JsonArray();
         synchronized (state.faq.categories) {
             for (Category c : state.faq.categories) {
@@ -340,11 +363,15 @@ public final class HelpRoutes {
      * [{name, content:[...]}], title:{FAQ, CAT, MAQ}}}. Sections in order: GLOBAL (the help settings),
      * SRH (the search row, no entries: the app shows its own hint), CAT ([{id, name, icon_path}]), MAQ
      * ([{id, question}]) and RT (the user's tickets, newest first); another section with no entries
-     * is left out.
+     * is left out. A quick link's page (?key=CAT,MAQ,TTR&selected=category id) gets {data:{priority}}
+     * with the sections that key names, then SELECTED ([{category, faq_items}], the category's first page
+     * of questions as categories() gives it); 404 for an unknown category.
      */
     Reply dashboard(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
         if (user == null) return Reply.error(401, "Unauthorised");
+        Category chosen = category(r.param("selected"));
+        if (r.param("selected") != null && chosen == null) return Reply.error(404, "No such category");
         Faq faq = state.faq;
         JsonArray priority = new JsonArray();
         JsonObject settings = new JsonObject();
@@ -388,6 +415,17 @@ public final class HelpRoutes {
             for (int i = tickets.size() - 1; i >= 0; i--) recent.add(ticketJson(tickets.get(i)));
         }
         if (recent.size() > 0) priority.add(section("RT", recent));
+        if (chosen != null) {
+            JsonArray sections = new JsonArray();
+            List<String> keys = List.of(String.valueOf(r.param("key")).split(","));
+            for (JsonElement s : priority) if (keys.contains(s.getAsJsonObject().get("name").getAsString())) sections.add(s);
+            JsonArray content = new JsonArray();
+            content.add(selected(chosen, 1));
+            sections.add(section("SELECTED", content));
+            JsonObject data = new JsonObject();
+            data.add("priority", sections);
+            return Reply.data("Success", data);
+        }
         JsonObject title = new JsonObject();
         title.addProperty("FAQ", faq.title);
         title.addProperty("CAT", faq.categoriesTitle);
@@ -516,7 +554,42 @@ public final class HelpRoutes {
         synchronized (state.faq.questions) {
             for (Question q : state.faq.questions) if (String.valueOf(q.id).equals(id)) return q;
         }
+        synchronized (state.faq.categories) {
+            for (Category c : state.faq.categories) {
+                synchronized (c.questions) {
+                    for (Question q : c.questions) if (String.valueOf(q.id).equals(id)) return q;
+                }
+            }
+        }
         return null;
+    }
+
+    private Category category(String id) {
+        synchronized (state.faq.categories) {
+            for (Category c : state.faq.categories) if (String.valueOf(c.id).equals(id)) return c;
+        }
+        return null;
+    }
+
+    /** A category and its questions on page (from 1): {category:{id, name, icon_path}, faq_items:[{id, title}]}. */
+    private static JsonObject selected(Category c, int page) {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", c.id);
+        category.addProperty("name", c.name);
+        category.addProperty("icon_path", c.iconPath);
+        JsonArray items = new JsonArray();
+        synchronized (c.questions) {
+            for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(page * PAGE_SIZE, c.questions.size()); i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", c.questions.get(i).id);
+                o.addProperty("title", c.questions.get(i).question);
+                items.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("category", category);
+        o.add("faq_items", items);
+        return o;
     }
 
     private static JsonObject option(int id, String option, boolean canRaiseTicket) {

@@ -20,6 +20,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.common.activity.MessagesActivity
 import com.nordavex.app.common.activity.NordavexHelpActivity
 import com.nordavex.app.common.activity.NordavexMsgChatActivity
+import com.nordavex.app.help.newfaq.category.ui.CategoryL2Fragment
 import com.nordavex.app.help.newfaq.dashboard.ui.activity.FaqBaseActivity
 import com.nordavex.app.help.newfaq.dashboard.ui.fragment.FaqDashboardFragment
 import com.nordavex.app.help.newfaq.recent_tickets.ui.FaqRecentTicketsFragment
@@ -45,7 +46,8 @@ import server.HelpRoutes
  * a second ticket for a question whose ticket is open is refused; the help menu's support messages
  * list the user's tickets, and a reply typed in a ticket's chat is sent and shown there.
  * The quick links' heading lists all the server's categories and the search row finds its questions; a
- * credit check's help sheet reports the user's issue.
+ * quick link tile opens its category's questions and their answers; a credit check's help sheet reports
+ * the user's issue.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest : StandInTest() {
@@ -227,6 +229,42 @@ class HelpTest : StandInTest() {
         search.searchView.setQuery("passport", true)
         assertTrue("nothing found", StandIn.idleUntil { !search.resultsList.isShown && search.emptyText.isShown })
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.faq_search_nothing_found), search.emptyText.text.toString())
+    }
+
+    /**
+     * From the side menu's Help: a tap on a quick link tile opens its category's page, which lists
+     * that category's questions and not another's; a tap on a question shows its answer.
+     */
+    @Test
+    fun quickLinkTileShowsItsCategorysQuestions() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        StandIn.signIn("9876547311")
+        val question = "Can I pay my EMI before its due date?"
+        val payments = HelpRoutes.addCategory(server.state(), 51, "Loan payments", "")
+        payments.questions.add(HelpRoutes.Question(53, question).apply { answer = "Yes, any day before the due date." })
+        val account = HelpRoutes.addCategory(server.state(), 52, "Account and profile", "")
+        account.questions.add(HelpRoutes.Question(54, "How do I change my email?"))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        StandIn.tapSideMenuEntry(home, MenuTitle.HELP.title)
+        val host = openHelp(StandIn.nextStarted(home))
+        fun page() = host.childFragmentManager.primaryNavigationFragment?.view
+        fun tappable(text: String): View? {
+            var v: View? = page()?.let { textView(it, text) }
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            return v
+        }
+        assertTrue("quick links shown", StandIn.idleUntil { tappable("Loan payments") != null })
+        StandIn.tap(tappable("Loan payments")!!)
+        assertTrue("the category's questions listed", StandIn.idleUntil {
+            host.childFragmentManager.primaryNavigationFragment is CategoryL2Fragment &&
+                page()?.let { question in StandIn.texts(it) && "How do I change my email?" !in StandIn.texts(it) } == true
+        })
+        StandIn.tap(tappable(question)!!)
+        assertTrue("its answer shown", StandIn.idleUntil { page()?.let { textView(it, "Yes, any day before the due date.") }?.isShown == true })
+        // The class's cases share the server: its quick links go back to those the other cases expect.
+        server.state().faq.categories.removeAll(listOf(payments, account))
     }
 
     /**
