@@ -10,7 +10,8 @@
 // from a screen's help sheet (report-issue/status gives the report id of the screen's module,
 // report-issue/report keeps the issue), as the credit check's contacts sheet sends them.
 // And a quick link's category page: the dashboard for a selected category with its questions, a
-// category question's answer and the category's questions page by page.
+// category question's answer and the category's questions page by page; and the most asked
+// questions' "View all" (most-asked-questions?page=), page by page.
 package server;
 
 import com.google.gson.JsonArray;

@@ -46,8 +46,8 @@ import server.HelpRoutes
  * a second ticket for a question whose ticket is open is refused; the help menu's support messages
  * list the user's tickets, and a reply typed in a ticket's chat is sent and shown there.
  * The quick links' heading lists all the server's categories and the search row finds its questions; a
- * quick link tile opens its category's questions and their answers; a credit check's help sheet reports
- * the user's issue.
+ * quick link tile opens its category's questions and their answers; "View all" under the most asked
+ * questions lists them all; a credit check's help sheet reports the user's issue.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest : StandInTest() {
