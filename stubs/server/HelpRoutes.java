@@ -175,11 +175,7 @@ public final class HelpRoutes {
                 return q == null || !c.questions.contains(q) ? Reply.error(404, "No such question") : answer(r);
             }
             int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
-            Reply reply = Reply.data("Success", selected(c, page));
-            ((JsonObject) reply.body).addProperty("current_page", page);
-            ((JsonObject) reply.body).addProperty("per_page", PAGE_SIZE);
-            ((JsonObject) reply.body).addProperty("total_count", c.questions.size());
-            return reply;
+            return page(selected(c, page), page, PAGE_SIZE, c.questions.size());
         }
         JsonArray data = new JsonArray();
         synchronized (state.faq.categories) {
@@ -480,11 +476,7 @@ public final class HelpRoutes {
                 data.add(o);
             }
         }
-        Reply reply = Reply.data("Success", data);
-        ((JsonObject) reply.body).addProperty("current_page", Integer.parseInt(page));
-        ((JsonObject) reply.body).addProperty("per_page", perPage);
-        ((JsonObject) reply.body).addProperty("total_count", total);
-        return reply;
+        return page(data, Integer.parseInt(page), perPage, total);
     }
 
     /**
@@ -621,6 +613,15 @@ public final class HelpRoutes {
         o.add("category", category);
         o.add("faq_items", items);
         return o;
+    }
+
+    /** A page of a list: {data, current_page, per_page, total_count}. */
+    private static Reply page(JsonElement data, int page, int perPage, int total) {
+        Reply reply = Reply.data("Success", data);
+        ((JsonObject) reply.body).addProperty("current_page", page);
+        ((JsonObject) reply.body).addProperty("per_page", perPage);
+        ((JsonObject) reply.body).addProperty("total_count", total);
+        return reply;
     }
 
     private static JsonObject option(int id, String option, boolean canRaiseTicket) {
