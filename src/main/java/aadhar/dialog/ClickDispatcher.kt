@@ -51,6 +51,7 @@ import java.io.Serializable
 
 /** Shared click listener; [kind] selects which screen's handler runs against [target]. */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
+    private val attachedObservers = mutableSetOf<String>()
     /**
      * The kind decides which type target is cast to, so a target of the wrong type throws
      * ClassCastException here. Any kind outside 0 to 28 falls to the last branch and is treated as
@@ -61,15 +62,15 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
     override fun onClick(view: View?) {
         when (kind) {
             0 -> { val host = target as MaskingDialog; val receiver = host; receiver.pendingAction?.onShow() }
-            1 -> { val host = target as CaptchaDialog; val receiver = host; receiver.viewModel?.getOKycCaptcha(false); receiver.viewModel?.oKycCaptchaResultLiveData?.observe(receiver, CaptchaDialog.ResultObserver(CaptchaResponseHandler(receiver))) }
+            1 -> { val host = target as CaptchaDialog; val receiver = host; receiver.viewModel?.getOKycCaptcha(false); if (attachedObservers.add("captcha")) receiver.viewModel?.oKycCaptchaResultLiveData?.observe(receiver, CaptchaDialog.ResultObserver(CaptchaResponseHandler(receiver))) }
             // The dialog is dismissed first. The action runs only when actionEnabled is true.
             2 -> { val host = target as AppComponent; val receiver = host; receiver.dismiss(); val dialog = receiver; if (dialog.actionEnabled) dialog.action.invoke() }
             3 -> { val host = target as AccountsActivity; val receiver = host; receiver.startActivity(Intent(receiver, MCoinActivity::class.java)) }
             // An empty titleView means IFSC details have not been fetched yet, so this click
             // fetches them. Any other text means this click submits the account. Either way it
             // goes ahead only when the input check passes, and the observer is attached right
-            // after the request starts.
-            4 -> { val host = target as AddNewAccountActivity; val receiver = host; if (receiver.binding.tvBankInfo.text.toString().equals("", ignoreCase = true)) { if (receiver.isIfscInputValid()) { receiver.fetchIfscDetails(); receiver.getAccountViewModel().ifscCodeResult.observe(receiver, AddNewAccountActivity.ResultObserver(IfscFetchResultHandler(receiver))) } } else { if (receiver.isAccountInputValid()) { trackBankAccountSubmit(receiver); receiver.submitBankAccount(); receiver.getAccountViewModel().walletResult.observe(receiver, AddNewAccountActivity.ResultObserver(AddBankAccountResultHandler(receiver))) } } }
+            // after the first such request starts (later clicks reuse it).
+            4 -> { val host = target as AddNewAccountActivity; val receiver = host; if (receiver.binding.tvBankInfo.text.toString().equals("", ignoreCase = true)) { if (receiver.isIfscInputValid()) { receiver.fetchIfscDetails(); if (attachedObservers.add("ifsc")) receiver.getAccountViewModel().ifscCodeResult.observe(receiver, AddNewAccountActivity.ResultObserver(IfscFetchResultHandler(receiver))) } } else { if (receiver.isAccountInputValid()) { trackBankAccountSubmit(receiver); receiver.submitBankAccount(); if (attachedObservers.add("wallet")) receiver.getAccountViewModel().walletResult.observe(receiver, AddNewAccountActivity.ResultObserver(AddBankAccountResultHandler(receiver))) } } }
             5 -> { val host = target as ResubmitKYCBankDocumentActivity; val receiver = host; receiver.finish() }
             6 -> { val host = target as BankKycDocData; val receiver = host; ImagePreviewActivity.start(view!!.context, receiver.mediaPath) }
             7 -> { val host = target as AFIDashboardFragment; val receiver = host; receiver.requireActivity().onBackPressed() }
