@@ -27,6 +27,7 @@ class MaskingDialog(context: Context) {
     var context : Context? = null
     var pendingAction: FragmentVisibilityListener? = null
     var dismissAction: () -> Unit = {  }
+    private var confirmButtons = false
 
     init {
         this.context = context
@@ -99,16 +100,17 @@ class MaskingDialog(context: Context) {
             binding?.tvInfoAddhar?.setText(context?.getString(R.string.aadhar_number_will_masked))
             binding?.tvSecondaryDescription?.setText(context?.getString(R.string.reupload_incase_mismatch))
 
-            // The user cannot back out of this dialog. Clearing pendingAction makes show() hide
-            // both the primary and the secondary button.
+            // The user cannot back out of this dialog, so show() offers both the primary and the
+            // secondary button.
             dialog?.setCancelable(false)
             pendingAction = null
+            confirmButtons = true
         }
     }
 
     /**
      * An open dialog is dismissed before it is shown again. The two buttons appear only while
-     * pendingAction is set. Primary closes the dialog without calling dismissAction, and secondary
+     * pendingAction is set or an Aadhaar confirmation is shown. Primary closes the dialog without calling dismissAction, and secondary
      * calls dismissAction but leaves the dialog open.
      */
     fun show(actionDismiss: () -> Unit) {
@@ -118,7 +120,7 @@ class MaskingDialog(context: Context) {
                 dialog?.dismiss()
             }
         }
-        if (pendingAction != null) {
+        if (pendingAction != null || confirmButtons) {
             binding?.btnPrimary?.visibility = View.VISIBLE
             binding?.btnSecondary?.visibility = View.VISIBLE
             binding?.btnPrimary?.setOnClickListener {
