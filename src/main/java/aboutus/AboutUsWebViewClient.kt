@@ -26,14 +26,15 @@ class AboutUsWebViewClient(private val activity: AboutUsWebContentActivity) : We
 
     /**
      * Loads the requested URL into the activity's web view only when the activity has a url.
-     * Returning false lets the WebView handle the navigation itself.
+     * It then returns true so the WebView does not load it a second time; without a url it
+     * returns false and the WebView handles the navigation itself.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         if (activity.url != null){
             activity.binding.webView.loadUrl(request?.url.toString())
         }
 
-        return false
+        return activity.url != null
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
