@@ -92,7 +92,7 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
 
     /**
      * Sets uploadResult to LOADING first. If the session has no userId or passkey, or the PDF
-     * bytes cannot be read, no request is sent and uploadResult stays LOADING. Both branches use
+     * bytes cannot be read, no request is sent and uploadResult is set to ERROR. Both branches use
      * request code 47.
      */
     fun uploadDocument(imageUri: Uri, password: String?, isPdf: Boolean, context: Context) {
@@ -127,6 +127,8 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
                             call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KycFileUploadResponse>))
                         }
 
+                    } else {
+                        uploadResult.value = Resource(ResultState.ERROR, null, null)
                     }
                 } else {
                     // Every non-PDF upload is sent as image/jpg, whatever its real format.
@@ -141,7 +143,11 @@ class AccountsViewModel(application: Application) : BaseAndroidViewModel(applica
                     val call = OldApiHolder.getOldApi().uploadDocumentsToS3(userId, passKey, bankDocument)
                     call.enqueue(ResponseCallback(47, repository.callback as ResponseCallback.ResponseListener<KycFileUploadResponse>))
                 }
+            } else {
+                uploadResult.value = Resource(ResultState.ERROR, null, null)
             }
+        } else {
+            uploadResult.value = Resource(ResultState.ERROR, null, null)
         }
     }
 
