@@ -58,6 +58,7 @@ class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter
 
             itemView.setOnClickListener(MultiActionClickListener(itemContent, this@BannerAdapter, this, 8))
             itemBinding.detailText.text = itemContent.heading
+            itemBinding.labelText.visibility = View.GONE
 
             // With a null or blank endDate no status text is written, so valueText is left
             // untouched.
