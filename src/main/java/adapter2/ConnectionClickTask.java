@@ -14,6 +14,7 @@ public final class ConnectionClickTask implements OnPositiveListener {
     public final RecyclerView.Adapter adapter;
     public final int position;
     public final int kind;
+    private static long lastClickTime;
 
     public ConnectionClickTask(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
@@ -33,7 +34,8 @@ public final class ConnectionClickTask implements OnPositiveListener {
         } else {
             RequestAdapter adapter = (RequestAdapter) this.adapter;
             int position = this.position;
-            if (SystemClock.elapsedRealtime() - 0 >= 1000) {
+            if (SystemClock.elapsedRealtime() - lastClickTime >= 1000) {
+                lastClickTime = SystemClock.elapsedRealtime();
                 adapter.listener.sendConnectionRequest(position, adapter.connections.get(position).getId());
             }
         }
