@@ -1,6 +1,8 @@
 package adapter2;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -45,6 +47,9 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
         // Only status R, in any case, counts as closed. Every other status is shown as OPEN.
         if (((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getStatus().equalsIgnoreCase("R")) {
             currentHolder.statusView.setText("CLOSE");
+            currentHolder.layout.setBackground(currentHolder.defaultBackground);
+            currentHolder.titleView.setTextColor(currentHolder.defaultTitleColors);
+            currentHolder.statusView.setTextColor(currentHolder.defaultStatusColors);
             if (((TicketDetail) data.getRaws().getDataset().getTicketDetails().get(position)).getLatestConversetion() != null) {
                 // The latest conversation is shown through its toString. A null one clears the
                 // text, so a recycled row shows no old message.
@@ -83,6 +88,9 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
         public TextView messageView;
         public TextView titleView;
         public TextView statusView;
+        private final Drawable defaultBackground;
+        private final ColorStateList defaultTitleColors;
+        private final ColorStateList defaultStatusColors;
 
         public TicketViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -91,6 +99,9 @@ public final class TicketListAdapter extends RecyclerView.Adapter {
             titleView = itemView.findViewById(R.id.tv_Msgtitle);
             statusView = itemView.findViewById(R.id.tv_MsgStatus);
             messageView = itemView.findViewById(R.id.tv_mgs);
+            defaultBackground = layout.getBackground();
+            defaultTitleColors = titleView.getTextColors();
+            defaultStatusColors = statusView.getTextColors();
         }
     }
 }
