@@ -239,7 +239,7 @@ class AlveLinFragment : HiltFragmentTwo() {
                     error = getString(R.string.enter_monthly_salary_in_numbers)
                 }
             } else if (!ValidationUtils2.isHighValue(
-                    binding.salaryEdit?.text.toString().trim { it <= ' ' }.toInt()
+                    binding.salaryEdit?.text.toString().trim { it <= ' ' }.toIntOrNull()
                 )
             ) {
                 binding.salaryLayout?.apply {
@@ -311,8 +311,9 @@ class AlveLinFragment : HiltFragmentTwo() {
                         declaredSalary
                     )
                 )
-                // The observer is tied to this fragment's lifecycle and is added on every click
-                // that passes validation.
+                // The observer is tied to this fragment's lifecycle and replaces any earlier one
+                // on every click that passes validation.
+                viewModel?.employerStep2Result?.removeObservers(this)
                 viewModel?.employerStep2Result
                     ?.observe(this, Observer(EmployerStep2Observer(this)))
 
