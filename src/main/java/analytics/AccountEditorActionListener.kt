@@ -10,6 +10,8 @@ import ralribex.EmailVerificationDialog
 // mode selects the screen held in fragment: 0 add account, 1 email verification, otherwise password update
 class AccountEditorActionListener(private val fragment: Any, private val mode: Int) : TextView.OnEditorActionListener {
 
+	private var ifscObserverAdded = false
+
 
 	override fun onEditorAction(p0: TextView?, actionId: Int, p2: KeyEvent?): Boolean {
 
@@ -22,8 +24,11 @@ class AccountEditorActionListener(private val fragment: Any, private val mode: I
 					if (fragment.binding.tvBankInfo.text.toString().isEmpty() && fragment.isIfscInputValid()){
 						fragment.fetchIfscDetails()
 						// The result observer is tied to this screen's lifecycle and attached
-						// after the add request starts.
-						fragment.getAccountViewModel().ifscCodeResult.observe(fragment, AddNewAccountActivity.ResultObserver(IfscFetchResultHandler(fragment)))
+						// after the first add request starts; later presses reuse it.
+						if (!ifscObserverAdded) {
+							ifscObserverAdded = true
+							fragment.getAccountViewModel().ifscCodeResult.observe(fragment, AddNewAccountActivity.ResultObserver(IfscFetchResultHandler(fragment)))
+						}
 					}
 				}
 				false
