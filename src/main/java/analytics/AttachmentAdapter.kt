@@ -59,7 +59,7 @@ class AttachmentAdapter(private val pickFile: () -> Unit) :
         if (holder is AddViewHolder) {
             holder.binding.imageView.setBackgroundResource(R.drawable.bg_dashed_stroke)
             holder.binding.closeButton.visibility = View.INVISIBLE
-            if (holder.uploading) {
+            if (uploading) {
                 holder.binding.progressBar.visibility = View.VISIBLE
                 holder.binding.imageView.setImageBitmap(null)
                 holder.binding.mailLayout.setOnClickListener(null)
