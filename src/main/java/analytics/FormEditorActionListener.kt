@@ -16,6 +16,8 @@ import com.nordavex.app.userprofile.ui.VerifyOtpActivity
 // mode selects the screen held in fragment: 0 add account, 1 pocket money, 2 college search, otherwise OTP verification
 class FormEditorActionListener(private val fragment: Any, private val mode: Int) : TextView.OnEditorActionListener {
 
+	private var walletResultObserved = false
+
 	override fun onEditorAction(p0: TextView?, actionId: Int, p2: KeyEvent?): Boolean {
 
 		// fragment is cast to the screen type for the mode; a mismatch throws ClassCastException.
@@ -28,7 +30,10 @@ class FormEditorActionListener(private val fragment: Any, private val mode: Int)
 					if (!fragment.binding.fieldThree.text.isNullOrEmpty() && fragment.isAccountInputValid()){
 						trackBankAccountSubmit(fragment)
 						fragment.submitBankAccount()
-						fragment.getAccountViewModel().walletResult.observe(fragment, AddNewAccountActivity.ResultObserver(AddBankAccountResultHandler(fragment)))
+						if (!walletResultObserved) {
+							walletResultObserved = true
+							fragment.getAccountViewModel().walletResult.observe(fragment, AddNewAccountActivity.ResultObserver(AddBankAccountResultHandler(fragment)))
+						}
 					}
 				}
 				false
