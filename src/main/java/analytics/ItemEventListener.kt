@@ -24,6 +24,10 @@ import core.compliance.AnalyticsTracker
  */
 class ItemEventListener(private val `object`: Any, private val position: Int, private val action: Int) : View.OnClickListener {
 
+    private companion object {
+        var lastRemoveClickTime = 0L
+    }
+
     override fun onClick(v: View) {
         when (action) {
 
@@ -33,8 +37,9 @@ class ItemEventListener(private val `object`: Any, private val position: Int, pr
             }
             1 -> {
                 val adapter = `object` as RequestAdapter
-                // The baseline is 0, so this holds once elapsed uptime reaches one second.
-                if (SystemClock.elapsedRealtime() - 0L >= 1000L) {
+                // Taps within one second of the last accepted tap are ignored.
+                if (SystemClock.elapsedRealtime() - lastRemoveClickTime >= 1000L) {
+                    lastRemoveClickTime = SystemClock.elapsedRealtime()
                     val alert = MaterialAlert(adapter.activity)
                     alert.setMessage("Do you want to Remove connection request")
                     alert.setPositiveButton(ConnectionClickTask(adapter, position, 1))
