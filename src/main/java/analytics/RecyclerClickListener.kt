@@ -21,6 +21,8 @@ import repayment.ui.PaymentOptionAdapter
  */
 class RecyclerClickListener(private val `object`: RecyclerView.Adapter<*>, private val position: Int, private val action: Int) : View.OnClickListener {
 
+    private var lastClickTime = 0L
+
     override fun onClick(v: View) {
         when (action) {
             0 -> {
@@ -34,8 +36,10 @@ class RecyclerClickListener(private val `object`: RecyclerView.Adapter<*>, priva
             }
             1 -> {
                 val adapter = `object` as ConnectionAdapter
-                // The baseline is 0, so this holds once elapsed uptime reaches 1000 ms.
-                if (SystemClock.elapsedRealtime() - 0L >= 1000L) {
+                // A tap within 1000 ms of the last handled tap is ignored.
+                val now = SystemClock.elapsedRealtime()
+                if (now - lastClickTime >= 1000L) {
+                    lastClickTime = now
                     val alert = MaterialAlert(adapter.activity)
                     alert.setMessage("Do you want to Accept connection request")
                     alert.setPositiveButton(SelectClickTask(adapter, position))
