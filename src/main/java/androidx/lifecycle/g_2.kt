@@ -197,7 +197,7 @@ class g_2(
                         showError(
                             activity,
                             jalteVioResponseResource.errorCode,
-                            jalteVioResponseResource.data!!.message
+                            jalteVioResponseResource.data?.message
                         )
                         // The screen message is logged only when the error response has a non-null
                         // message.
@@ -247,7 +247,7 @@ class g_2(
                             0,
                             fragment.scrollView.bottom
                         )
-                        if (fragment.getOTPButton.text.toString() === fragment.getText(R.string.get_otp)) {
+                        if (fragment.getOTPButton.text.toString() == fragment.getString(R.string.get_otp)) {
                             AnalyticsEventTracker.trackAlternateNumberOnboarding(
                                 fragment.requireContext(),
                                 "success",
@@ -271,7 +271,7 @@ class g_2(
 
                     ResultState.ERROR -> {
                         fragment.progressDialog.dismiss()
-                        if (fragment.getOTPButton.text.toString() === fragment.getText(R.string.get_otp)) {
+                        if (fragment.getOTPButton.text.toString() == fragment.getString(R.string.get_otp)) {
                             AnalyticsEventTracker.trackAlternateNumberOnboarding(
                                 fragment.requireContext(),
                                 "failure",
@@ -365,7 +365,7 @@ class g_2(
                         showFragmentError(
                             fragment,
                             resource.errorCode,
-                            resource.data!!.raws!!.error_message
+                            resource.data?.raws?.error_message
                         )
                         // "Not Approved" is logged for every error code except 403, and only when
                         // data is present and an activity is attached.
@@ -575,6 +575,7 @@ class g_2(
                                         if (results.size > 0) {
                                             results[0].id
                                         }
+                                        realm.close()
                                         tvSelectYes.setOnClickListener(
                                             DelayedStyleClickListener(
                                                 presenter,
