@@ -11,7 +11,7 @@ data class MaqDataModel(
     val expandable: Boolean? = false,
     val id: Int? = null,
     val question: String? = null,
-    @SerializedName("id") val answerId: Int? = null,
+    @Transient @SerializedName("id") val answerId: Int? = null,
     val title: String? = null,
     val description: String? = null,
     @SerializedName("feedback_option") val feedbackOption: Boolean? = null,
