@@ -40,6 +40,7 @@ class AboutUsViewModel(app: Application) : BaseAndroidViewModel(app) {
                 mutableResult.value = Resource(ResultState.ERROR, com.google.gson.Gson().fromJson(response, AboutUsResponse::class.java), httpCode)
             } catch (e: Exception) {
                 e.printStackTrace()
+                mutableResult.value = Resource(ResultState.ERROR, null, httpCode)
             }
         }
     }
