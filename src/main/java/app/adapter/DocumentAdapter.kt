@@ -30,7 +30,7 @@ class DocumentAdapter(val listener: () -> Unit) :
     fun addDocument(docData: DocData) {
         // The newest document goes to the front of dataList.
         dataList.add(0, docData)
-        notifyItemInserted(0)
+        notifyItemInserted(1)
     }
 
     fun enableItems(){
