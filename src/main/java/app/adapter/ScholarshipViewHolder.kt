@@ -23,10 +23,12 @@ class ScholarshipViewHolder(val binding: SummaryCardBinding2) : RecyclerView.Vie
             }
             titleText.text = String.format(root.context.getString(R.string.rupees), scholarship.amount)
 
-            // A null date leaves valueText unchanged, so a recycled holder keeps whatever text it
+            // A null date clears valueText, so a recycled holder does not keep whatever text it
             // already had.
             if (scholarship.date != null) {
                 valueText.text = DateFormats.formatTimestamp(scholarship.date!!)
+            } else {
+                valueText.text = ""
             }
         }
     }
