@@ -7,6 +7,7 @@ import com.nordavex.core.network.exception_handler.NoNetworkException
 import api.response.ApiResult
 import api.response.BaseResponse
 import java.net.ConnectException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -37,9 +38,11 @@ internal class AFIRepoImpl(
      */
     override fun fetchAll(): Flow<ApiResult<BaseResponse<PendingActionResponse>>> =
         flow {
+            var received = false
             try {
 
                 val response = dataSource.getPendingActionList()
+                received = true
 
                 // Success needs both a 2xx status and a non-null body. A 2xx reply with a null
                 // body is not treated as success. It falls through to ErrorParser with its status
@@ -64,6 +67,7 @@ internal class AFIRepoImpl(
                     )
                 )
             } catch (e: Exception) {
+                if (received || e is CancellationException) throw e
                 // Only failures caught here are printed. Those handled by the outer .catch are
                 // mapped without a stack trace.
                 e.printStackTrace()
@@ -175,9 +179,11 @@ internal class AFIRepoImpl(
      */
     override fun findByKey(key: String): Flow<ApiResult<BaseResponse<DesignationData>>> =
         flow {
+            var received = false
             try {
 
                 val response = dataSource.getDesignationList(key)
+                received = true
 
                 // Same success rule as fetchAll: a 2xx reply with a null body is reported through
                 // ErrorParser.
@@ -196,6 +202,7 @@ internal class AFIRepoImpl(
                     )
                 )
             } catch (e: Exception) {
+                if (received || e is CancellationException) throw e
                 e.printStackTrace()
                 when (e) {
                     is NoNetworkException -> {
@@ -293,9 +300,11 @@ internal class AFIRepoImpl(
      */
     override fun findByName(name: String): Flow<ApiResult<CompanyDataResponse>> =
         flow {
+            var received = false
             try {
 
                 val response = dataSource.getCompanyList(name)
+                received = true
 
                 if (response.isSuccessful && response.body() != null) {
                     return@flow emit(
@@ -312,6 +321,7 @@ internal class AFIRepoImpl(
                     )
                 )
             } catch (e: Exception) {
+                if (received || e is CancellationException) throw e
                 e.printStackTrace()
                 when (e) {
                     is NoNetworkException -> {
@@ -408,9 +418,11 @@ internal class AFIRepoImpl(
      */
     override fun fetchById(id: Int?): Flow<ApiResult<BaseResponse<FamilyIncomeFormResponse>>> =
         flow {
+            var received = false
             try {
 
                 val response = dataSource.getIncomeConsentForm(id)
+                received = true
 
                 if (response.isSuccessful && response.body() != null) {
                     return@flow emit(
@@ -427,6 +439,7 @@ internal class AFIRepoImpl(
                     )
                 )
             } catch (e: Exception) {
+                if (received || e is CancellationException) throw e
                 e.printStackTrace()
                 when (e) {
                     is NoNetworkException -> {
@@ -524,8 +537,10 @@ internal class AFIRepoImpl(
      */
     override fun submit(afiIncomeData: SaveIncomeConsentFormRequest): Flow<ApiResult<BaseResponse<SubmitConsentData>>> =
         flow {
+            var received = false
             try {
                 val response = dataSource.submitFinalData(afiIncomeData)
+                received = true
                 // Same success rule as the reads: a 2xx submit with no body is reported as an
                 // error through ErrorParser.
                 if (response.isSuccessful && response.body() != null) {
@@ -543,6 +558,7 @@ internal class AFIRepoImpl(
                     )
                 )
             } catch (e: Exception) {
+                if (received || e is CancellationException) throw e
                 e.printStackTrace()
                 when (e) {
                     is NoNetworkException -> {
