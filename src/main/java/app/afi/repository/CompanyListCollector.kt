@@ -14,19 +14,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * wrapping a mapped exception.
  */
 internal suspend fun FlowCollector<ApiResult<CompanyDataResponse>>.collectCompanyList(repo: AFIRepoImpl, search: String) {
-    try {
+    val result: ApiResult<CompanyDataResponse> = try {
         val response = repo.dataSource.getCompanyList(search)
         // A 2xx response with no body (for example 204) is not a success here. It goes to
         // ErrorParser with its status code.
         if (response.isSuccessful && response.body() != null) {
-            emit(ApiResult.Success(response.body()!!))
+            ApiResult.Success(response.body()!!)
         } else {
-            emit(
-                ErrorParser.parseError(
-                    response.errorBody(),
-                    response.code(),
-                    null
-                )
+            ErrorParser.parseError(
+                response.errorBody(),
+                response.code(),
+                null
             )
         }
     } catch (e: Exception) {
@@ -64,6 +62,7 @@ internal suspend fun FlowCollector<ApiResult<CompanyDataResponse>>.collectCompan
                 )
             }
         }
-        emit(ApiResult.Error(exception))
+        ApiResult.Error(exception)
     }
+    emit(result)
 }
