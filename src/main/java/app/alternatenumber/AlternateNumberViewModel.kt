@@ -68,7 +68,7 @@ open class AlternateNumberViewModel(private val app: Application) : BaseAndroidV
                     appEventBus.publish(ParsingErrorKind.PARSING_ERROR)
                 }
 
-                otpResponse.value = Resource(ResultState.SUCCESS, null, null)
+                otpResponse.value = Resource(ResultState.ERROR, null, errorCode)
             }
             77 -> try {
                 val otpResponse = Gson().fromJson(
