@@ -17,7 +17,7 @@ class KycVerificationEvent : AnalyticsEvent {
         eventName = "Duplicate KYC Process entered",
         properties = mapOf(
             "Profession Type" to professionType.getLabel(),
-            "Status" to "Success",
+            "Status" to status,
             "Source" to source,
         ),
 
