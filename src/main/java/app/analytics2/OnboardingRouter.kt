@@ -53,7 +53,7 @@ object OnboardingRouter {
         // Only approval status 1 opens refer and earn. Every other status goes to LandingActivity.
         if (sessionPrefs.getisApproved() == 1) {
             val intent = Intent(context, ReferAndEarnNewActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             context.startActivity(intent)
             (context as Activity).finish()
         } else {
@@ -67,7 +67,7 @@ object OnboardingRouter {
         // Only unapproved users (status 0) with profession id "1" take the ActivityLauncher route.
         // Everyone else lands on LandingActivity.
         if (sessionPrefs.getisApproved() == 0 && professionType == "1") {
-            ActivityLauncher.startWithFlags(context as Activity, Intent.FLAG_ACTIVITY_CLEAR_TASK, 2)
+            ActivityLauncher.startWithFlags(context as Activity, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, 2)
             (context as Activity).finish()
         } else {
             context.startActivity(Intent(context, LandingActivity::class.java))
@@ -84,7 +84,7 @@ object OnboardingRouter {
         // Requires status 0, profession id "2" and an email flag of "1". Failing any one of them
         // opens LandingActivity.
         if (sessionPrefs.getisApproved() == 0 && professionType == "2" && emailVerified == "1") {
-            ActivityLauncher.startWithFlags(context as Activity, Intent.FLAG_ACTIVITY_CLEAR_TASK, 2)
+            ActivityLauncher.startWithFlags(context as Activity, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, 2)
             (context as Activity).finish()
         } else {
             context.startActivity(Intent(context, LandingActivity::class.java))
