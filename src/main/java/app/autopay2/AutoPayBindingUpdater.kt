@@ -28,8 +28,6 @@ class AutoPayBindingUpdater(private val activity: AutoPaySetupActivity) : (AutoP
                     // tag the user in analytics when the animation cannot be loaded
                     with(FirebaseAnalytics.getInstance(context)) {
                         setUserId(SessionPrefs.getInstance(context).userId)
-                        setUserProperty("full_name", SessionPrefs.getInstance(context).fullName)
-                        setUserProperty("mobile_number", SessionPrefs.getInstance(context).reg_mob_no)
                         e.printStackTrace()
                         setUserProperty("error_log", "GetCashFragment {$Unit}")
                     }
