@@ -46,8 +46,11 @@ class AutoPayDortarixCallback(private val activity: AutoPaySetupActivity) : Hype
                             activity.skipAutoPayFlow.toString(),
                             jsonObject
                         )
-                    // Another observer is registered on each process_result event, including when
-                    // paymentStatus is null.
+                    // The handler is registered on the first process_result event only, including
+                    // when paymentStatus is null; later events reuse it. (concludeData, a
+                    // SingleLiveEvent, wraps each observer it is given, so only this check prevents
+                    // a second registration.)
+                    if (activity.viewModel.concludeData.hasObservers()) return
                     activity.viewModel.concludeData.observe(activity, AutoPayStatusHandler(activity))
                 }
                 "initiate_result" -> {
