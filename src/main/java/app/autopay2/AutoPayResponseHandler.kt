@@ -62,6 +62,8 @@ class AutoPayResponseHandler(private val activity: AutoPaySetupActivity) : (Reso
                                     }
                                 }
                             }
+                        } else {
+                            activity.finishWithResult(activity.skipAutoPayFlow, ApprovalState.PSP_FAILURE.value)
                         }
                     }
                 } catch (e: JSONException) {
