@@ -268,7 +268,7 @@ fun SalaryAndJoiningSection(
     TextField(
         text = state.salary,
         onValueChange = {
-            viewModel.setSibWorkDetails(state.copy(salary = it))
+            viewModel.setSibWorkDetails(state.copy(salary = it.digitsOnly()))
         },
         hint = stringResource(R.string.take_home_salary),
         keyboardType = KeyboardType.Number,
