@@ -357,7 +357,7 @@ fun SubSectionSaveButton(
             } else if (subSection == 3) {
                 UpdateWorkDetailRequest(
                     salariedInCash = EmploymentDetail(
-                        monthlyTakeHomeSalary = sicWorkDetails.salary.toInt(),
+                        monthlyTakeHomeSalary = sicWorkDetails.salary.toIntOrNull(),
                         natureOfEmployment = sicWorkDetails.natureOfEmployment,
                         typeOfWork = sicWorkDetails.workType,
                         yearsOfExperience = sicWorkDetails.workExperience.id
