@@ -36,7 +36,7 @@ public final class AccountCheckListener implements CompoundButton.OnCheckedChang
             discover.setSelected(true);
             Log.v("BankAccAdapter", "Account Selected POS " + OnemoneyApp.selectedAccounts.size());
             holder.fipLayout.setBackgroundResource(DrawableResources.select_account_border);
-            if (!OnemoneyApp.selectedAccounts.contains(discover.getAccount().getData().getFipId())) {
+            if (!OnemoneyApp.selectedAccounts.contains(discover.getAccount())) {
                 OnemoneyApp.selectedAccounts.add(discover.getAccount());
                 // Only accounts without a link reference number join the to-link list and enable
                 // the link button.
