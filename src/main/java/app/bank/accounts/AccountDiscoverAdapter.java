@@ -76,6 +76,8 @@ public final class AccountDiscoverAdapter extends RecyclerView.Adapter<AccountDi
         // Only rows with a link reference number show the linked badge.
         if (av1.getAccount().getData().getLinkRefNumber() != null) {
             holder.linkedAccountLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.linkedAccountLayout.setVisibility(View.GONE);
         }
 
         // The old listener is cleared first so the setChecked calls below on a recycled row don't
@@ -98,8 +100,8 @@ public final class AccountDiscoverAdapter extends RecyclerView.Adapter<AccountDi
             } else {
                 if (OnemoneyApp.discoveredAccounts.contains(av1))
                     OnemoneyApp.discoveredAccounts.remove(av1);
-                if (OnemoneyApp.selectedAccounts.contains(av1))
-                    OnemoneyApp.selectedAccounts.remove(av1);
+                if (OnemoneyApp.selectedAccounts.contains(av1.getAccount()))
+                    OnemoneyApp.selectedAccounts.remove(av1.getAccount());
                 if (OnemoneyApp.linkedAccounts.contains(av1.getAccount()))
                     OnemoneyApp.linkedAccounts.remove(av1.getAccount());
 
