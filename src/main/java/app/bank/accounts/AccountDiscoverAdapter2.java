@@ -70,9 +70,11 @@ public final class AccountDiscoverAdapter2 extends RecyclerView.Adapter {
         viewHolder.accountNumberText.setText(account.getAccount().getData().getMaskedAccNumber());
         viewHolder.accountTypeText.setText(new StringBuilder()
                 .append(account.getAccount().getData().getAccType()).toString());
-        Log.v("Adapter", "Account :: " +new com.google.gson.Gson().toJson(accounts.get(position)));
+        Log.v("Adapter", "Account :: " + position);
         if(account.getAccount().getData().getLinkRefNumber() != null){
             viewHolder.linkedAccountLayout.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.linkedAccountLayout.setVisibility(View.GONE);
         }
 
         // Detached before setChecked below, so restoring a recycled row's state cannot fire the
