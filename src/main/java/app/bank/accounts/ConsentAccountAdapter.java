@@ -78,8 +78,8 @@ public final class ConsentAccountAdapter extends RecyclerView.Adapter<ConsentAcc
 
         Log.v("CB Adapter", "FIP Logo :: " + fips.get(i));
 
-        // Each row's check follows the select-all box rather than selectedAccounts.
-        if (selectAllCheckBox.isChecked()) {
+        // Each row's check follows selectedAccounts.
+        if (selectedAccounts.contains(di)) {
             this.holder.checkBox.setChecked(true);
             holder.fipLayout.setBackgroundResource(DrawableResources.select_account_border);
         } else {
