@@ -25,7 +25,9 @@ public final class ConsentAccountClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Log.v("ConsentAdapter","Select Account "+holder.checkBox.isChecked());
         if (holder.checkBox.isChecked()) {
-            ConsentAccountAdapter.selectedAccounts.add(account);
+            if (!ConsentAccountAdapter.selectedAccounts.contains(account)) {
+                ConsentAccountAdapter.selectedAccounts.add(account);
+            }
             holder.fipLayout.setBackgroundResource(DrawableResources.select_account_border);
         } else {
             // Unchecking any single account also clears the select-all box.
