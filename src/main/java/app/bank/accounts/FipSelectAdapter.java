@@ -83,6 +83,7 @@ public final class FipSelectAdapter extends RecyclerView.Adapter<FipSelectAdapte
         if (selectMode == 1) {
             if (selectedPosition == i) {
                 // The contains check keeps an id from being added twice when the row is rebound.
+                selectedFipIds.clear();
                 if (!selectedFipIds.contains(fipSelectList.get(i).getFip().getFipID()))
                     selectedFipIds.add(fipSelectList.get(i).getFip().getFipID());
                 holder.checkBox.setChecked(true);
