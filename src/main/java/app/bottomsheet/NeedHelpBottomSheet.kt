@@ -86,7 +86,7 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
             // Father options match against contacts[0] and mother options against contacts[1]. The
             // id is recorded here because the group listener is attached only after this loop, so
             // preselection never reaches it.
-            if (it.id == needHelpViewModel.contactsData.value?.contacts?.get(1)?.optionId) {
+            if (it.id == needHelpViewModel.contactsData.value?.contacts?.getOrNull(1)?.optionId) {
                 radioButton.isChecked = true
                 selectedMotherId = it.id
             }
@@ -103,7 +103,7 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
                     R.color.bullet_color
                 )
             )
-            if (it.id == needHelpViewModel.contactsData.value?.contacts?.get(0)?.optionId) {
+            if (it.id == needHelpViewModel.contactsData.value?.contacts?.getOrNull(0)?.optionId) {
                 radioButton.isChecked = true
                 selectedFatherId = it.id
             }
@@ -124,7 +124,7 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
         binding.layoutMother.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             selectedMotherId = checkedId
         }
-        binding.layoutFather.btnAction.setOnClickListener { updateContactDetails() }
+        binding.layoutFather.btnAction.setOnClickListener { onBtnPickAlternateNumClicked2() }
         binding.layoutMother.btnAction.setOnClickListener { onBtnPickAlternateNumClicked() }
         binding.btnSubmit.setOnClickListener { submitReport() }
 
@@ -261,7 +261,7 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
     private fun saveParentReason(
         optionId: Int?, relationId: Int, noChoiceMessage: Int, helpItem: Int, options: List<FamilyResponse.FamilyMember>?
     ) {
-        if (optionId == null) {
+        if (optionId == null || optionId == View.NO_ID) {
             showToast(requireContext(), getString(noChoiceMessage))
             return
         }
