@@ -83,6 +83,7 @@ class RadioSelectionListener(private val fragment: Fragment, private val type: I
                         cgpaLayout.visibility = View.INVISIBLE
                         currentCgpaLayout.visibility = View.INVISIBLE
                         cgpaErrorView.visibility = View.INVISIBLE
+                        percentErrorView.visibility = View.VISIBLE
                     }
                 }
             }
