@@ -122,7 +122,8 @@ suspend fun EpfoFragment.ApiStateObserver(state: EpfoUiState) {
             binding.actionSection.rootView.isVisible = false
             binding.infoSection.rootView.isVisible = false
             binding.errorText.isVisible = false
-            // The button is hidden while waiting. Failed and DataExpired show it again.
+            // The button is hidden while waiting. Failed, DataExpired and the pending view show it
+            // again.
             binding.summarySection.label.isVisible = false
             binding.summarySection.note.text =
                 getString(R.string.no_response_from_uan)
@@ -131,11 +132,15 @@ suspend fun EpfoFragment.ApiStateObserver(state: EpfoUiState) {
 
         is EpfoUiState.Pending -> {
             val data = state.data
+            if (apiPollingManager.isPolling)
+                apiPollingManager.stopPolling()
             showPendingView()
         }
 
         is EpfoUiState.BothFlow -> {
             val data = state.data
+            if (apiPollingManager.isPolling)
+                apiPollingManager.stopPolling()
             viewModel.updateCurrentEpfoStatus(EpfoStatus.BOTH_FLOW)
             binding.infoSection.rootView.isVisible = false
             binding.actionSection.rootView.isVisible = false
@@ -146,6 +151,8 @@ suspend fun EpfoFragment.ApiStateObserver(state: EpfoUiState) {
 
         is EpfoUiState.DataExpired -> {
             val data = state.data
+            if (apiPollingManager.isPolling)
+                apiPollingManager.stopPolling()
             viewModel.updateCurrentEpfoStatus(EpfoStatus.DATA_EXPIRED)
             binding.actionSection.rootView.isVisible = false
             binding.infoSection.rootView.isVisible = false
