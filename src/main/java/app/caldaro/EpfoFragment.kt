@@ -221,6 +221,7 @@ class EpfoFragment() : Hilt_EpfoFragment() {
             }
             value.text = getString(R.string.uan_pf_description)
             label.text = getString(R.string.validate_employment_online)
+            label.visibility = View.VISIBLE
             rootView.visibility = View.VISIBLE
         }
     }
