@@ -8,8 +8,8 @@ class LoadingVisibilityObserver(
         // rethrown.
         dialog.progressDialog?.let { pd ->
             try {
-                if (isLoading && !pd.isShowing) {
-                    pd.show()
+                if (isLoading) {
+                    if (!pd.isShowing) pd.show()
                 } else {
                     pd.dismiss()
                 }
