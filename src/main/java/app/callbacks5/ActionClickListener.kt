@@ -72,6 +72,7 @@ class ActionClickListener(
                         verifyViewModel.callMobileNumberVerification(
                             UniqueCheckRequest(binding?.etNewMobileNumber?.text.toString())
                         )
+                        verifyViewModel.result.removeObservers(this)
                         verifyViewModel.result.observe(
                             this, FunctionObserverAdapter(
                                 MobileUniqueCheckObserver(this)
