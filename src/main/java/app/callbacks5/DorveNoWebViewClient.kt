@@ -24,8 +24,9 @@ class DorveNoWebViewClient(val activity: DorveNoWebViewActivity) :
     override fun onReceivedError(
         view: WebView?, request: WebResourceRequest?, error: WebResourceError?
     ) {
-        // Any reported resource error hides the toolbar and the web view and shows the fallback
+        // A main-frame error hides the toolbar and the web view and shows the fallback
         // card with a go-home button.
+        if (request?.isForMainFrame != true) return
         activity.dorveNoController?.dismiss()
         activity.binding.apply {
             toolbar.visibility = View.GONE
@@ -37,7 +38,6 @@ class DorveNoWebViewClient(val activity: DorveNoWebViewActivity) :
 
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        view?.loadUrl(request?.url.toString())
         val url = request?.url.toString()
         // Matching URLs go to the download helper, and returning true stops the WebView from
         // handling them. The file name takes its extension from the URL ending, so ".../cv.pdf"
