@@ -56,6 +56,7 @@ class DispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val f
                     if (results.size > 0) {
                         (results[0] as StudentCreditRealm).id
                     }
+                    realm.close()
                     yesView.setOnClickListener(PopupClickListener(yesView, activity, noView, instance, dialog, 1))
                     noView.setOnClickListener(PopupClickListener(yesView, activity, noView, instance, dialog, 0))
                     closeButton.setOnClickListener(DismissClickListener(dialog, 0))
