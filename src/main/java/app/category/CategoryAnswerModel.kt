@@ -11,9 +11,11 @@ import api.faq.model.VideoContent
 data class CategoryAnswerModel (
     val expandable: Boolean? = false,
 
+    @Transient
     @SerializedName("id")
     val questionId: Int? = null,
 
+    @Transient
     @SerializedName("title")
     val questionTitle: String? = null,
 
