@@ -5,6 +5,6 @@ package app.category
  * without a name gets an empty one.
  */
 data class PriorityData(
-    val content: List<Content>?,
+    val content: List<Content>? = null,
     val name: String = ""
 )
