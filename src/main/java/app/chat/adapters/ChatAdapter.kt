@@ -62,7 +62,7 @@ class ChatAdapter(var userName: String?) :
                 it.binding.clInterviewer.visibility = View.GONE
                 it.binding.clInterviewerTyping.visibility = View.GONE
 
-                it.binding.userNameText.setText(userName.toString())
+                it.binding.userNameText.setText(userName.orEmpty())
                 it.binding.userMessage.setText(message?.content)
                 it.binding.userTime.setText(message?.timeStamp)
             }
