@@ -10,6 +10,6 @@ class MessageDiffCallback : DiffUtil.ItemCallback<ChatMessage>() {
     }
 
     override fun areContentsTheSame(oldItem: ChatMessage, newItem: ChatMessage): Boolean {
-        return oldItem.messageId == newItem.messageId
+        return oldItem == newItem
     }
 }
