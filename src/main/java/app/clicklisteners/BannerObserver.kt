@@ -44,6 +44,8 @@ class BannerObserver (
      private val fragment: GetCashFragment
 ): ((Resource<BannerResponse?>?)->Unit) {
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override operator fun invoke(it: Resource<BannerResponse?>?) {
         // A null emission is ignored, so the carousel keeps whatever state it had before.
         if (it == null) return
@@ -80,6 +82,11 @@ class BannerObserver (
                                 if (getCashViewModel.blockStatus?.isBlocked == true && getCashViewModel.blockStatus?.ctaRedirectionLink == KycRequestType.RAISE_TICKET.value) {
                                     val filtered = updatedBannerList.filter { it.bannerId != ActionType.scholarship.id }
                                     updatedBannerList = filtered.toMutableList()
+                                }
+                                if (updatedBannerList.isEmpty()) {
+                                    binding.topPager.visibility = View.GONE
+                                    binding.tabLayout.visibility = View.INVISIBLE
+                                    return
                                 }
 
                                 // The cast relies on toMutableList yielding an ArrayList. After
@@ -497,10 +504,12 @@ class BannerObserver (
 
                                 // The empty configure lambda leaves tabs untitled, so the
                                 // indicator works only as page dots. A new mediator is attached on
-                                // every successful emission.
-                                TabLayoutMediator(
+                                // every successful emission, after the previous one is detached.
+                                tabMediator?.detach()
+                                tabMediator = TabLayoutMediator(
                                     binding.tabLayout, binding.topPager
-                                ) { _, _ -> }.attach()
+                                ) { _, _ -> }
+                                tabMediator?.attach()
 
                                 // With a single banner the indicator is made INVISIBLE rather than
                                 // GONE, so it keeps its layout space.
