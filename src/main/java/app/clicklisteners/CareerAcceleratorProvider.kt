@@ -73,7 +73,7 @@ internal class CareerAcceleratorProvider(
                     } else {
                         // Only the first interview entry is checked. A null list or a disabled
                         // entry falls back to the category list.
-                        if (careerAcceleratorData.gptInterviewDetails?.get(0)?.isInterviewEnabled == true) {
+                        if (careerAcceleratorData.gptInterviewDetails?.getOrNull(0)?.isInterviewEnabled == true) {
 
                             careerAcceleratorData.gptInterviewDetails?.get(0)?.let { data ->
                                 val intent =
@@ -99,7 +99,7 @@ internal class CareerAcceleratorProvider(
                     if (bannerData.showAll == true) {
                         fragment.openDiscoverBanners(bannerData.enum, careerAcceleratorData)
                     } else {
-                        if (careerAcceleratorData.careerGuidanceDetails?.get(0)?.isCareerGuidanceEnabled == true) {
+                        if (careerAcceleratorData.careerGuidanceDetails?.getOrNull(0)?.isCareerGuidanceEnabled == true) {
                             val intent =
                                 Intent(fragment.activity, InterviewsActivity::class.java)
                             // CG opens the same activity as GPT, and this flag is what tells them
