@@ -137,7 +137,7 @@ class ClickDispatcher(
                         MoEAnalyticsHelper.setUserAttribute(context, "Marital Status",
                             if (maritalStatus == "M") "Married" else if (maritalStatus == "U") "Un Married" else "Others")
                         MoEAnalyticsHelper.setGender(context,
-                            if (gender == "M") UserGender.MALE else if (gender == "F") UserGender.FEMALE else UserGender.FEMALE)
+                            if (gender == "M") UserGender.MALE else if (gender == "F") UserGender.FEMALE else UserGender.OTHER)
                         context.trackPageVisited("Personal Info Section 1", b1.fkProfessionTypeId)
                         val viewModel = b1.viewModel
                         if (viewModel != null) {
@@ -166,6 +166,7 @@ class ClickDispatcher(
                         }
                         val saveResult = b1.viewModel?.submitResult
                         if (saveResult != null) {
+                            saveResult.removeObservers(b1.viewLifecycleOwner)
                             saveResult.observe(b1.viewLifecycleOwner, Observer { NameSaveResponseHandler(b1).invoke(it) })
                         }
                         Log.v("TordaZaEventHelper", "startTimer:  Salaried_Basic_Address_Info_Timer")
@@ -240,8 +241,9 @@ class ClickDispatcher(
                     }
                     val resultLiveData = b1.viewModel?.employerStep1Result
                     if (resultLiveData != null) {
-                        // This result is observed with the fragment itself as lifecycle owner.
-                        resultLiveData.observe(b1, Observer(EmployerStep1ResultHandler(b1)))
+                        // This result is observed with the fragment's view lifecycle as owner.
+                        resultLiveData.removeObservers(b1.viewLifecycleOwner)
+                        resultLiveData.observe(b1.viewLifecycleOwner, Observer(EmployerStep1ResultHandler(b1)))
                     }
                     val addressActivity = b1.hostActivity
                     if (addressActivity != null) {
