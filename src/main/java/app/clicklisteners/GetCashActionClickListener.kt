@@ -100,7 +100,7 @@ class GetCashActionClickListener(
                         // Only the first installment's date is used. A null anywhere in the chain
                         // gives null, and an empty installment list throws.
                         val dueDate = it.emis?.installments?.get(0)?.dueDate
-                        val dueDateSpan = SpannableString(dueDate)
+                        val dueDateSpan = SpannableString(dueDate ?: "")
                         dueDate?.let { date ->
                             dueDateSpan.setSpan(StyleSpan(Typeface.BOLD), 0, date.length, 0)
                         }
