@@ -100,8 +100,9 @@ class GetCashResponseHandler(
                                             fragment.getCashViewModel.sessionManager.loginData.emailId.toString()
                                         )
                                     }
-                                    // Here the jobs page opens even if the fragment is detached,
-                                    // since this part is outside the activity check.
+                                    // The jobs page opens only while the fragment is still
+                                    // attached to an activity.
+                                    if (fragment.activity == null) return
                                     val intent = Intent(
                                         fragment.context,
                                         DorveNoWebViewActivity::class.java
