@@ -112,6 +112,7 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
                 }
             } else {
                 listTwo.visibility = View.GONE
+                labelFive.visibility = View.GONE
             }
 
             data.mcoinDiscount?.let { discount ->
@@ -163,6 +164,7 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
             } ?: run {
                 labelSix.text = "0"
                 fragment.loanData.isInsuranceSelected = 0
+                rowNine.visibility = View.GONE
             }
 
             fragment.binding.scrollView.smoothScrollTo(0, rowFive.top)
