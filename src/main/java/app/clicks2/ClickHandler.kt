@@ -203,6 +203,7 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
                     (target as StudentCreditOtherDocumentFragment).uploadFile = File((target as StudentCreditOtherDocumentFragment).selectedPath)
                 } else {
                     (target as StudentCreditOtherDocumentFragment).uploadFile = null
+                    return
                 }
                 // The authority must match the FileProvider declared in the manifest.
                 // getUriForFile throws IllegalArgumentException for files outside its configured
@@ -230,11 +231,12 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
             }
             else -> {
                 // The name is uploaded only when firstName is set. The observer and the analytics
-                // event run on every click, and each click adds another observer tied to the view
-                // lifecycle.
+                // event run on every click, and each click replaces the observer added by the
+                // previous click, tied to the view lifecycle.
                 if ((target as KycFragment).firstName != null) {
                     (target as KycFragment).vKycViewModel.uploadUserName((target as KycFragment).firstName?: "", (argument as InputFormBinding).input.text.toString())
                 }
+                (target as KycFragment).vKycViewModel.uploadStateLiveData.removeObservers((target as KycFragment).viewLifecycleOwner)
                 (target as KycFragment).vKycViewModel.uploadStateLiveData.observe(
                     (target as KycFragment).viewLifecycleOwner, KycFragment.ResultObserver(KycResultObserver(target as KycFragment))
                 )
