@@ -10,9 +10,9 @@ fun Color.adapt(): Color {
     val dstWhitePoint = Illuminants.D50
     val transform = Adaptation.Bradford
 
-    // Short-circuiting means the cast runs only when id is rgbId.
+    // Short-circuiting means the cast runs only when this is an RgbColorSpace.
     if (
-        id != ColorModel.rgbId ||
+        this !is RgbColorSpace ||
         isSameWhitePoint(
             (this as RgbColorSpace).whitePoint,
             dstWhitePoint,
@@ -25,14 +25,14 @@ fun Color.adapt(): Color {
         dstWhitePoint.toXyz(),
     )
     // The adaptation is applied after the existing RGB-to-XYZ transform: new = adaptation ·
-    // inverseTransform.
+    // transform.
     return RgbColorSpace(
         name,
         primaries,
         dstWhitePoint,
         multiplyMatrices(
             matrix,
-            inverseTransform,
+            this.transform,
         ),
         oetf,
         eotf,
