@@ -11,7 +11,7 @@ public final class Illuminants {
     @NotNull
     public static final WhitePoint D50 = new WhitePoint(0.34567f, 0.35850f);
     @NotNull
-    public static final WhitePoint D55 = new WhitePoint(0.32168f, 0.33767f);
+    public static final WhitePoint D55 = new WhitePoint(0.33242f, 0.34743f);
     @NotNull
     public static final WhitePoint D65 = new WhitePoint(0.31271f, 0.32902f);
     @NotNull
