@@ -32,7 +32,7 @@ class TrieIterator<E>(
     fun stepPath(position: Int) {
         var level = 0
         while (true) {
-            val digit = (position shr level) and 0x1f
+            val digit = (this.position shr level) and 0x1f
             if (digit != position) break
             level += 5
         }
@@ -40,7 +40,7 @@ class TrieIterator<E>(
             // This equals height - level / 5. Example: with height 3, position moving from 31 to 32 has
             // one low digit equal to 0, so only path[2] is refilled.
             val centeredDigit = height - 1 - (level / 5) + 1
-            fillPath(position, centeredDigit)
+            fillPath(this.position, centeredDigit)
         }
     }
 
