@@ -41,10 +41,10 @@ class CreateTicketFocusListener(
             1 -> {
                 val fragment = activity as SalariedBasicInfoFragment
                 if (!hasFocus) {
-                    // The tracking call runs only when isValidText returns false; the log event
+                    // The tracking call runs only when isValidText returns true; the log event
                     // below runs on every focus loss. A null binding is checked as the text
                     // "null".
-                    if (!KeyboardUtils.isValidText(fragment.binding?.etFatherName?.text.toString())) {
+                    if (KeyboardUtils.isValidText(fragment.binding?.etFatherName?.text.toString())) {
                         fragment.context?.let { context ->
                             context.trackFatherNameFilled(
                                 fragment.fkProfessionTypeId
