@@ -13,7 +13,7 @@ internal class ProgressDialogToggler(
             try {
                 if (value && !dialog.isShowing) {
                     dialog.show()
-                } else {
+                } else if (!value) {
                     dialog.dismiss()
                 }
             } catch (e: Exception) {
