@@ -79,18 +79,18 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
     }
 
     /**
-     * Unlike getToken and getConfigData, this method emits inside the try. An exception from the
-     * collector during emit therefore reaches the catch below, which emits again.
+     * Like getToken and getConfigData, this method emits after the try, so an exception from the
+     * collector during emit is not caught here.
      */
     override fun uploadBody(body: RequestBody): Flow<ApiResult<BaseResponse<List<String>>>> {
         return flow {
-            try {
+            val result: ApiResult<BaseResponse<List<String>>> = try {
                 val response = dataSource.createTicket(body)
 
                 if(response.isSuccessful && response.body()!=null){
-                    emit(ApiResult.Success(response.body()!!))
+                    ApiResult.Success(response.body()!!)
                 }else{
-                    emit(ErrorParser.parseError(response.errorBody(), response.code(), null))
+                    ErrorParser.parseError(response.errorBody(), response.code(), null)
                 }
 
             }catch (e: Exception){
@@ -106,8 +106,9 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
                     }
                     else -> ApiResult.Error(ApiFailureException(e.localizedMessage, e, null))
                 }
-                emit(errorResponse)
+                errorResponse
             }
+            emit(result)
         }.applyCommonSideEffects().catch {
             val e = it as Exception
             val errorResponse: ApiResult<BaseResponse<List<String>>> = when (e){
@@ -172,13 +173,13 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
      */
     override fun singleActivity(request: String): Flow<ApiResult<ActivityIdResponse>> {
         return flow {
-            try {
+            val result: ApiResult<ActivityIdResponse> = try {
                 val response = dataSource.getDataToCreateTicket(request)
 
                 if(response.isSuccessful && response.body()!=null){
-                    emit(ApiResult.Success(response.body()!!))
+                    ApiResult.Success(response.body()!!)
                 }else{
-                    emit(ErrorParser.parseError(response.errorBody(), response.code(), null))
+                    ErrorParser.parseError(response.errorBody(), response.code(), null)
                 }
 
             }catch (e: Exception){
@@ -192,8 +193,9 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
                     }
                     else -> ApiResult.Error(ApiFailureException(e.localizedMessage, e, null))
                 }
-                emit(errorResponse)
+                errorResponse
             }
+            emit(result)
         }.applyCommonSideEffects().catch {
             val e = it as Exception
             val errorResponse: ApiResult<ActivityIdResponse> = when (e){
@@ -209,19 +211,19 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
     }
 
     /**
-     * Emits from inside the try, like uploadBody.
+     * Emits after the try, like uploadBody.
      */
     override fun createFreshdeskTicket(body: CreateTicketRequest): Flow<ApiResult<BaseResponse<List<String>>>> {
         return flow {
-            try {
+            val result: ApiResult<BaseResponse<List<String>>> = try {
                 val response = dataSource.createExternalTicket(body)
 
                 // Only the status is checked here. Unlike the other methods, there is no body null
                 // check before the !!.
                 if(response.isSuccessful ){
-                    emit(ApiResult.Success(response.body()!!))
+                    ApiResult.Success(response.body()!!)
                 }else{
-                    emit(ErrorParser.parseError(response.errorBody(), response.code(), null))
+                    ErrorParser.parseError(response.errorBody(), response.code(), null)
                 }
 
             }catch (e: Exception){
@@ -237,8 +239,9 @@ class CreateTokenRepoImpl(private val dataSource: CreateTicketDataSource): ApiSe
                     }
                     else -> ApiResult.Error(ApiFailureException(e.localizedMessage, e, null))
                 }
-                emit(errorResponse)
+                errorResponse
             }
+            emit(result)
         }.applyCommonSideEffects().catch {
             val e = it as Exception
             val errorResponse: ApiResult<BaseResponse<List<String>>> = when (e){
