@@ -41,11 +41,11 @@ public final class CollegeFieldTextWatcher implements TextWatcher {
             }
         }
         // This block always overrides the one above. In the end, submit shows only when yearInput
-        // has exactly 4 characters, whatever collegeInput holds.
+        // has exactly 4 characters and collegeInput is not empty.
         if (ImageCaptureUtils.textEquals(owner.yearInput, "")) {
             owner.setSubmitVisibility(View.GONE);
         } else {
-            if (CommonUtils.getTextLength(owner.yearInput) == 4) {
+            if (CommonUtils.getTextLength(owner.yearInput) == 4 && CommonUtils.getTextLength(owner.collegeInput) > 0) {
                 owner.setSubmitVisibility(View.VISIBLE);
             } else {
                 owner.setSubmitVisibility(View.GONE);
