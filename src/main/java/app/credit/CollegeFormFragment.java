@@ -112,6 +112,14 @@ public class CollegeFormFragment extends Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.student_college_credit_check_same_degree_started_period, container, false);
@@ -346,15 +354,15 @@ public class CollegeFormFragment extends Fragment {
                         realm.beginTransaction();
                         realm.copyToRealm(obj);
                         realm.commitTransaction();
+                        studentCreditId = obj.getId();
                         realm.close();
                     } else {
 
-                        if (Realm.getDefaultInstance().isClosed()) {
+                        if (realm.isClosed()) {
                             try {
                                 realm = Realm.getDefaultInstance();
+                                studentCredits = realm.where(StudentCreditRealm.class).findAll();
                             } catch (Exception e) {
-                            } finally {
-                                realm.close();
                             }
                         }
 
@@ -485,12 +493,11 @@ public class CollegeFormFragment extends Fragment {
 
             try {
 
-                if (Realm.getDefaultInstance().isClosed()) {
+                if (realm.isClosed()) {
                     try {
                         realm = Realm.getDefaultInstance();
+                        studentCredits = realm.where(StudentCreditRealm.class).findAll();
                     } catch (Exception e) {
-                    } finally {
-                        realm.close();
                     }
                 }
 
@@ -737,6 +744,9 @@ public class CollegeFormFragment extends Fragment {
                 } else {
                     status = true;
                 }
+            } else if (monthStart > monthEnd) {
+                errorText3.setVisibility(View.VISIBLE);
+                errorText3.setText("Graduation date cannot be before enrollment");
             } else {
                 status = true;
             }
