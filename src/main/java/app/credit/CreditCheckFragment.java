@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -280,7 +281,6 @@ public class CreditCheckFragment extends Fragment {
                     studentCreditResults.get(0).setPop_up_type("Different_College");
                     studentCreditResults.get(0).setPageno(2);
                     realm.commitTransaction();
-                    realm.close();
                 }
 
                 // The updated studentInfo is passed on under the same key it arrived with.
@@ -511,6 +511,12 @@ public class CreditCheckFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -528,9 +534,9 @@ public class CreditCheckFragment extends Fragment {
         // The three receivers are new objects on every resume and are unregistered in onPause, so
         // each registration is matched by one unregister. The filter actions must match the
         // actions of the broadcasts sent to this fragment.
-        getActivity().registerReceiver(validateReceiver, validateFilter);
-        getActivity().registerReceiver(restoreReceiver, restoreFilter);
-        getActivity().registerReceiver(hideReceiver, hideFilter);
+        ContextCompat.registerReceiver(getActivity(), validateReceiver, validateFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), restoreReceiver, restoreFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), hideReceiver, hideFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
