@@ -63,11 +63,17 @@ public final class CreditCheckSubmitCallback implements ApiCallback2 {
                         // "kyc" is checked before "selfi". Either one opens its screen with the
                         // envelope and finishes the current activity.
                         if (ToStringAppender.getNextStep(fragment.generateOTPResponse) != null && NavigationHelper.isNextStep(fragment.generateOTPResponse, "kyc")) {
+                            if (fragment.getActivity() == null) {
+                                return;
+                            }
                             Intent intent = new Intent(fragment.getActivity(), StudentKycActivity.class);
                             intent.putExtra("parseProfileDetailsData", fragment.generateOTPResponse);
                             fragment.startActivity(intent);
                             fragment.getActivity().finish();
                         } else if (ToStringAppender.getNextStep(fragment.generateOTPResponse) != null && NavigationHelper.isNextStep(fragment.generateOTPResponse, "selfi")) {
+                            if (fragment.getActivity() == null) {
+                                return;
+                            }
                             Intent intent = new Intent(fragment.getActivity(), TakeASelfyActivity.class);
                             intent.putExtra("parseProfileDetailsData", fragment.generateOTPResponse);
                             fragment.startActivity(intent);
