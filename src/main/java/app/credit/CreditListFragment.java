@@ -109,7 +109,7 @@ public class CreditListFragment extends Fragment
         AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_CollegeStart",params);
 
         // The default Realm opened here backs `credits`; the submit receiver writes through this
-        // same instance and closes it after saving.
+        // same instance, and onDestroyView closes it.
         realm = Realm.getDefaultInstance();
         // All StudentCreditRealm rows are read, but only the first one is ever used, as the
         // student's single stored record.
@@ -393,6 +393,13 @@ public class CreditListFragment extends Fragment
         getActivity().unregisterReceiver(startSubmitReceiver);
         getActivity().unregisterReceiver(fragmentSelectReceiver);
         getActivity().unregisterReceiver(previousClickedReceiver);
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        realm.close();
     }
 
     @Override
@@ -696,7 +703,7 @@ public class CreditListFragment extends Fragment
                 preferences.setdd_end_year(GraduateYear);
 
                 // With no stored record, a new one is built with id 0 and page 1. It is written
-                // inside a Realm transaction, and the Realm is then closed.
+                // inside a Realm transaction.
                 if (recordId == -1)
                 {
                     preferences.set_pop_type("Same_College_different_degree");
@@ -711,7 +718,6 @@ public class CreditListFragment extends Fragment
                     realm.beginTransaction();
                     realm.copyToRealm(credit);
                     realm.commitTransaction();
-                    realm.close();
 
                 }
                 else
@@ -726,10 +732,8 @@ public class CreditListFragment extends Fragment
                     credits.get(0).setColleageStartYear(StartYear);
                     credits.get(0).setColleageEndMonth(GraduateMonth + "");
                     credits.get(0).setColleageEndYear(GraduateYear);
-                    credits.get(0).setPop_up_type("");
                     credits.get(0).setPageno(1);
                     realm.commitTransaction();
-                    realm.close();
                 }
 
                 // The updated studentInfo is passed back to the host through restoreStage. The
