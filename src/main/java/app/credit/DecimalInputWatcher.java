@@ -22,7 +22,7 @@ public final class DecimalInputWatcher implements TextWatcher {
             host.percentInput.setText("");
         } else if (dotCount == 2) {
             host.percentInput.setText(content.substring(0, content.length() - 1));
-            host.percentInput.setSelection(content.length() - 1);
+            host.percentInput.setSelection(host.percentInput.getText().length());
         }
     }
 
