@@ -249,6 +249,12 @@ public class DegreeTypeFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // These must match the registrations in onResume. Unregistering a receiver that was never
@@ -519,10 +525,13 @@ public class DegreeTypeFragment extends Fragment {
                 degreeTypeInput.setText(studentCredits.get(DEFAULT_VALUE).getDegreeType());
                 degreeNameInput.setText(studentCredits.get(DEFAULT_VALUE).getDegreeName());
                 specializationInput.setText(studentCredits.get(DEFAULT_VALUE).getFieldOfStudy());
-                specializationInput.setSelection(studentCredits.get(DEFAULT_VALUE).getFieldOfStudy().length());
+                specializationInput.setSelection(specializationInput.getText().length());
                 attendanceTypeInput.setText(studentCredits.get(DEFAULT_VALUE).getDegreeTypeAttendance());
 
                 if(studentCredits.get(DEFAULT_VALUE).getDegreeTypeId() != null){
+                    if (studentInfo == null) {
+                        studentInfo = new EducationData();
+                    }
                     studentInfo.setDegreeTypeId("".equals(studentCredits.get(DEFAULT_VALUE).getDegreeTypeId()) ? ""
                             : studentCredits.get(DEFAULT_VALUE).getDegreeTypeId());
                     studentInfo.setDegreeType("".equals(studentCredits.get(DEFAULT_VALUE).getDegreeType()) ? ""
@@ -557,6 +566,9 @@ public class DegreeTypeFragment extends Fragment {
                     attendanceTypeInput.setText(studentInfo.getDegreeTypeAttendance());
                 }
             }
+            if (studentInfo == null) {
+                return;
+            }
             // Missing models are recreated before they are filled from studentInfo.
             if (degreeType == null) {
                 degreeType = new DegreeTypeModel();
@@ -582,7 +594,7 @@ public class DegreeTypeFragment extends Fragment {
             specialization.setId(studentInfo.getSpecializationId());
             specialization.setFieldOfStudy(studentInfo.getFieldOfStudy());
 
-            if (attendanceType != null) {
+            if (attendanceType == null) {
                 attendanceType = new AttendanceTypeModel();
             }
 
@@ -711,7 +723,6 @@ public class DegreeTypeFragment extends Fragment {
                         studentCredits.get(DEFAULT_VALUE).setDegreeTypeIsNew(degreeType.getIsNew());
                         studentCredits.get(DEFAULT_VALUE).setPageno(3);
                         realm.commitTransaction();
-                        realm.close();
                     }
                 }
 
