@@ -21,9 +21,12 @@ public final class EducationApiCallback implements ApiCallback2 {
 
     @Override
     public final void getErrorStatus(int i, String str) {
-        // a 403 returns before the loading dialog is dismissed; the error helper gets the code and
+        // a 403 dismisses the loading dialog and returns; the error helper gets the code and
         // an empty message
         if (i == 403) {
+            if (this.fragment.progressDialog != null) {
+                this.fragment.progressDialog.dismiss();
+            }
             ToolsKt.showFragmentError(this.fragment, i, "");
             return;
         }
