@@ -16,6 +16,7 @@ import app.utils.ValidationUtils2;
  */
 public final class FieldTextWatcher implements TextWatcher {
     public final DegreeTypeFragment fragment;
+    private boolean languagePopupShown;
 
     public FieldTextWatcher(DegreeTypeFragment fragment) {
         this.fragment = fragment;
@@ -32,10 +33,11 @@ public final class FieldTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        // This runs before every edit, so with a non-English locale the popup is offered on each
-        // keystroke.
+        // This runs before every edit, so with a non-English locale the popup is offered once,
+        // on the first keystroke.
         boolean isEn = ValidationUtils2.isEnglishLocale();
-        if (!isEn) {
+        if (!isEn && !languagePopupShown) {
+            languagePopupShown = true;
             new PopupHelper().showLanguagePopup(fragment.getActivity(),
                     new LanguageSettingsListener(fragment.specializationInput, fragment.getActivity()));
         }
