@@ -17,8 +17,8 @@ public final class KycSaveCallback implements ApiCallback2 {
 
     @Override
     public void getJsonResponse(JSONObject callback) {
-        // The fragment must be attached, because getActivity() is dereferenced directly.
-        if (!fragment.getActivity().isDestroyed()) {
+        // The dialog is dismissed only while the fragment is attached to a live activity.
+        if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()) {
             if (fragment.loadingDialog != null) {
                 fragment.loadingDialog.dismiss();
             }
@@ -42,7 +42,7 @@ public final class KycSaveCallback implements ApiCallback2 {
         if (fragment.fab != null) {
             fragment.fab.show();
         }
-        if (!fragment.requireActivity().isDestroyed()) {
+        if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()) {
             if (fragment.loadingDialog != null) {
                 fragment.loadingDialog.dismiss();
             }
