@@ -123,7 +123,7 @@ public class StudentCreditAboutGradeFragment extends Fragment {
       this.rootView = inflater.inflate(R.layout.fragment_student_credit_aboutgrade, group, false);
       Bundle eventBundle = CommonUtils.createStringBundle("item_name", "Studentinfo_CollegeGrade");
       AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_CollegeGrade", eventBundle);
-      // This instance is held for the fragment's lifetime because the results below are read from
+      // This instance is held until the view is destroyed because the results below are read from
       // it in both receivers.
       this.realm = Realm.getDefaultInstance();
       // RealmResults are live, so commits made later through this instance show up in them.
@@ -162,6 +162,14 @@ public class StudentCreditAboutGradeFragment extends Fragment {
    @Override
    public final void onDetach() {
       super.onDetach();
+   }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      if (this.realm != null && !this.realm.isClosed()) {
+         this.realm.close();
+      }
    }
 
    @Override
@@ -283,8 +291,8 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                scale = 0.0D;
             }
 
-            // Same rule for the current value: "8" gives 8.0, while "8.2" counts as 0.
-            if (currentText.matches("[0-9]+") && currentText.length() > 0 && currentText.length() > 0) {
+            // The current value may also hold one decimal point: "8" gives 8.0 and "8.2" gives 8.2.
+            if (currentText.matches("[0-9]+\\.?[0-9]*|\\.[0-9]+") && currentText.length() > 0 && currentText.length() > 0) {
                current = Double.parseDouble(currentText);
             } else {
                current = 0.0D;
@@ -347,7 +355,6 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                   ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setPercentMarks("");
                   ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setPageno(4);
                   StudentCreditAboutGradeFragment.this.realm.commitTransaction();
-                  StudentCreditAboutGradeFragment.this.realm.close();
                }
 
                // This bundle passes the updated model on to the next page.
@@ -363,8 +370,12 @@ public class StudentCreditAboutGradeFragment extends Fragment {
             String percentText = StudentCreditAboutGradeFragment.this.percentInput.getText().toString().trim();
             if (percentText.length() > 0) {
                // Decimals such as "72.5" are accepted. Text that is not a number, such as ".",
-               // makes parseDouble throw NumberFormatException before any error is shown.
-               percent = Double.parseDouble(percentText);
+               // counts as 0 and is rejected by the range check below.
+               try {
+                  percent = Double.parseDouble(percentText);
+               } catch (NumberFormatException e) {
+                  percent = 0.0D;
+               }
             } else {
                percent = 0.0D;
             }
@@ -401,14 +412,16 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                // fields.
                StudentCreditAboutGradeFragment.this.studentInfo.setGradetype("P");
                // Writes the same Realm fields as the CGPA branch, again with page number 4.
-               StudentCreditAboutGradeFragment.this.realm.beginTransaction();
-               ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setCgpaScale("");
-               ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setCurrentCgpa("");
-               ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setGradetype("P");
-               ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setPercentMarks(StudentCreditAboutGradeFragment.this.percentInput.getText().toString());
-               ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setPageno(4);
-               ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setPop_up_type("Different_College");
-               StudentCreditAboutGradeFragment.this.realm.commitTransaction();
+               if (StudentCreditAboutGradeFragment.this.studentCreditResults.size() > 0) {
+                  StudentCreditAboutGradeFragment.this.realm.beginTransaction();
+                  ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setCgpaScale("");
+                  ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setCurrentCgpa("");
+                  ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setGradetype("P");
+                  ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setPercentMarks(StudentCreditAboutGradeFragment.this.percentInput.getText().toString());
+                  ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setPageno(4);
+                  ((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).setPop_up_type("Different_College");
+                  StudentCreditAboutGradeFragment.this.realm.commitTransaction();
+               }
                Bundle bundle = new Bundle();
                bundle.putSerializable("studentInfoSerializedDataModel", StudentCreditAboutGradeFragment.this.studentInfo);
                // The request is sent before navigating to the next page with the bundle.
