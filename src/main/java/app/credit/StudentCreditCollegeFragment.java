@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -320,6 +321,14 @@ public class StudentCreditCollegeFragment extends Fragment {
         getActivity().unregisterReceiver(fragmentSelectReceiver);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     /**
      * Create and return the view hierarchy associated with the fragment.
      */
@@ -348,6 +357,7 @@ public class StudentCreditCollegeFragment extends Fragment {
         addNewCollege = new College();
         addNewCollege.setCollegeName("ADD NEW");
         addNewCollege.setId("-10");
+        extraColleges.clear();
         extraColleges.add(addNewCollege);
 
         jsonParser = new GsonBuilder().create();
@@ -487,7 +497,6 @@ public class StudentCreditCollegeFragment extends Fragment {
                     realm.beginTransaction();
                     realm.copyToRealm(studentCreditUpdateRecord);
                     realm.commitTransaction();
-                    realm.close();
                 } else {
                     realm.beginTransaction();
                     studentCreditRecords.get(0).setPop_up_type("Different_College");
@@ -507,7 +516,6 @@ public class StudentCreditCollegeFragment extends Fragment {
                     // when a new one is created.
                     studentCreditRecords.get(0).setPageno(1);
                     realm.commitTransaction();
-                    realm.close();
 
 
 
@@ -619,6 +627,7 @@ public class StudentCreditCollegeFragment extends Fragment {
                                 if (!errorObject.get("error_message").equals("") && errorObject.get("error_message") != null
                                         && !errorObject.get("error_message").equals(null)) {
                                     final String errorMessageFromServer = errorObject.get("error_message").toString();
+                                    Toast.makeText(getActivity(), errorMessageFromServer, Toast.LENGTH_SHORT).show();
 
 
                                 }
