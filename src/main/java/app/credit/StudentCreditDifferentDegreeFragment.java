@@ -238,6 +238,14 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // These unregisters pair with the registrations in onResume. Broadcasts sent while the
@@ -507,7 +515,6 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
                         studentCreditResults.get(0).setDegreeTypeIsNew(degreeType.getIsNew());
                         studentCreditResults.get(0).setPageno(2);
                         realm.commitTransaction();
-                        realm.close();
                     }
                 }
                 if (degreeName != null) {
@@ -636,7 +643,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
                 degreeTypeInput.setText(studentCreditResults.get(0).getDegreeType());
                 degreeNameInput.setText(studentCreditResults.get(0).getDegreeName());
                 specializationInput.setText(studentCreditResults.get(0).getFieldOfStudy());
-                specializationInput.setSelection(studentCreditResults.get(0).getFieldOfStudy().length());
+                specializationInput.setSelection(specializationInput.getText().length());
                 attendanceTypeInput.setText(studentCreditResults.get(0).getDegreeTypeAttendance());
                 if (studentCreditResults.get(0).getDegreeTypeId() != null) {
                     // Each ternary returns the Realm value unchanged, so an empty string stays
@@ -659,6 +666,9 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
                 specializationInput.setText(studentInfo.getFieldOfStudy());
                 specializationInput.setSelection(studentInfo.getFieldOfStudy().length());
                 attendanceTypeInput.setText(studentInfo.getDegreeTypeAttendance());
+            }
+            if (studentInfo == null) {
+                return;
             }
 
             // Rebuilding the models from studentInfo lets a later save send the prefilled values
