@@ -232,8 +232,7 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
             if (resultCode == RESULT_OK) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                    // If cameraImageFile is null, pendingImageUri keeps whatever it last held, and
-                    // that is what gets cropped.
+                    // If cameraImageFile is null, no output file was set and nothing is cropped.
                     if (cameraImageFile != null) {
                         Context context = getActivity();
                         pendingImageUri = FileProvider.getUriForFile(context, "com.nordavex.app.provider", cameraImageFile);
@@ -244,7 +243,9 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
                         pendingImageUri = Uri.fromFile(cameraImageFile);
                     }
                 }
-                cropImage(pendingImageUri, "front");
+                if (cameraImageFile != null) {
+                    cropImage(pendingImageUri, "front");
+                }
             }
 
 
@@ -282,7 +283,9 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
                     }
                 }
 
-                cropImage(pendingImageUri, "back");
+                if (cameraImageFile != null) {
+                    cropImage(pendingImageUri, "back");
+                }
             }
         } else if (requestCode == 4) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
@@ -431,6 +434,12 @@ public class StudentCreditIdFragment extends LocationPermissionFragment {
         ContextCompat.registerReceiver(getActivity(), dataReceiver, dataFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         ContextCompat.registerReceiver(getActivity(), collegeReceiver, collegeFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
     }
 
     @Override
