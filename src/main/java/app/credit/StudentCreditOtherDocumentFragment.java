@@ -31,6 +31,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -196,7 +197,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                     fetchStudentKyc();
                 }
 
-                if (Realm.getDefaultInstance().isClosed()) {
+                if (realm.isClosed()) {
                     try {
                         realm = Realm.getDefaultInstance();
                     } catch (Exception e) {
@@ -310,6 +311,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
             public void getErrorStatus(int statusCode, String jsonResponse) {
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
+                isFetching = false;
 
                 if (statusCode == 403) {
                     LogoutHelper logoutHelper = new LogoutHelper();
@@ -347,6 +349,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                 if (!availability) {
                     if (loadingDialog != null)
                         loadingDialog.dismiss();
+                    isFetching = false;
                     AppController.getInstance().cancelAllRequests();
                 }
             }
@@ -560,7 +563,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                             if (cursor != null && cursor.moveToFirst()) {
                                 String displayName = cursor.getString(0);
                                 String candidate = Environment.getExternalStorageDirectory().toString() + "/Download/" + displayName;
-                                if (!TextUtils.isEmpty(candidate)) {
+                                if (FileUtils.fileExists(candidate)) {
                                     downloadPath = candidate;
                                 }
                             }
@@ -614,14 +617,18 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                     } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                         // copy the content into the app's files directory
                         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-                        int columnIndex = cursor.getColumnIndex("_display_name");
-                        cursor.moveToFirst();
-                        String displayName = cursor.getString(columnIndex);
-                        File filesDir = context.getFilesDir();
-                        File file = new File(filesDir, new File(displayName).getName());
+                        File file;
                         try {
-                            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-                            FileOutputStream outputStream = new FileOutputStream(file);
+                            int columnIndex = cursor.getColumnIndex("_display_name");
+                            cursor.moveToFirst();
+                            String displayName = cursor.getString(columnIndex);
+                            File filesDir = context.getFilesDir();
+                            file = new File(filesDir, new File(displayName).getName());
+                        } finally {
+                            cursor.close();
+                        }
+                        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                             FileOutputStream outputStream = new FileOutputStream(file)) {
                             byte[] buffer = new byte[Math.max(1, Math.min(inputStream.available(), 1048576))];
                             while (true) {
                                 int read = inputStream.read(buffer);
@@ -637,8 +644,8 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
                             Log.e("File Size", "Size " + file.length());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            file.delete();
                         }
-                        cursor.close();
                         resolvedPath = file.getPath();
                     } else {
                         resolvedPath = FileUtils.queryFilePath(context, uri, null, null);
@@ -704,7 +711,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
                     DocumentItem documentFile = new DocumentItem();
                     if (!"".equalsIgnoreCase(uploadFileName))
-                        documentFile.setFileName(app.analytics2.CommonUtils.builderOf(fileName, "").append(fileExtension).toString());
+                        documentFile.setFileName(app.analytics2.CommonUtils.builderOf(uploadFileName, "").append(fileExtension).toString());
                     else
                         documentFile.setFileName(fileName);
 
@@ -719,7 +726,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
                     DocumentItem documentFile = new DocumentItem();
                     if (!"".equalsIgnoreCase(uploadFileName))
-                        documentFile.setFileName(app.analytics2.CommonUtils.builderOf(fileName, "").append(fileExtension).toString());
+                        documentFile.setFileName(app.analytics2.CommonUtils.builderOf(uploadFileName, "").append(fileExtension).toString());
                     else
                         documentFile.setFileName(fileName);
                     documentFile.setFile_size("20000");
@@ -911,14 +918,22 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         uploadReceiver = new UploadReceiver();
         fragmentSelectReceiver = new FragmentSelectReceiver();
         uploadFilter = new IntentFilter("com.nordavex.app.StudentCreditCheckOtherDocument");
         fragmentSelectFilter = new IntentFilter("com.nordavex.app.StudentCreditCheckOtherDocument.OnFragmentSelectReceiver");
-        getActivity().registerReceiver(uploadReceiver, uploadFilter);
-        getActivity().registerReceiver(fragmentSelectReceiver, fragmentSelectFilter);
+        ContextCompat.registerReceiver(getActivity(), uploadReceiver, uploadFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), fragmentSelectReceiver, fragmentSelectFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
     }
