@@ -366,6 +366,14 @@ public class StudentIdCardFragment extends LocationPermissionFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realminstance != null && !realminstance.isClosed()) {
+            realminstance.close();
+        }
+    }
+
 
     /**
      * Receives the education details from the host. It saves page 2 and the popup type, checks
