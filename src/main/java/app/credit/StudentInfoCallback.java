@@ -37,8 +37,8 @@ public final class StudentInfoCallback implements ApiCallback2 {
             catch (Exception ex) {
                 ex.printStackTrace();
             }
-            if (jsonObject != null) {
-                jsonObject.has("error_message");
+            if (jsonObject != null && jsonObject.has("error_message")) {
+                ToolsKt.showFragmentError(this.fragment, i, jsonObject.optString("error_message"));
             }
         }
     }
