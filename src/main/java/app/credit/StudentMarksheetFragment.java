@@ -281,6 +281,9 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 		final Bundle bundle2 = app.analytics2.CommonUtils.createStringBundle("item_name", "Studentinfo_Marksheet");
 		AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_Marksheet", bundle2);
 		this.jsonMapper = new GsonBuilder().create();
+		if (this.realm != null && !this.realm.isClosed()) {
+			this.realm.close();
+		}
 		this.realm = Realm.getDefaultInstance();
 		this.loader = new LoadingDialog(this.getActivity());
 		// studentInfo starts empty until a broadcast replaces it.
@@ -303,6 +306,14 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 	@Override
 	public final void onCreate(final Bundle bundle) {
 		super.onCreate(bundle);
+	}
+
+	@Override
+	public final void onDestroy() {
+		if (this.realm != null && !this.realm.isClosed()) {
+			this.realm.close();
+		}
+		super.onDestroy();
 	}
 
 	@Override
