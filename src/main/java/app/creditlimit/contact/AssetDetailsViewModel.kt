@@ -102,8 +102,8 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
 
     override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
         // Only request code 131 is handled. The error body is parsed as AssetsResponse so the
-        // screen gets the server's content with errorCode; if parsing fails only a toast shows and
-        // result stays at LOADING.
+        // screen gets the server's content with errorCode; if parsing fails a toast shows and
+        // result becomes ERROR with null data.
         if (requestCode == 131) {
             try {
                 val assetsResponse = Gson().fromJson(response, AssetsResponse::class.java)
@@ -111,6 +111,7 @@ class AssetDetailsViewModel(app: Application): BaseAndroidViewModel(app) {
             } catch (e: Exception) {
                 e.printStackTrace()
                 showToast(application.applicationContext, "something went wrong")
+                resultData.setValue(Resource(ResultState.ERROR, null, errorCode))
             }
         }
     }
