@@ -41,13 +41,14 @@ class AssetListViewModel(val app: Application) : BaseAndroidViewModel(app) {
     // 129: request code of the asset list call
     override fun onFailureResponse(call: Call<Any>, response: String, errorCode: Int, requestCode: Int) {
         // Failure bodies are parsed as IncomeCheckResponse and posted as ERROR with errorCode; an
-        // unparsable body only shows a toast and posts nothing.
+        // unparsable body shows a toast and posts ERROR with no data.
         if (requestCode == 129) {
             try {
                 val info = Gson().fromJson(response, IncomeCheckResponse::class.java)
                 responseData.setValue(Resource(ResultState.ERROR, info,errorCode))
             } catch (e: Exception) {
                 e.printStackTrace()
+                responseData.setValue(Resource(ResultState.ERROR, null, errorCode))
                 showToast(application.applicationContext, "something went wrong")
             }
         }
