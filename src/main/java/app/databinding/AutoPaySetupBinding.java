@@ -141,7 +141,7 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
             isMaxAmount = maxAmount != null;
             isFrequency = frequency != null;
             isValidity = validity != null;
-            String text = this.rightButton.getResources().getString(R.string.pay) + amount;
+            String text = this.rightButton.getResources().getString(R.string.pay) + (amount != null ? amount : "");
             isAmount = amount != null;
             // These bits only record the branch taken: 32/16 for max amount, 512/256 for
             // frequency, 128/64 for validity, 8/4 for amount. Only bit 8 is read later.
