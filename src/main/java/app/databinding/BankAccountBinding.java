@@ -101,9 +101,9 @@ public final class BankAccountBinding extends BankAccountBaseBinding {
             bankAccountItemBankBranchAndroidStringExtraCommas = null;
         }
         String accountLabel = this.tvBankAccountTvAccountTvAccountNumber.getResources()
-            .getString(R.string.account).concat(bankAccountItemMaskedAccountNumber);
+            .getString(R.string.account) + bankAccountItemMaskedAccountNumber;
         if (bankAccountItemBankBranchAndroidStringExtraCommas != null) {
-            accountText = bankAccountItemBankBranchAndroidStringExtraCommas.concat(bankAccountItemBankCity);
+            accountText = bankAccountItemBankBranchAndroidStringExtraCommas + bankAccountItemBankCity;
         }
         // accountText holds the branch line first and is then reused for the account label, so
         // keep these two assignments in this order.
