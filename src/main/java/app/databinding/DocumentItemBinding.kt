@@ -36,6 +36,8 @@ class DocumentItemBinding private constructor(
      */
     var dirtyFlags: Long = -1L
 
+    private var loadingSpinner: CircularProgressDrawable? = null
+
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds)
     )
@@ -69,14 +71,16 @@ class DocumentItemBinding private constructor(
             val addDrawable = DrawableResources.getDrawable(rightIcon.context, R.drawable.ic_add_dark_gray)
             // Spinner shown while the document image loads
             val context = rightIcon.context
+            loadingSpinner?.stop()
             val progress = if (context != null) CircularProgressDrawable(context) else null
             progress?.setStrokeWidth(5.0f)
             progress?.setCenterRadius(30f)
-            progress?.start()
+            loadingSpinner = progress
             // A non-null url loads remotely with the spinner as placeholder. A PDF mime type shows
             // a fixed PDF icon instead. No item or no url shows the add icon.
             if (item != null && item.url != null) {
                 if (item.mimeType != "application/pdf") {
+                    progress?.start()
                     Glide.with(rightIcon.context).load(item.url).placeholder(progress).into(rightIcon)
                 } else {
                     Glide.with(rightIcon.context).load(R.drawable.ic_img_cs_offer_letter_pdf).into(rightIcon)
