@@ -63,8 +63,8 @@ public final class EmiDetailBinding extends SummaryBinding3  {
             due = info = emi = labelText = null;
         }
         if ((pendingFlags & (long ) 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, due);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, due);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, info);
         }
     }
