@@ -164,9 +164,9 @@ class LaptopDetailsBinding private constructor(bindingComponent: DataBindingComp
                 if (TextUtils.isEmpty(costText)) {
                     cost = null
                 } else {
-                    // toInt() throws NumberFormatException on non-digit text or text above
+                    // toIntOrNull() gives null on non-digit text or text above
                     // 2147483647, such as "12a" or "3000000000".
-                    cost = costText.toInt()
+                    cost = costText.toIntOrNull()
                 }
 
                 if (data == null) {
