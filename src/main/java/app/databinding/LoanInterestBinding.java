@@ -88,9 +88,9 @@ public final class LoanInterestBinding extends LoanDataBinding {
 
       if (changed != 0L) {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, interest);
-         // tvDate receives the message and tvStatus receives the date.
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, message);
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, date);
+         // tvDate receives the date and tvStatus receives the message.
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, message);
       }
 
    }
