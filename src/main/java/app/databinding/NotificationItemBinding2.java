@@ -136,7 +136,7 @@ public final class NotificationItemBinding2 extends ListItemBinding2  {
                 NotificationisReadViewAlpha = ((notificationRead) ? (0.3f) : (1f));
                 // The drawable is created from the content layout's context on each pass where
                 // bits 0x1 or 0x2 are set.
-                notificationisReadTCardViewGetContextACDrawableNotificationisReadBgStrokeUnread = AppCompatResources.getDrawable(this.rootLayout.getContext(), (notificationRead) ? R.drawable.bg_stroke_unread : R.drawable.bg_rec_border_blue);
+                notificationisReadTCardViewGetContextACDrawableNotificationisReadBgStrokeUnread = AppCompatResources.getDrawable(this.rootLayout.getContext(), (notificationRead) ? R.drawable.bg_rec_border_blue : R.drawable.bg_stroke_unread);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.rootLayout.setBackground(notificationisReadTCardViewGetContextACDrawableNotificationisReadBgStrokeUnread);
