@@ -207,9 +207,8 @@ public final class PartPaymentBinding extends AbstractPartPaymentBinding {
                 options = null;
             }
             Option option;
-            if (options != null) {
-                // A non-null option list must not be empty, or get(0) throws
-                // IndexOutOfBoundsException.
+            if (options != null && !options.isEmpty()) {
+                // An empty option list is treated the same as a missing one.
                 option = options.get(0);
             } else {
                 option = null;
