@@ -267,7 +267,7 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
                     modules = null;
                 }
                 Module module;
-                if (modules != null) {
+                if (modules != null && !modules.isEmpty()) {
                     module = modules.get(0);
                 } else {
                     module = null;
