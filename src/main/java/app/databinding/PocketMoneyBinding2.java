@@ -148,7 +148,7 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
                 } else {
                     modules = null;
                 }
-                if (modules != null) {
+                if (modules != null && !modules.isEmpty()) {
                     // Only the first module's name is shown.
                     module = modules.get(0);
                 } else {
