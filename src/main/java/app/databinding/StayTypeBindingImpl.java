@@ -145,7 +145,7 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
                 DashboardData2 moduleProgress = moduleProgressLive != null ? (DashboardData2) moduleProgressLive.getValue() : null;
                 List<Module> modules = moduleProgress != null ? moduleProgress.getModules() : null;
                 Module module;
-                if (modules != null) {
+                if (modules != null && modules.size() > 1) {
                     // The title comes from the second module in the list, at index 1.
                     module = modules.get(1);
                 } else {
