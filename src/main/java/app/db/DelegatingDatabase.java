@@ -25,6 +25,13 @@ public final class DelegatingDatabase implements SupportSQLiteOpenHelper, Delega
       return this.transaction;
    }
 
+   @NotNull
+   public final SupportSQLiteDatabase getReadableDatabase() {
+      // Reads go through the same transaction wrapper as writes.
+      this.transaction.runner.runInTransaction(db -> null);
+      return this.transaction;
+   }
+
    public final void close() {
       try {
          this.transaction.close();
