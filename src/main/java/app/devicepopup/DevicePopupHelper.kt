@@ -41,7 +41,10 @@ class DevicePopupHelper {
             // A null or empty dataTime falls back to today's date in the "MMM d, yyyy" pattern.
             tvDataTime.setText(dataTime?.let { dataTime.ifEmpty {dateString} }?:dateString)
             // "Got it" finishes the whole activity, not just the dialog.
-            tvGotIt.setOnClickListener { activity.finish() }
+            tvGotIt.setOnClickListener {
+                dialog.dismiss()
+                activity.finish()
+            }
             tvContactUs.setOnClickListener { activity.openWhatsApp() }
 
             dialog.show()
