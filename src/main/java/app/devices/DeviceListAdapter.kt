@@ -43,7 +43,7 @@ class DeviceListAdapter(
 
         // Empty or unmatched timestamps make parse throw ParseException. The exception is logged,
         // d stays null and the label is shown empty.
-        val inputDateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+        val inputDateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         var d: Date? = null
         try {
             d = inputDateFormat.parse(date)
