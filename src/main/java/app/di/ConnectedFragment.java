@@ -117,6 +117,8 @@ public class ConnectedFragment  extends Fragment {
         // The first page is requested only with a network. Otherwise the alert is shown and the
         // list stays empty.
         if (KeyboardUtils.isNetworkAvailable(getActivity())) {
+            connections.clear();
+            currentPage = 1;
             loadConnections(currentPage, pageSize);
         } else {
             CustomToast.AlertDialogBuilderCompanion alert = new CustomToast.AlertDialogBuilderCompanion(getActivity());
