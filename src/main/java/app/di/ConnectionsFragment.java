@@ -265,9 +265,11 @@ public class ConnectionsFragment extends Fragment {
 
             @Override
             public void getErrorStatus(int status_code, String json_string) {
-                // On 403 the user is logged out without dismissing the loader or the refresh
-                // indicator.
+                // On 403 the loader and the refresh indicator are stopped and the user is logged
+                // out.
                 if (status_code == 403) {
+                    swipeRefresh.setRefreshing(false);
+                    if (progressDialog != null) progressDialog.dismiss();
                     new LogoutHelper().logout(getActivity(), "Session Out please login again");
                 } else {
 
