@@ -96,17 +96,21 @@ public final class DocumentUploader {
             InputStream inputStream = activity.getContentResolver().openInputStream(uri);
             byte[] fileBytes = null;
             if (inputStream != null) {
-                ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
-                // Reads in 1 KB chunks. For example, a 2,500-byte file takes reads of 1024, 1024
-                // and 452 bytes before read returns -1.
-                byte[] bufferArr = new byte[1024]; // Buffer size
-                int bytesRead;
-                while ((bytesRead = inputStream.read(bufferArr)) != -1) {
-                    // Only bytesRead bytes of the chunk are fresh. Writing the whole buffer on the
-                    // last pass would append leftover bytes from the previous read.
-                    byteBuffer.write(bufferArr, 0, bytesRead); // Write to ByteArrayOutputStream
+                try {
+                    ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
+                    // Reads in 1 KB chunks. For example, a 2,500-byte file takes reads of 1024, 1024
+                    // and 452 bytes before read returns -1.
+                    byte[] bufferArr = new byte[1024]; // Buffer size
+                    int bytesRead;
+                    while ((bytesRead = inputStream.read(bufferArr)) != -1) {
+                        // Only bytesRead bytes of the chunk are fresh. Writing the whole buffer on the
+                        // last pass would append leftover bytes from the previous read.
+                        byteBuffer.write(bufferArr, 0, bytesRead); // Write to ByteArrayOutputStream
+                    }
+                    fileBytes = byteBuffer.toByteArray(); // Get the final byte array
+                } finally {
+                    inputStream.close();
                 }
-                fileBytes = byteBuffer.toByteArray(); // Get the final byte array
             }
             if(fileBytes != null){
                 attachment.put("file", fileBytes);
@@ -152,6 +156,7 @@ public final class DocumentUploader {
                                         try {
                                             JSONObject jsonObject = new JSONObject(errorMsg);
                                             activity.runOnUiThread(() -> callback.error("Invalid Password"));
+                                            return;
                                         } catch (JSONException e) {
                                             // errorMsg is not a JSON object, proceed with the original error handling
                                             e.printStackTrace();
