@@ -114,11 +114,13 @@ public class SentConnectionsFragment extends Fragment {
         // The provider is scoped to the fragment, so repeated calls reuse one
         // DisbursementViewModel while the fragment lives.
         DisbursementViewModel viewModel = new ViewModelProvider(fragment).get(DisbursementViewModel.class);
+        viewModel.getContractUrlLiveData().removeObservers(fragment);
+        final Object previousResource = viewModel.getContractUrlLiveData().getValue();
         viewModel.getContractUrl(fkUserLoanId);
         // The observer gets the same id that was just fetched.
         final String loanId = fkUserLoanId;
         viewModel.getContractUrlLiveData().observe(fragment, resource -> {
-            if (resource == null) {
+            if (resource == null || resource == previousResource) {
                 return;
             }
             switch (resource.status) {
