@@ -49,7 +49,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskId: Int) : Runna
                 if (loanId != null) {
                     disbursalActivity.disbursementViewModel.acceptContract(loanId, request)
                 }
-                disbursalActivity.disbursementViewModel.acceptContractLiveData.observe(disbursalActivity, Observer(DisbursalResultHandler(disbursalActivity)))
+                if (!disbursalActivity.disbursementViewModel.acceptContractLiveData.hasObservers()) {
+                    disbursalActivity.disbursementViewModel.acceptContractLiveData.observe(disbursalActivity, Observer(DisbursalResultHandler(disbursalActivity)))
+                }
             }
             26 -> {
                 val binding = (target as GetCashFragment).binding
