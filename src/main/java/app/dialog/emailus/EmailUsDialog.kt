@@ -36,6 +36,7 @@ class EmailUsDialog :  BottomSheetDialogFragment() {
         // Neither an outside touch nor the back key dismisses the sheet.
         bottomSheetDialog?.setCanceledOnTouchOutside(false)
         bottomSheetDialog?.setCancelable(false)
+        isCancelable = false
 
         // Kind 0 selects the branch that attaches ExpandOnDragCallback.
         bottomSheetDialog?.setOnShowListener(DialogShowListener(bottomSheetDialog!!, 0))
