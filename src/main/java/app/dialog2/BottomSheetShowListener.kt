@@ -7,9 +7,10 @@ import app.disbursement.callbacks.ReportIssueDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordavex.app.R
+import java.util.WeakHashMap
 
 /**
- * Instances hold only the type, so one shared instance per type is enough.
+ * Instances hold only the type and the sheet callbacks they attached, so one shared instance per type is enough.
  */
 class BottomSheetShowListener(private val type: Int) : DialogInterface.OnShowListener {
     companion object {
@@ -17,6 +18,7 @@ class BottomSheetShowListener(private val type: Int) : DialogInterface.OnShowLis
         internal val EXPANDING_CALLBACK = BottomSheetShowListener(1)
         internal val HIDEABLE = BottomSheetShowListener(2)
     }
+    private val callbacks = WeakHashMap<View, BottomSheetBehavior.BottomSheetCallback>()
     override fun onShow(dialog: DialogInterface) {
         when(type){
             0 -> {
@@ -30,14 +32,16 @@ class BottomSheetShowListener(private val type: Int) : DialogInterface.OnShowLis
                 behaviour.state = BottomSheetBehavior.STATE_EXPANDED
                 behaviour.isHideable = false
             }
-            // Unlike the other types, this one attaches a new SheetStateListener to the behaviour
-            // on every show.
+            // Unlike the other types, this one attaches a SheetStateListener to the behaviour
+            // on every show, replacing the one attached on an earlier show.
             1 -> {
                 val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 // The !! throws if the dialog has no design_bottom_sheet container.
                 val behaviour = BottomSheetBehavior.from(bottomSheet!!)
                 behaviour.state = BottomSheetBehavior.STATE_EXPANDED
-                behaviour.addBottomSheetCallback(ReportIssueDialog.SheetStateListener(behaviour))
+                val callback = ReportIssueDialog.SheetStateListener(behaviour)
+                callbacks.put(bottomSheet, callback)?.let { behaviour.removeBottomSheetCallback(it) }
+                behaviour.addBottomSheetCallback(callback)
             }
             else -> {
                 val bottomSheetDialog = dialog as BottomSheetDialog
