@@ -87,11 +87,11 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     partDialog.binding.tvRemainingAmount.text = "-"
                 } else {
                     // Takes the first option whose partOption equals LimitType.MIN.mValue. If no
-                    // option matches, get(0) on the empty filter result throws. If loanDetail,
+                    // option matches, or if loanDetail,
                     // data, parts or options is null, the amount set becomes null.
                     totalPayment = partDialog.loanDetail?.data?.parts?.options?.filter { option ->
                         option.partOption == LimitType.MIN.mValue
-                    }?.get(0)
+                    }?.firstOrNull()
                     partDialog.binding.setAmount(totalPayment?.total)
                     // Choosing full payment sets the part amount to "0".
                     partDialog.binding.setRemainingAmount("0")
@@ -395,9 +395,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
             15 -> {
                 val activity = target as CannedMessageActivity
                 val emailTitle = activity.emailTitle
-                // A null email content becomes the text "null" through toString, and that text
+                // A null email content becomes an empty text, and that text
                 // goes into the body.
-                sendEmail(activity, emailTitle, buildEmailBody(activity, activity.content?.email?.emailContent.toString(), "", ""), getProfessionTypeLabel(activity), null)
+                sendEmail(activity, emailTitle, buildEmailBody(activity, activity.content?.email?.emailContent?.toString() ?: "", "", ""), getProfessionTypeLabel(activity), null)
 
                 // If the "destination" extra is missing, the tracked destination is the text
                 // "null".
