@@ -75,6 +75,7 @@ class DatePickerDialogHelper(mContext: Context) {
                 binding.datePicker.year, binding.datePicker.month,
                 binding.datePicker.dayOfMonth, 0, 0, 0
             )
+            calendar.set(Calendar.MILLISECOND, 0)
             // Reads the field, so the listener from the latest showDatePicker call receives the
             // date.
             this.listener?.onDateSelected(calendar.time)
