@@ -24,6 +24,7 @@ public final class DelayedStyleClickListener implements View.OnClickListener {
     public final SessionPrefs dashboardPreference;
     public final Activity context;
     public final Dialog dialog;
+    private long lastClickTime = 0L;
     public DelayedStyleClickListener(Presenter presenter, TextView selectedView, Activity context, TextView otherView, SessionPrefs dashboardPreference, Dialog dialog){
         this.presenter = presenter;
         this.selectedView = selectedView;
@@ -34,7 +35,8 @@ public final class DelayedStyleClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {  Objects.requireNonNull(presenter);
-        if (SystemClock.elapsedRealtime() - 0L >= 200L) {
+        if (SystemClock.elapsedRealtime() - lastClickTime >= 200L) {
+            lastClickTime = SystemClock.elapsedRealtime();
             selectedView.setBackground(context.getResources().getDrawable(R.drawable.pale_grey_background));
             selectedView.setBackground(context.getResources().getDrawable(R.drawable.add_friend_background_blue));
             selectedView.setTextColor(context.getResources().getColor(R.color.white));
