@@ -114,7 +114,7 @@ class DisbursementStatusSheet : BottomSheetDialogFragment() {
             // fallback.
             val context: Context = requireContext().applicationContext ?: requireContext()
             reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(context)
-            val timer = RemoteConfig.getInstance().settings.getLong("review_timmer ")
+            val timer = RemoteConfig.getInstance().settings.getLong("review_timmer")
             // Countdown length in milliseconds, taken from remote config.
             reviewTimer = ReviewCountDownTimer(this, timer)
         } else if (status.equals("Failed", ignoreCase = true)) {
