@@ -60,6 +60,8 @@ class KycMessageDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        savedInstanceState?.let { rejected = it.getBoolean(KEY_REJECTED, rejected) }
+
         _binding?.valueView?.setOnClickListener {
             dismiss()
         }
@@ -79,6 +81,11 @@ class KycMessageDialog : DialogFragment() {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_REJECTED, rejected)
+    }
+
     fun showDialog(supportFragmentManager: FragmentManager, rejected: Boolean) {
         this.rejected = rejected
         show(supportFragmentManager, KycMessageDialog::class.java.simpleName)
@@ -89,6 +96,8 @@ class KycMessageDialog : DialogFragment() {
          * Same value as DialogFragment.STYLE_NORMAL, so only the theme passed to setStyle changes.
          */
         const val STYLE_NONE: Int = 0
+
+        private const val KEY_REJECTED = "rejected"
 
     }
 
