@@ -16,6 +16,9 @@ public final class LoadingPopup {
     public androidx.appcompat.app.AlertDialog.Builder builder;
 
         public final void show(Activity activity) {
+                    // Builds the dialog without displaying it (callers display it with reshow()),
+                    // after closing the stored one so it cannot stay on screen.
+                    dismiss();
                     builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                     builder.setView(R.layout.popup_loading);
                     dialog = builder.create();
