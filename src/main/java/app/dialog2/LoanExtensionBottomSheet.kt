@@ -54,9 +54,9 @@ class LoanExtensionBottomSheet : BottomSheetDialogFragment(), ExtensionDaysAdapt
         loanExtensionBinding.lifecycleOwner = this
         loanExtensionBinding.setLoanData(loanDetail?.data)
 
-        // Also true when the list is null, in which case every get(0) chain yields null. Each
+        // False when the list is null, so nothing is filled in from it. Each
         // dueDate must hold at least two entries, or get(1) throws.
-        if (loanDetail?.data?.le?.options?.date?.isEmpty() != true) {
+        if (loanDetail?.data?.le?.options?.date?.isEmpty() == false) {
 
             loanExtensionBinding.titleText.text =
                 String.format(
@@ -86,7 +86,7 @@ class LoanExtensionBottomSheet : BottomSheetDialogFragment(), ExtensionDaysAdapt
         }
 
         // if days is not empty then initially days' data will be inflated
-        if (loanDetail?.data?.le?.options?.days?.isEmpty() != true) {
+        if (loanDetail?.data?.le?.options?.days?.isEmpty() == false) {
 
 
             loanExtensionBinding.titleText.text =
@@ -109,7 +109,7 @@ class LoanExtensionBottomSheet : BottomSheetDialogFragment(), ExtensionDaysAdapt
                 loanDetail?.data?.le?.options?.days?.get(0)?.total.toString()
             )
             // savingText keeps its layout value unless the saving amount's text is non-blank.
-            if (!loanDetail?.data?.le?.options?.days?.get(0)?.le_saving_amount.toString().isBlank() && loanDetail?.data?.le?.options?.days?.get(0)?.le_saving_amount.toString().isNotEmpty()) loanExtensionBinding.savingText.text =
+            if (!loanDetail?.data?.le?.options?.days?.get(0)?.le_saving_amount?.toString().isNullOrBlank()) loanExtensionBinding.savingText.text =
                 loanDetail?.data?.le?.options?.days?.get(0)?.le_saving_amount.toString()
 
             dueDate = loanDetail?.data?.le?.options?.days?.get(0)?.days
