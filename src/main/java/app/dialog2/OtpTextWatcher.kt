@@ -43,7 +43,7 @@ class OtpTextWatcher(private val binding: PinEntryBinding4, private val dialogHe
                     iconRes = -1
                     backgroundColor =
                         ContextCompat.getColor(dialogHelper.activity, R.color.pumpkin_orange)
-                    textColor = ContextCompat.getColor(dialogHelper.activity, R.color.pumpkin_orange)
+                    textColor = ContextCompat.getColor(dialogHelper.activity, android.R.color.white)
                     duration = Toast.LENGTH_LONG
                     gravity = Gravity.CENTER
                 }
