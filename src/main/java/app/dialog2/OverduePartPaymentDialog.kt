@@ -229,8 +229,9 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
             val selectedRepaymentPart =
                 loanDetail?.data?.parts?.options?.filter { it.partOption == LimitType.MIN.mValue }
                     ?.get(0)
-            // The amount sent is the MIN option's max. The typed text only decides partOption.
-            val amount = selectedRepaymentPart?.max
+            // The amount sent is the typed amount when it is within range, otherwise the MIN
+            // option's max. The typed text also decides partOption.
+            val amount = if (validateAmount()) binding.etAmount.text.toString() else selectedRepaymentPart?.max
             var partOption = ""
             if (binding.etAmount.text.toString() == selectedRepaymentPart?.max) {
                 partOption = LimitType.MIN.mValue
@@ -444,7 +445,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
             intent = Intent(requireContext(), RepaymentActivity::class.java)
         }
 
-        val totalPartOption = loanDetail?.data?.parts?.options?.filter { it.partOption == LimitType.TOTAL.mValue}?.get(0)
+        val totalPartOption = loanDetail?.data?.parts?.options?.filter { it.partOption == LimitType.TOTAL.mValue}?.firstOrNull()
         // A full payment is one where the amount string equals the TOTAL option's total. It sends
         // no part amount.
         if (totalPartOption?.total == amount){
@@ -559,7 +560,7 @@ class OverduePartPaymentDialog : BottomSheetDialogFragment() {
 
         val selectedRepaymentPart =
             loanDetail?.data?.parts?.options?.filter { it.partOption == LimitType.TOTAL.mValue }
-                ?.get(0)
+                ?.firstOrNull()
         // Full versus part payment, and the part rule, follow proceedToPayment. The difference is
         // that the option's amount is compared with the TOTAL option's total.
         if (selectedRepaymentPart?.total == option.amount){
