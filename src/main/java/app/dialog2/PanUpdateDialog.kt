@@ -59,6 +59,7 @@ class PanUpdateDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { rejected = it.getBoolean(KEY_REJECTED, rejected) }
         _binding?.valueText?.setOnClickListener {
             dismiss()
         }
@@ -78,6 +79,11 @@ class PanUpdateDialog : DialogFragment() {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_REJECTED, rejected)
+    }
+
     fun showDialog(supportFragmentManager: FragmentManager, rejected: Boolean) {
         this.rejected = rejected
         show(supportFragmentManager, PanUpdateDialog::class.java.simpleName)
@@ -88,6 +94,8 @@ class PanUpdateDialog : DialogFragment() {
          * Same value as DialogFragment.STYLE_NORMAL, so only the theme passed to setStyle changes.
          */
         const val STYLE_NONE: Int = 0
+
+        private const val KEY_REJECTED: String = "rejected"
 
     }
 
