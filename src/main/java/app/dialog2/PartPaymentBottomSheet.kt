@@ -93,8 +93,8 @@ class PartPaymentBottomSheet : BottomSheetDialogFragment(), PartOptionAdapter.Op
         binding.setLoanDetail(loanDetail)
         // The first option supplies the defaults until the user picks one. Both stay null when
         // there are no options.
-        amount = loanDetail?.data?.parts?.options?.get(0)?.amount
-        last = loanDetail?.data?.parts?.options?.get(0)?.last
+        amount = loanDetail?.data?.parts?.options?.firstOrNull()?.amount
+        last = loanDetail?.data?.parts?.options?.firstOrNull()?.last
         // With no options the adapter is null and the list stays empty.
         val partOptionAdapter =
             loanDetail?.data?.parts?.options?.let { PartOptionAdapter(it, this) }
