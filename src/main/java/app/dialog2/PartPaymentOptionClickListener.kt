@@ -61,17 +61,17 @@ class PartPaymentOptionClickListener(val fragment: OverduePartPaymentDialog, val
                         } else {
                             btnIncrement.isSelected = false
                             btnToggle.isSelected = true
-                            // Takes the first option whose partOption is MIN. get(0) throws if no
-                            // option matches.
+                            // Takes the first option whose partOption is MIN. The option is null if
+                            // no option matches.
                             val option = loanDetail?.data?.parts?.options
-                                ?.filter { it.partOption == LimitType.MIN.mValue }?.get(0)
+                                ?.filter { it.partOption == LimitType.MIN.mValue }?.firstOrNull()
 
                             setAmount(option?.max)
                             // Example: max 300 and total 1000 leave a remaining amount of 700.
                             val amountValue = option?.max?.toInt()
                             // The total is only read when a max amount is present
                             val amountToPay = amountValue?.let { option?.total?.toInt()?.minus(it) }
-                            setRemainingAmount(amountToPay.toString())
+                            setRemainingAmount(amountToPay?.toString() ?: "-")
 
                             // When the flag is set, the typed amount and the pay button state
                             // survive this one toggle. The flag is cleared below after every
