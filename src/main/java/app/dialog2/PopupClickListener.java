@@ -25,6 +25,7 @@ public final class PopupClickListener implements View.OnClickListener {
     public final SessionPrefs prefs;
     public final TextView secondaryView;
     public final int mode;
+    private long lastClickTime;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -35,9 +36,11 @@ public final class PopupClickListener implements View.OnClickListener {
                 TextView tvView2 = this.secondaryView;
                 SessionPrefs prefs = this.prefs;
                 Dialog dialog = this.dialog;
-                if (SystemClock.elapsedRealtime() - 0L < 200) {
+                long now = SystemClock.elapsedRealtime();
+                if (now - this.lastClickTime < 200) {
                     return;
                 }
+                this.lastClickTime = now;
                 // The highlighted view gets the blue background and white text; the other gets
                 // pale grey with dark grey text.
                 tvView.setBackground(act.getResources().getDrawable(R.drawable.pale_grey_background));
@@ -55,9 +58,11 @@ public final class PopupClickListener implements View.OnClickListener {
                 TextView tvView4 = this.secondaryView;
                 SessionPrefs prefs2 = this.prefs;
                 Dialog dialog2 = this.dialog;
-                if (SystemClock.elapsedRealtime() - 0L < 200) {
+                long now2 = SystemClock.elapsedRealtime();
+                if (now2 - this.lastClickTime < 200) {
                     return;
                 }
+                this.lastClickTime = now2;
                 tvView4.setBackground(act2.getResources().getDrawable(R.drawable.pale_grey_background));
                 tvView3.setBackground(act2.getResources().getDrawable(R.drawable.add_friend_background_blue));
                 tvView3.setTextColor(act2.getResources().getColor(R.color.white));
