@@ -39,6 +39,7 @@ public final class PopupHelper {
             dialog.setCancelable(false);
             TextView tvView = dialog.findViewById(R.id.tv_view_contract);
             tvView.setOnClickListener(new MultiActionClickListener(prefs, dialog, optionCallback, 0));
+            dialog.show();
         }
     }
 
