@@ -59,6 +59,7 @@ class ProfileDialogHelper(val activity: Activity?) {
     }
 
     fun showPermissionDialog(title: String?, description: String?) {
+        if (activity == null) return
         val mBinding = DataBindingUtil.inflate<SummaryTextBinding>(
             LayoutInflater.from(activity), R.layout.dialog_permission_required, null, false
         )
@@ -83,7 +84,7 @@ class ProfileDialogHelper(val activity: Activity?) {
         // A Ref holder is passed to the click listener, so the listener reads the id stored below,
         // not a snapshot taken here.
         val professionTypeId = Ref.ObjectRef<String?>()
-        val dialog = createDialog()
+        val dialog = createDialog() ?: return
         val mBinding = DataBindingUtil.inflate<ButtonTextBinding>(
             LayoutInflater.from(activity), R.layout.dialog_profile_status, null, false
         )
@@ -160,11 +161,12 @@ class ProfileDialogHelper(val activity: Activity?) {
                 0
             )
         )
-        // With a null dialog the binding is inflated but nothing is shown.
+        // Without an activity the method returned early, so nothing is inflated or shown.
         dialog?.show()
     }
 
     fun showLocationDialog(listener: DialogActionListener) {
+        if (activity == null) return
         val mBinding = DataBindingUtil.inflate<ConstraintTextBinding2>(
             LayoutInflater.from(activity), R.layout.dialog_turn_on_location, null, false
         )
