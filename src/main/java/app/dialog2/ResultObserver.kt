@@ -12,7 +12,7 @@ internal class ResultObserver(private val _arg: ReferralDialogFragment) :
         val outer = _arg
         when (resource.status) {
             ResultState.SUCCESS -> {
-                ReferralDialogFragment.hideLoader(outer)
+                outer.hideLoader()
                 outer.dataStatus = resource.data?.raws?.data?.dataSet?.status
                 // Status NA clears the link and returns early, skipping the one-time message setup
                 // below.
@@ -33,7 +33,7 @@ internal class ResultObserver(private val _arg: ReferralDialogFragment) :
                     .observe(outer, ReferralDialogFragment.ObserverWrapper(ReferralResponseHandler(outer)))
             }
             ResultState.ERROR -> {
-                ReferralDialogFragment.hideLoader(outer)
+                outer.hideLoader()
                 val activity = outer.activity
                 // The loader is hidden either way. The error is shown only while the fragment
                 // still has an activity.
