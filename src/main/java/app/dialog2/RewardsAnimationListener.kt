@@ -59,7 +59,7 @@ class RewardsAnimationListener(
                     val contentVisibilityAllowed = owner.rewards?.cl?.flag == true
                     if (contentVisibilityAllowed) {
                         if (owner.creditCheckDone == false) {
-                            val mcoinsValue = owner.rewards?.mcoins?.value?.toInt()!!
+                            val mcoinsValue = owner.rewards?.mcoins?.value?.toInt() ?: 0
                             if (mcoinsValue > 0 && !owner.hasError) {
                                 owner.binding.contentLayout.visibility = View.VISIBLE
                             }
