@@ -255,7 +255,7 @@ class RewardsMessagingDialogFragment : DialogFragment() {
                 // because both parts keep their spaces.
                 val subtitleParts = messageText?.split("users")
                 binding.subtitle.visibility = View.VISIBLE
-                setMessage(subtitleParts?.get(0)?.plus(valueText)?.plus(" users ")?.plus(subtitleParts?.get(1)))
+                setMessage(subtitleParts?.get(0)?.plus(valueText)?.plus(" users ")?.plus(subtitleParts?.getOrNull(1).orEmpty()))
             }
             else -> {
                 binding.icon.background = dialogContext?.let { ContextCompat.getDrawable(it, R.drawable.rupee_rewards) }
