@@ -34,6 +34,8 @@ class SelectionClickListener : View.OnClickListener {
 
     val extra: Any
 
+    private var lastClickTime = 0L
+
     /**
      * Mode 0 mapping: tab1 goes in target, activity in holder, tab2 in data, prefs in callback and
      * dialog in extra.
@@ -77,13 +79,15 @@ class SelectionClickListener : View.OnClickListener {
                 val sessionPrefs = callback as SessionPrefs
                 val dialog = extra as Dialog
 
-                // This is milliseconds since boot, so the early return below only happens within
-                // 200 ms of boot.
-                val SystemClock = SystemClock.elapsedRealtime() - 0L
+                // This is milliseconds since the last accepted click, so taps within 200 ms of it
+                // return early.
+                val now = SystemClock.elapsedRealtime()
+                val SystemClock = now - lastClickTime
 
                 if (SystemClock < 200) {
                     return
                 }
+                lastClickTime = now
 
                 // tab2 becomes the highlighted tab and tab1 the greyed one.
                 tab1.background = activity.resources.getDrawable(R.drawable.pale_grey_background)
