@@ -78,7 +78,7 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
             when (requestCode) {
                 41 -> {
                     val scholarshipResponse = Gson().fromJson(response, MessageResponse::class.java)
-                    selectedBankLiveData.value = Resource(ResultState.ERROR, scholarshipResponse, requestCode)
+                    selectedBankLiveData.value = Resource(ResultState.ERROR, scholarshipResponse, errorCode)
                 }
                 49 -> {
                     val selfDeclarationResponse = Gson().fromJson(response, SelfDeclarationResponse::class.java)
@@ -86,7 +86,7 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
                 }
                 50 -> {
                     val scholarshipResponse = Gson().fromJson(response, GetBankStatusResponse::class.java)
-                    bankStatusLiveData.value = Resource(ResultState.ERROR, scholarshipResponse, requestCode)
+                    bankStatusLiveData.value = Resource(ResultState.ERROR, scholarshipResponse, errorCode)
                 }
                 51 -> {
                     val apiErrorResponse = Gson().fromJson(response, ApiErrorResponse::class.java)
@@ -114,7 +114,8 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
                     acceptContractLiveData.value = Resource(ResultState.ERROR, contractResponse, errorCode)
                 }
                 56 -> {
-                    acceptCashLiveData.value = Resource(ResultState.ERROR, response, errorCode) as Resource<JsonObject>
+                    val cashResponse = Gson().fromJson(response, JsonObject::class.java)
+                    acceptCashLiveData.value = Resource(ResultState.ERROR, cashResponse, errorCode)
                 }
                 57 -> {
                     val contractUrlResponse = Gson().fromJson(response, ContractUrlResponse::class.java)
