@@ -24,8 +24,10 @@ class ContractRunnable(private val activity: ContractActivity, private val case:
                 }
                 val loanViewModelLiveData = this.activity.loanViewModel.acceptContractLiveData
                 val loanRequestCallback = ContractResultCallback(activity)
-                // Each run attaches a new observer, so running case 0 twice adds two.
-                loanViewModelLiveData.observe(activity, ContractActivity.LiveDataObserver(loanRequestCallback))
+                // The observer is attached only once; later runs reuse it.
+                if (!loanViewModelLiveData.hasObservers()) {
+                    loanViewModelLiveData.observe(activity, ContractActivity.LiveDataObserver(loanRequestCallback))
+                }
             }
             else -> {
                 this.activity.binding.subtitleText.isEnabled = true
