@@ -59,8 +59,8 @@ class OtpTextWatcher internal constructor(private val activity: OtpDisbursalActi
 
         activity.binding.apply {
 
-            // Exactly 43 shows the subtitle instead of the progress bar and wait text.
-            if (activity.maxTimerProgress == 43) {
+            // The idle values 45 and 44 show the subtitle instead of the progress bar and wait text.
+            if (activity.maxTimerProgress == 45 || activity.maxTimerProgress == 44) {
                 subtitleText.visibility = View.VISIBLE
                 titleText.visibility = View.GONE
                 progressBar.visibility = View.INVISIBLE
