@@ -40,8 +40,9 @@ public final class ReportIdObserver extends Lambda implements Function1 {
         ReportIdResponse reportIdResponse = resource.data;
         if (reportIdResponse != null) {
           List<ReportIdResponse.ReportIdEntry> data = reportIdResponse.getData();
-          if (data != null) {
-            // Only the first entry is read. A null response, list or entry leaves reportId null,
+          if (data != null && !data.isEmpty()) {
+            // Only the first entry is read. A null response, an empty or null list, or a null entry
+            // leaves reportId null,
             // and reportIssue is still called with it.
             ReportIdResponse.ReportIdEntry entry = data.get(0);
             if (entry != null) {
