@@ -86,8 +86,9 @@ class BannerResultHandler(private val activity: DiscoverBannersActivity):(Resour
         override fun onStop() {
             // partnerName and version are copied from the response that triggered the sheet.
             activity.viewModel.saveUserConsent2(SaveConsentRequest(partner = response.data?.partner, version = response.data?.version))
-            // The observer is bound to the activity lifecycle. Each call to onStop registers
-            // another one, and LoginResultHandler handles the result.
+            // The observer is bound to the activity lifecycle. Each call to onStop replaces
+            // the previous one, and LoginResultHandler handles the result.
+            activity.viewModel.saveConsentLiveData.removeObservers(activity)
             activity.viewModel.saveConsentLiveData.observe(activity, Observer(
                 LoginResultHandler(activity)
             ) )
