@@ -42,9 +42,10 @@ class TaskRunnable : Runnable {
                     true,
                     argument
                 )
+                Toast.makeText(receiver.fragment.activity, extra, Toast.LENGTH_SHORT)
+                    .show()
             }
-            Toast.makeText(receiver.fragment.activity, extra, Toast.LENGTH_SHORT)
-                .show() }
+            }
         }
     }
 }
