@@ -60,6 +60,7 @@ fun ImageUploadSection(
     onUploadCLick: () -> Unit
 ) {
     Row {
+        val outlineCorner = ThemeLocals.currentTheme().smallSpacing
         // The clip comes before the background and the outline, so both are cut to the rounded
         // shape. The click handler covers the whole box.
         Column(
@@ -75,7 +76,7 @@ fun ImageUploadSection(
                         width = 2f,
                         pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f, 0f), 0f)
                     )
-                    val cornerRadius = 8.toDp().value
+                    val cornerRadius = outlineCorner.toPx()
                     drawRoundRect(
                         color = borderColor,
                         cornerRadius = CornerRadius(cornerRadius, cornerRadius),
@@ -110,8 +111,12 @@ fun ImageUploadSection(
                             // can return null; either way no preview is drawn and the box stays
                             // clickable.
                             val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(documentPath)
-                             retriever.getFrameAtTime()
+                            try {
+                                retriever.setDataSource(documentPath)
+                                retriever.getFrameAtTime()
+                            } finally {
+                                retriever.release()
+                            }
 
                         } catch (e: Exception) {
                             e.printStackTrace()
