@@ -205,8 +205,8 @@ class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewMod
                 var passwordPart: MultipartBody.Part? = null
                 var proofProfessionIdPart: MultipartBody.Part? = null
                 var isChangeNeeded: MultipartBody.Part? = null
-                // If the bytes cannot be read, no call is made and proofUploadResult stays at
-                // LOADING.
+                // If the bytes cannot be read, no call is made and proofUploadResult reports an
+                // error.
                 if (returnedBytes != null) {
                     val requestFile: RequestBody =
                         returnedBytes.toRequestBody(
@@ -269,6 +269,8 @@ class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewMod
                             )
                         )
                     }
+                } else {
+                    proofUploadResultSource.setValue(Resource(ResultState.ERROR, null, null))
                 }
             } else {
                 uploadHelper.startUpload(documentUploadRequest, 119)
@@ -358,6 +360,11 @@ class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewMod
                 }
             }
         } catch (ex: Exception) {
+            when (retryCode) {
+                119 -> proofUploadResultSource.setValue(Resource(ResultState.ERROR, null, code))
+                120 -> identityUploadResultSource.setValue(Resource(ResultState.ERROR, null, code))
+                121 -> loginResultSource.setValue(Resource(ResultState.ERROR, null, code))
+            }
             val applicationContext: Context? = app.applicationContext
             if (null != applicationContext) {
                 val string =
