@@ -36,9 +36,9 @@ class HyperServicesHolder constructor(var activity :FragmentActivity){
                     holder.type = PendingEventType.getMerchantView
                     pendingEvents.add(holder)
                 } else {
-                    callback?.getMerchantView(group, type)
+                    return callback?.getMerchantView(group, type)
                 }
-                // The delegate's result is not passed back, so the SDK always receives null here.
+                // While no callback is set, the SDK receives null here.
                 return null
             }
 
