@@ -97,6 +97,8 @@ public final class EmiDetailsAdapter extends RecyclerView.Adapter {
                 loanType = LoanType.OTHERS.getLoanTypeString();
             }
             viewHolder.loanTypeInput.setText(loanType);
+        } else {
+            viewHolder.loanTypeInput.setText("");
         }
         // The amount is cleared explicitly, so a recycled holder does not show the previous row's
         // amount.
@@ -107,6 +109,8 @@ public final class EmiDetailsAdapter extends RecyclerView.Adapter {
         }
         if (hasText(loanDetails.getNoPendingEmis())) {
             viewHolder.emiLeftInput.setText(loanDetails.getNoPendingEmis());
+        } else {
+            viewHolder.emiLeftInput.setText("");
         }
 
         // The last row hides its connector line. A lone row also hides its circle.
@@ -183,9 +187,15 @@ public final class EmiDetailsAdapter extends RecyclerView.Adapter {
             holder.emiLeftLayout.setError("Enter no of pending EMI");
             return false;
         }
-        // Integer.parseInt throws NumberFormatException for non-digit text or values outside int
-        // range. 999 is the largest count accepted.
-        if (emiDetails.get(Integer.valueOf(position)).getNoPendingEmis().length() != 0 && Integer.parseInt(emiDetails.get(Integer.valueOf(position)).getNoPendingEmis()) > 999) {
+        // Text that Integer.parseInt cannot read, such as values outside int range, counts as too
+        // large. 999 is the largest count accepted.
+        boolean tooLarge;
+        try {
+            tooLarge = Integer.parseInt(emiDetails.get(Integer.valueOf(position)).getNoPendingEmis()) > 999;
+        } catch (NumberFormatException e) {
+            tooLarge = true;
+        }
+        if (emiDetails.get(Integer.valueOf(position)).getNoPendingEmis().length() != 0 && tooLarge) {
             holder.emiLeftLayout.setError("No of pending EMI should be less than 1000");
             return false;
         }
@@ -227,7 +237,7 @@ public final class EmiDetailsAdapter extends RecyclerView.Adapter {
             emiLeftInput.addTextChangedListener(new ErrorClearingWatcher(emiLeftLayout));
 
 
-            loanTypeDropdown = new PopupMenu(itemView.getContext(), loanTypeInput, 80);
+            loanTypeDropdown = new PopupMenu(context, loanTypeInput, 80);
 
             // One menu entry is added per string in the array, in array order.
             String[] type_of_loans = itemView.getContext().getResources().getStringArray(R.array.salaried_emi_detail_type_of_loan);
