@@ -89,12 +89,14 @@ class ProfessionAdapter(private val callBack: EmiIndexCallback) : RecyclerView.A
         // The card and the radio button share one handler, so either tap updates the flags before
         // the callback sees the item.
         holder.binding.firstCard.setOnClickListener {
+            val index = holder.bindingAdapterPosition
             selectItem(item)
-            callBack.onIndexChanged(item.id, item, holder.bindingAdapterPosition)
+            callBack.onIndexChanged(item.id, item, index)
         }
         holder.binding.radioButton.setOnClickListener {
+            val index = holder.bindingAdapterPosition
             selectItem(item)
-            callBack.onIndexChanged(item.id, item, holder.bindingAdapterPosition)
+            callBack.onIndexChanged(item.id, item, index)
         }
     }
 }
