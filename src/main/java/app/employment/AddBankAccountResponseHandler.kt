@@ -24,14 +24,16 @@ class AddBankAccountResponseHandler(
             }
             ResultState.ERROR -> {
                 activity.router?.dismiss()
-                // Only 403 produces visible feedback here. 409 and other codes read data without
-                // showing anything.
+                // Every error code produces visible feedback here, with the server's message if any.
                 when (it.errorCode) {
                     403 -> activity.showError(it.errorCode, "")
-                    409 -> it.data
+                    409 -> {
+                      it.data
+                      activity.showError(it.errorCode, it.data?.message)
+                    }
                     else -> {
                       it.data
-                      it.data
+                      activity.showError(it.errorCode, it.data?.message ?: it.data?.error_message)
                     }
                 }
                 // The failure event is logged after the code branch, whatever the error code.
