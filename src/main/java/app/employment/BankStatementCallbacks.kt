@@ -17,6 +17,7 @@ class BankStatementCallbacks(
         // DeleteStatementObserver takes statusCode 1-based; the adapter hands the list's index.
         activity.statusCode = position + 1
         if (activity.bankItemId != null && activity.bankItemId != 0L) {
+            activity.viewModel?.deleteStatementResponse?.removeObservers(activity)
             activity.viewModel?.deleteStatementResponse
                 ?.observe(activity, FunctionObserver2(DeleteStatementObserver(activity, dataList as MutableList<DocData>, position)))
             activity.viewModel?.deleteStatement(activity.bankItemId, id)
