@@ -12,7 +12,11 @@ class CompanyNameWatcher(private val owner: SalariedEmpCashWorkFragment) : TextW
         // through companyData.
         if (editable.toString().isNotEmpty() && app.employment.SalariedEmpCashWorkFragment.isInputValid(editable.toString()) && editable != null) {
             owner.viewModel?.fetchCompanyDataList(editable)
-            owner.viewModel?.companyData?.observe(owner.viewLifecycleOwner, FunctionObserver<Resource<CompanyDataResponse?>>(app.employment.CompanyNameObserver(owner)))
+            // Observed once, not again on each keystroke: companyData registers a wrapper of the
+            // observer it is given, so a removeObserver could not find it.
+            if (owner.viewModel?.companyData?.hasObservers() == false) {
+                owner.viewModel?.companyData?.observe(owner.viewLifecycleOwner, FunctionObserver<Resource<CompanyDataResponse?>>(app.employment.CompanyNameObserver(owner)))
+            }
         }
         if (owner.binding?.cityInput?.text.toString().isNotEmpty()) {
             // The typed text no longer matches the picked company, so drop the selection
