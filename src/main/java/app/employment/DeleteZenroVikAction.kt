@@ -16,18 +16,21 @@ class DeleteZenroVikAction(
 
     override fun invoke(dialog: ActionDialogFragment) {
         dialog.dismiss()
+        // A null item or null id sends no request. The id is sent as a Long.
+        val bankId = bankItem?.id ?: return
+
         // Kept on the fragment so the success branch removes the row the user confirmed.
         fragment.pendingDeletePosition = position
 
-        // A null item or null id sends no request. The id is sent as a Long.
-        bankItem?.id?.let { bankId ->
-               fragment.viewModel?.removeBankDetails(bankId.toLong())
-        }
+        val previousResult = fragment.viewModel?.bankDetailsResult?.value
+        fragment.viewModel?.removeBankDetails(bankId.toLong())
 
         //Observe VM result
+        fragment.viewModel?.bankDetailsResult?.removeObservers(fragment)
         fragment.viewModel?.bankDetailsResult?.observe(
             fragment
         ) { result ->
+            if (result === previousResult) return@observe
             when (result.status) {
                 ResultState.SUCCESS -> {
                     fragment.progressHelper?.dismiss()
@@ -40,6 +43,7 @@ class DeleteZenroVikAction(
                             // The list the empty check below reads is the one left after the removal.
                             fragment.bankItems = adapter.bankList
                         }
+                        fragment.pendingDeletePosition = null
                     }
 
                     //Show empty state if no banks left
