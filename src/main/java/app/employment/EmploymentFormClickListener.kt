@@ -64,6 +64,7 @@ class EmploymentFormClickListener(private val owner: SalariedEmpCashWorkFragment
                     )
                     // The observer is tied to the view lifecycle, so it stops receiving results
                     // once the fragment's view is destroyed.
+                    owner.viewModel?.employerStep1Result?.removeObservers(owner.viewLifecycleOwner)
                     owner.viewModel?.employerStep1Result?.observe(owner.viewLifecycleOwner, ProfileUpdateObserver(owner)::invoke)
                 }
             }
