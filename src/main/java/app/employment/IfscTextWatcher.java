@@ -112,10 +112,12 @@ public final class IfscTextWatcher implements TextWatcher {
                 if (accountsViewModel != null) {
                     SingleLiveEvent singleLiveEvent = accountsViewModel.getIfscCodeResult();
                     if (singleLiveEvent != null) {
-                        // A new observer is added with the activity as lifecycle owner each time a
-                        // valid 11-character value is entered. fullName is captured at this
-                        // moment.
+                        // The previous observer is replaced by a new one with the activity as
+                        // lifecycle owner each time a valid 11-character value is entered (it is
+                        // removed by its owner, as SingleLiveEvent registers a wrapper of it).
+                        // fullName is captured at this moment.
                         IfscFetchHandler resultHandler = new IfscFetchHandler(owner, fullName);
+                        singleLiveEvent.removeObservers(owner);
                         singleLiveEvent.observe(owner, new FunctionObserver(resultHandler));
                         return;
                     }
