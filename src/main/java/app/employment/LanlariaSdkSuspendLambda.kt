@@ -26,7 +26,7 @@ internal class LanlariaSdkSuspendLambda(private val fragment: SalariedBankFragme
                 // The extras carry the aggregator settings chosen by Constant.ENVIRONMENT, plus
                 // fipId, consent id and party identifier taken from the view model.
                 val intent = Intent().apply {
-                    if ("prod"== Constant.ENVIRONMENT){
+                    if ("prod"!= Constant.ENVIRONMENT){
                         putExtra("ORGANISATION_ID", Constant.bankAAOrgId)
                         putExtra("CLIENT_ID", Constant.bankAAClientId)
                         putExtra("CLIENT_SECRET", Constant.bankAAClientSecretKey)
