@@ -104,6 +104,7 @@ class OtherDocsUploadObserver(private val fragment: ObreRiaProofFragment) :
                         // The call is asynchronous. Its result arrives through the repository
                         // callback, not through this method.
                         call.enqueue(ResponseCallback(178, callback))
+                        viewModel.bankDetailsSecondary.removeObservers(fragment)
                         viewModel.bankDetailsSecondary.observe(
                             fragment,
                             FunctionObserver(SicAlveLinObserver(fragment))
