@@ -16,6 +16,7 @@ public final class CrossClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int position;
     public final int kind;
+    private long lastClickTime;
 
     public CrossClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.adapter = adapter;
@@ -28,7 +29,8 @@ public final class CrossClickListener implements View.OnClickListener {
         if (kind == 1) {
             ConnectionAdapter connectionAdapter = (ConnectionAdapter) adapter;
             // Same one-second guard as the row's select button.
-            if (SystemClock.elapsedRealtime() - 0L >= 1000L) {
+            if (SystemClock.elapsedRealtime() - lastClickTime >= 1000L) {
+                lastClickTime = SystemClock.elapsedRealtime();
                 MaterialAlert alert = new MaterialAlert(connectionAdapter.activity);
                 alert.setMessage("Do you want to Remove connection");
                 alert.setPositiveButton(new ConnectionClickTask(connectionAdapter, position, 0));
