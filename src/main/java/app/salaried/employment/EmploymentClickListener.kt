@@ -69,7 +69,7 @@ class EmploymentClickListener(
                     }?.error = employmentInfoFragment.getString(R.string.enter_monthly_salary_in_numbers)
                 } else if (!ValidationUtils2.isHighValue(
                         employmentInfoFragment.binding?.salaryEdit?.text?.toString()
-                            ?.trim { it <= ' ' }?.toInt()
+                            ?.trim { it <= ' ' }?.toIntOrNull()
                     )
                 ) {
                     employmentInfoFragment.binding?.salaryLayout?.apply {
@@ -120,6 +120,7 @@ class EmploymentClickListener(
                     )
                     // On success the upload of files and the proof chains here, and the loading
                     // dialog is left open. Only ERROR dismisses it.
+                    employmentInfoFragment.viewModel?.employerStep2Result?.removeObservers(employmentInfoFragment)
                     employmentInfoFragment.viewModel?.employerStep2Result?.observe(
                         employmentInfoFragment
                     ) { response ->
