@@ -75,7 +75,8 @@ import session.SessionPrefs
  * on to the employment proof; there the user gives designation, salary and the joining date (from
  * the field's date picker), picks a
  * proof type from the server's list and uploads a photo of it from the device, and the server keeps
- * the step and the proof before the form goes on to the bank statement (without a document the
+ * the step and the proof before the form goes on to the bank statement (without a document, or with a
+ * salary too long for a number, the
  * form goes nowhere); on the bank statement page the user picks the salary bank among those the
  * server offers and uploads a locked PDF statement with its password, and the server keeps the
  * statement before the form goes on to the bank account (a session the server ended signs the user
@@ -148,6 +149,13 @@ class SalariedTest : StandInTest() {
         assertEquals(listOf("Salary slip", "Offer letter", "Employee ID card"), (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         assertEquals("Salary slip", step.proofEdit.text.toString())
+
+        // A salary too long for a number is refused with the salary error; the step stays.
+        step.salaryEdit.setText("99999999999")
+        StandIn.tap(screen.binding.btnNext)
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(screen.getString(R.string.min_salary_9000), step.salaryLayout.error.toString())
+        step.salaryEdit.setText("42000")
 
         // No document yet: the step stays and nothing is sent.
         val saves = server.requests("POST", "salaried/v1/profile/job").size
