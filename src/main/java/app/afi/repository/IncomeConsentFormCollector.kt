@@ -8,6 +8,7 @@ import com.google.gson.JsonSyntaxException
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
 import java.net.ConnectException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,23 +16,22 @@ import kotlinx.coroutines.flow.FlowCollector
  * wrapping a mapped exception.
  */
 internal suspend fun FlowCollector<ApiResult<BaseResponse<FamilyIncomeFormResponse>>>.collectIncomeConsentForm(repo: AFIRepoImpl, actionId: Int?) {
-    try {
+    val result: ApiResult<BaseResponse<FamilyIncomeFormResponse>> = try {
         // actionId is passed on unchanged, including null.
         val response = repo.dataSource.getIncomeConsentForm(actionId)
         // A 2xx response with no body is not a success here. It goes to ErrorParser with its
         // status code.
         if (response.isSuccessful && response.body() != null) {
-            emit(ApiResult.Success(response.body()!!))
+            ApiResult.Success(response.body()!!)
         } else {
-            emit(
-                ErrorParser.parseError(
-                    response.errorBody(),
-                    response.code(),
-                    null
-                )
+            ErrorParser.parseError(
+                response.errorBody(),
+                response.code(),
+                null
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         // The first matching branch wins. Only the else branch keeps the original exception as
         // cause.
@@ -66,6 +66,7 @@ internal suspend fun FlowCollector<ApiResult<BaseResponse<FamilyIncomeFormRespon
                 )
             }
         }
-        emit(ApiResult.Error(exception))
+        ApiResult.Error(exception)
     }
+    emit(result)
 }
