@@ -166,8 +166,6 @@ class AutoPaySetupActivity : AppCompatActivity() {
         } catch (e: Exception) {
             val mFAnalytics = FirebaseAnalytics.getInstance(this)
             mFAnalytics.setUserId(SessionPrefs.getInstance(this).userId)
-            mFAnalytics.setUserProperty("full_name", SessionPrefs.getInstance(this).fullName)
-            mFAnalytics.setUserProperty("mobile_number", SessionPrefs.getInstance(this).reg_mob_no)
             e.printStackTrace()
             mFAnalytics.setUserProperty("error_log", "GetCashFragment {" + Unit + "}")
         }
