@@ -72,7 +72,7 @@ public final class AccountDiscoverAdapter extends RecyclerView.Adapter<AccountDi
         holder.typeText.setText("" + av1.getAccount().getData().getFiType());
 
 
-        Log.v("Adapter","Account :: "+new Gson().toJson(accountList.get(i)));
+        Log.v("Adapter","Account :: "+i);
         // Only rows with a link reference number show the linked badge.
         if (av1.getAccount().getData().getLinkRefNumber() != null) {
             holder.linkedAccountLayout.setVisibility(View.VISIBLE);
