@@ -93,7 +93,6 @@ public final class FipAccountsAdapter extends RecyclerView.Adapter {
         }
 
         Log.v("MutliAdapter", new StringBuilder("Fip Accounts size  ").append(fipAccounts.size()).toString());
-        Log.v("MutliAdapter", "Fip Accounts  " + new com.google.gson.Gson().toJson(fipAccounts));
 
         // allowLinking also decides whether the nested rows show checkboxes.
         AccountDiscoverAdapter2 accountDiscoverAdapter = new AccountDiscoverAdapter2(context,
