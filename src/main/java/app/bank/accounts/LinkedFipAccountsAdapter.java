@@ -93,7 +93,6 @@ public final class LinkedFipAccountsAdapter extends RecyclerView.Adapter {
         }
 
         Log.v("MutliAdapter", new StringBuilder("Fip Accounts size  ").append(fipAccounts.size()).toString());
-        Log.v("MutliAdapter", "Fip Accounts  " + new com.google.gson.Gson().toJson(fipAccounts));
 
         // allowLinking and the row's link button are handed to the nested adapter along with the
         // accounts.
