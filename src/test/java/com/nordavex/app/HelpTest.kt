@@ -297,26 +297,11 @@ class HelpTest : StandInTest() {
      */
     @Test
     fun creditCheckContactsHelpSheetReportsTheIssue() {
-        StandIn.freshInstall()
         val server = StandIn.server
-        val user = StandIn.signIn("9876547302")
-        user.creditCheckStatus = "P"
-        user.creditCheckStep = "contact"
-        server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
-        // An approved salaried user, as CreditCheckTest resumes the check from the home's banner.
-        val started = StandIn.tapTheApprovedSalariedHomesBanner(user)
-        assertEquals(SalariedContactInfoActivity::class.java.name, started?.component?.className)
-        val contacts = StandIn.launch(SalariedContactInfoActivity::class.java, started, visible = true)
-
-        StandIn.tap(contacts.findViewById(R.id.tv_help))
-        var sheet: LayoutNeedHelpBottomSheetBinding? = null
-        assertTrue("help sheet shown", StandIn.idleUntil {
-            sheet = (contacts.helpSheet as? NeedHelpBottomSheet)?.view?.let { DataBindingUtil.getBinding(it) }
-            sheet != null
-        })
+        val (user, sheet) = contactsHelpSheet("9876547302")
         val issue = "My father's number is not in my contacts."
-        sheet!!.etIssue.setText(issue)
-        StandIn.tap(sheet!!.btnSubmit)
+        sheet.etIssue.setText(issue)
+        StandIn.tap(sheet.btnSubmit)
         assertTrue("report confirmed", StandIn.idleUntil { ReportIssueBottomSheet.instance?.isAdded == true })
         val reportId = server.state().faq.reportIds["credit_check/fetch_contacts"]
         val reported = server.state().faq.reports[user.id]!!.single()
@@ -384,4 +369,40 @@ class HelpTest : StandInTest() {
     private fun textView(root: View, text: String): TextView? =
         if (root is TextView && root.text.toString() == text) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
+    /**
+     * On the credit check's contacts, the help sheet keeps the reason the user picks for not sharing the
+     * father's number: the father's button saves it as the father's reference, as the mother's does hers.
+     */
+    @Test
+    fun creditCheckContactsHelpSheetKeepsTheFathersReason() {
+        val (user, sheet) = contactsHelpSheet("9876547303")
+        StandIn.tap(sheet.btnFatherAlternateNumber)
+        val reason = sheet.layoutFather.radioGroup.getChildAt(1)
+        StandIn.tap(reason)
+        StandIn.tap(sheet.layoutFather.btnAction)
+        assertTrue("the father's reason kept", StandIn.idleUntil {
+            user.creditCheckReferences.any { it.relationId == 1 && it.optionId == reason.id }
+        })
+    }
+
+    /** A salaried user's pending check resumed from the home's banner at its contacts (as CreditCheckTest does), and their help sheet. */
+    private fun contactsHelpSheet(mobile: String): Pair<server.BackendState.User, LayoutNeedHelpBottomSheetBinding> {
+        StandIn.freshInstall()
+        val user = StandIn.signIn(mobile)
+        user.creditCheckStatus = "P"
+        user.creditCheckStep = "contact"
+        StandIn.server.state().addBanner(user, ActionType.cc_pending.id, "Finish your credit check")
+        val started = StandIn.tapTheApprovedSalariedHomesBanner(user)
+        assertEquals(SalariedContactInfoActivity::class.java.name, started?.component?.className)
+        val contacts = StandIn.launch(SalariedContactInfoActivity::class.java, started, visible = true)
+        assertTrue("reasons loaded", StandIn.idleUntil { contacts.contactInfoViewModel.constantDataLive.value?.father?.isNotEmpty() == true })
+        StandIn.tap(contacts.findViewById(R.id.tv_help))
+        var sheet: LayoutNeedHelpBottomSheetBinding? = null
+        assertTrue("help sheet shown", StandIn.idleUntil {
+            sheet = (contacts.helpSheet as? NeedHelpBottomSheet)?.view?.let { DataBindingUtil.getBinding(it) }
+            sheet != null
+        })
+        return user to sheet!!
+    }
 }
