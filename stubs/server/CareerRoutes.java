@@ -77,6 +77,8 @@ public final class CareerRoutes {
         public final Map<Integer, String> jobsConsents = new ConcurrentHashMap<>();
         /** The interview summaries e-mailed (sendemail), oldest first. */
         public final List<Email> emails = Collections.synchronizedList(new ArrayList<>());
+        /** The users whose plan has no mock interview: the products give them no interview details (by user id). */
+        public final java.util.Set<Integer> withoutInterview = ConcurrentHashMap.newKeySet();
     }
 
     /** A summary e-mail sent to a user about one of their interviews. */
