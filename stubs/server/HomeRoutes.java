@@ -79,7 +79,8 @@ final class HomeRoutes {
         // The career accelerator the user has (the home's Discover banners): the AI mock interview and career
         // guidance (the home's "Talk to a career guide" banner), each with the attempts the user has left.
         JsonObject accelerator = new JsonObject();
-        accelerator.add("gpt_interview_details", attempts("is_interview_enabled", CareerRoutes.attemptsLeft(state, user, false)));
+        accelerator.add("gpt_interview_details", state.career.withoutInterview.contains(user.id) ? new JsonArray()
+                : attempts("is_interview_enabled", CareerRoutes.attemptsLeft(state, user, false)));
         accelerator.add("career_guidance_details", attempts("is_career_guidance_enabled", CareerRoutes.attemptsLeft(state, user, true)));
         data.add("career_accelerator_activated", accelerator);
         return Reply.data("Products", data);
