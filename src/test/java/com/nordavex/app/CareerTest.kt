@@ -239,4 +239,15 @@ class CareerTest : StandInTest() {
         assertTrue("details shown", StandIn.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? TestDetailsFragment)?.view != null })
         return host.childFragmentManager.primaryNavigationFragment as TestDetailsFragment
     }
+
+    @Test
+    fun interviewBannerWithNoInterviewInThePlanOpensItsCategory() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876543417")
+        StandIn.server.state().career.withoutInterview.add(user.id)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate() // the shipped settings, as the splash activates them
+
+        // The server lists no interview details for the user: the GPT banner opens the Discover screen of its category.
+        discoverScreenFromTheHome("Practise a job interview with AI", 0, "GPT")
+    }
 }
