@@ -12,6 +12,7 @@ import app.dialog2.PopupHelper;
 
 public final class DegreeTextWatcher implements TextWatcher {
   public final  StudentCreditDifferentDegreeFragment fragment;
+  private boolean languagePopupShown;
 
   public DegreeTextWatcher(StudentCreditDifferentDegreeFragment studentCreditDifferentDegreeFragment) {
     this.fragment = studentCreditDifferentDegreeFragment;
@@ -26,9 +27,10 @@ public final class DegreeTextWatcher implements TextWatcher {
 
   @Override
   public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-    // Runs before every change. The language popup appears on each keystroke while
+    // Runs before every change. The language popup appears once, on the first keystroke while
     // isEnglishLocale() returns false.
-    if (!ValidationUtils2.isEnglishLocale()) {
+    if (!ValidationUtils2.isEnglishLocale() && !languagePopupShown) {
+      languagePopupShown = true;
       new PopupHelper().showLanguagePopup(fragment.getActivity(), new LanguageSettingsListener(fragment.specializationInput, fragment.getActivity()));
     }
   }
