@@ -93,6 +93,9 @@ public final class ProfileResponseListener implements ApiCallback2 {
             if (fragment.sessionStore != null && fragment.sessionStore.getRaws() != null) {
                 if (ToStringAppender.getNextStep(fragment.sessionStore) != null && NavigationHelper.isNextStep(fragment.sessionStore,
                         "selfi")) {
+                    if (fragment.getActivity() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(fragment.getActivity(), TakeASelfyActivity.class);
                     intent.putExtra("parseProfileDetailsData", fragment.sessionStore);
                     fragment.startActivity(intent);
