@@ -180,6 +180,7 @@ public class ConnectedFragment  extends Fragment {
         // The provider is scoped to this fragment, so repeated calls get the same view model
         // instance.
         DisbursementViewModel viewModel = new ViewModelProvider(fragment).get(DisbursementViewModel.class);
+        viewModel.getContractUrlLiveData().removeObservers(fragment);
         viewModel.getContractUrl(userLoanID);
         viewModel.getContractUrlLiveData().observe(fragment, new ContractObserver(fragment, userLoanID,DEFAULT_INDEX));
     }
@@ -320,8 +321,10 @@ public class ConnectedFragment  extends Fragment {
 
             @Override
             public final void getErrorStatus(int status, String errorMsg) {
-                // A 403 logs out and returns without dismissing the loader.
+                // A 403 stops the loader and the refresh indicator, logs out and returns.
                 if (status == 403) {
+                    if (swipeRefresh != null) swipeRefresh.setRefreshing(false);
+                    if (loader != null) loader.dismiss();
                     new LogoutHelper().logout(getActivity(), "Session Out please login again");
                     return;
                 }
