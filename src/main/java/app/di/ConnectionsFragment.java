@@ -110,6 +110,8 @@ public class ConnectionsFragment extends Fragment {
         // The first page is requested only when connected; otherwise only a notice is shown and
         // the list stays empty.
         if (KeyboardUtils.isNetworkAvailable(getActivity())) {
+            connections.clear();
+            currentPage = 1;
             loadPage(currentPage, pageSize);
         } else {
             CustomToast.AlertDialogBuilderCompanion alertBuilder = new CustomToast.AlertDialogBuilderCompanion(getActivity());
@@ -356,9 +358,10 @@ public class ConnectionsFragment extends Fragment {
                 ? calculation.getRaws().getData().getApproveLoans().get(0).getFkUserLoanId()
                 : "";
 
-        // The ViewModel is scoped to the fragment, so repeated calls reuse one instance and each
-        // call adds another observer.
+        // The ViewModel is scoped to the fragment, so repeated calls reuse one instance; the
+        // previous call's observer is removed before another is added.
         DisbursementViewModel viewModel = new ViewModelProvider(fragment).get(DisbursementViewModel.class);
+        viewModel.getContractUrlLiveData().removeObservers(fragment);
         viewModel.getContractUrl(loanId);
         // Registered after the request starts; LiveData hands its latest value to a newly active
         // observer, so an early result still arrives. Type 1 selects the ConnectionsFragment
