@@ -178,6 +178,8 @@ public class SentConnectionsFragment extends Fragment {
         // The request is sent before the adapter is created below. The success handler calls
         // adapter.notifyDataSetChanged, so it must not run before onCreateView returns.
         if (KeyboardUtils.isNetworkAvailable(getActivity())) {
+            connections.clear();
+            page = 1;
             loadConnections( page, pageSize);
 
         } else {
@@ -366,8 +368,10 @@ public class SentConnectionsFragment extends Fragment {
             @Override
             public void getErrorStatus(int statusCode, String msg) {
 
-                // A 403 logs the user out and leaves the dialog and refresh indicator as they are.
+                // A 403 stops the dialog and the refresh indicator and logs the user out.
                 if( statusCode == 403 ) {
+                    if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
+                    if (progressDialog != null) progressDialog.dismiss();
 
                     LogoutHelper logoutHelper = new LogoutHelper();
                     logoutHelper.logout(getActivity(),"Session Out please login again");
