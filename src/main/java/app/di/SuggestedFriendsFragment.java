@@ -118,6 +118,8 @@ public class SuggestedFriendsFragment extends Fragment {
         // The first page is requested only when connected; otherwise only a notice is shown and
         // the list stays empty.
         if (KeyboardUtils.isNetworkAvailable(getActivity())) {
+            connections.clear();
+            page = 1;
             loadSuggestions(page, pageSize, filterType);
         } else {
             CustomToast.AlertDialogBuilderCompanion alertBuilder = new CustomToast.AlertDialogBuilderCompanion(getActivity());
@@ -177,9 +179,11 @@ public class SuggestedFriendsFragment extends Fragment {
 
             @Override
             public void getErrorStatus(int status_code, String json_string) {
-                // On 403 the user is logged out without dismissing the loader or the refresh
-                // indicator.
+                // On 403 the loader and the refresh indicator are stopped and the user is logged
+                // out.
                 if (status_code == 403) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    if (progressLoader != null) progressLoader.dismiss();
                     new LogoutHelper().logout(getActivity(), "Session Out please login again");
                 } else {
                     swipeRefreshLayout.setRefreshing(false);
