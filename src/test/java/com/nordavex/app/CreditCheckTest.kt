@@ -268,7 +268,7 @@ class CreditCheckTest : StandInTest() {
     }
 
     /**
-     * The assets card opens the laptop; one owned of 45000 and Next go on to the two-wheeler; a Honda owned,
+     * The assets card opens the laptop; a ten-digit cost is refused; one owned of 45000 and Next go on to the two-wheeler; a Honda owned,
      * picked from the brands, with its number, kept through Prev and back, and Next send the assets: the server keeps the laptop and the
      * vehicle, the assets module is completed, and the check goes on to the references.
      */
@@ -279,6 +279,11 @@ class CreditCheckTest : StandInTest() {
         assertTrue("laptop opened", StandIn.idleUntil { (shown() as? LaptopFragment)?.view != null })
         val laptop = (shown() as LaptopFragment).binding
         StandIn.tap(laptop.optionGroup.getChildAt(LaptopFragment.DEFAULT_INDEX))
+        // A cost of ten digits, above what a whole number holds, is refused at the cost field.
+        laptop.amountInput.setText("3000000000")
+        StandIn.tap(laptop.titleText)
+        assertTrue("cost refused", StandIn.idleUntil { laptop.amountLayout.error?.toString() == "Please enter cost of laptop" })
+        assertTrue("laptop stays", shown() is LaptopFragment)
         laptop.amountInput.setText("45000")
         StandIn.tap(laptop.titleText)
         assertTrue("two-wheeler opened", StandIn.idleUntil { (shown() as? TwoWheelerFragment)?.view != null })
