@@ -7,12 +7,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordavex.app.R
 import onboarding.CollegeStrengthSheet
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Mode 0 is HIDEABLE and any other value is EXPANDED_WITH_CALLBACK. Both cast the dialog to
  * BottomSheetDialog and throw for any other dialog type.
  */
 class BottomSheetShowListener(private val mode: Int) : DialogInterface.OnShowListener {
+
+    // A sheet shown again (its fragment stopped and started) keeps the callback it already has.
+    private val attachedTo: MutableSet<BottomSheetBehavior<*>> = Collections.newSetFromMap(WeakHashMap())
 
     override fun onShow(dialogInterface: DialogInterface) {
         when (mode) {
@@ -34,6 +39,7 @@ class BottomSheetShowListener(private val mode: Int) : DialogInterface.OnShowLis
                 // view.
                 val behavior = BottomSheetBehavior.from(bottomSheet!!)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                if (!attachedTo.add(behavior)) return
                 behavior.addBottomSheetCallback(CollegeStrengthSheet.ExpandOnDragCallback(behavior))
             }
         }
