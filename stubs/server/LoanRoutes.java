@@ -37,6 +37,8 @@ public final class LoanRoutes {
         public final LocalDate requestedOn;
         public volatile Status status = Status.REQUESTED;
         public volatile LocalDate disbursedOn, paidOn;
+        /** The part-payment options its details offer ({part_option, text, min, max, total, amount}); none by default. */
+        public final JsonArray partOptions = new JsonArray();
 
         public Loan(String id, int amount, int repayable, int tenureDays, LocalDate requestedOn) {
             this.id = id;
@@ -179,7 +181,7 @@ public final class LoanRoutes {
      * {id, loan_type (BLT: paid back at once), status (1-O overdue, 2-D due, 3-U upcoming, 4-P paid),
      * requested_on, due_on, paid_on, principle, interest, payable, paid, balance (less the payments made),
      * deductions:[{key, value}] (what the repayment is made of), 30-31 (the summary's interest to the due
-     * date), parts:{av, options} (no part options: Pay repays what is due)}}; 404 for a loan that is not the user's or not yet disbursed.
+     * date), parts:{av, options} (no part options unless the loan has partOptions: Pay repays what is due)}}; 404 for a loan that is not the user's or not yet disbursed.
      */
     Reply loanDetails(RecordedRequest r) {
         BackendState.User user = state.userByPasskey(r.header("Authorization"));
@@ -227,6 +229,11 @@ public final class LoanRoutes {
         parts.addProperty("av", false);
         parts.add("options", new JsonArray());
         o.add("parts", parts);
+        // A loan given part options offers them while it is open (an overdue loan's Pay opens the part-payment sheet).
+        if (!loan.partOptions.isEmpty()) {
+            parts.addProperty("av", !paid);
+            parts.add("options", loan.partOptions.deepCopy());
+        }
         return envelope("Loan details", o);
     }
 
