@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.OverduePartPaymentDialog
 import app.livedata2.OpenLoanFragment
 import app.repayment.upi.UpiAppListFragment
 import app.repayment.upi.UpiOptionFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
 import com.nordavex.app.norravia.ui.loanlisting.LoanListingActivity
@@ -177,5 +179,35 @@ class RepayTest : StandInTest() {
         assertEquals(LoanDetailActivity::class.java.name, details?.component?.className)
         assertEquals("2", details?.getStringExtra("result"))
         assertEquals(false, details?.getBooleanExtra("backPressed", true))
+    }
+
+    @Test
+    fun anOverdueLoansPartPaymentPaysTheAmountTyped() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876547005")
+        val today = LocalDate.now()
+        val loan = LoanRoutes.Loan("L705", 3000, 3150, 30, today.minusDays(40)).disburse(today.minusDays(39))
+        loan.partOptions.add(JsonParser.parseString("""{"part_option":"min","text":"Pay a part","min":"500","max":"1500","total":"3150","amount":"1500"}"""))
+        loan.partOptions.add(JsonParser.parseString("""{"part_option":"total","text":"Pay it all","total":"3150","amount":"3150"}"""))
+        server.state().loansOf(user).add(loan)
+
+        // Pay on the overdue loan's details opens the part-payment sheet; the user picks a part and types ₹1000.
+        val loanScreen = details("L705")
+        assertTrue("details shown", StandIn.idleUntil { loanScreen.loanData != null })
+        StandIn.tap(loanScreen.findViewById(R.id.repay_button))
+        var sheet: OverduePartPaymentDialog? = null
+        assertTrue("options shown", StandIn.idleUntil {
+            sheet = loanScreen.supportFragmentManager.fragments.filterIsInstance<OverduePartPaymentDialog>().firstOrNull()
+            sheet?.view != null && sheet!!.binding.rvPaymentOptions.childCount == 2
+        })
+        // The first row is the part option (the server's order); its radio button is the row's only child.
+        StandIn.tap((sheet!!.binding.rvPaymentOptions.getChildAt(0) as ViewGroup).getChildAt(0))
+        sheet!!.binding.etAmount.setText("1000")
+        StandIn.tap(sheet!!.binding.btnPay)
+
+        val next = StandIn.nextStarted(loanScreen)
+        assertEquals(RepaymentActivity::class.java.name, next?.component?.className)
+        assertEquals("1000", next!!.getParcelableExtra<RepaymentData>("repaymentData")!!.part)
     }
 }
