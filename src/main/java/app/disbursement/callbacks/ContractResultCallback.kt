@@ -170,6 +170,7 @@ class ContractResultCallback(private val activity: ContractActivity) : (Resource
                     // The result is observed with the activity as lifecycle owner, so
                     // ContractStateObserver stops receiving once the activity is destroyed.
                     activity.loanViewModel.acceptCashRequest()
+                    activity.loanViewModel.acceptCashLiveData.removeObservers(activity)
                     activity.loanViewModel.acceptCashLiveData.observe(activity,
                         ContractActivity.LiveDataObserver(ContractStateObserver(activity)))
                 }
