@@ -85,6 +85,7 @@ class SicUploadResultObserver(private val fragment: ObreRiaProofFragment) :
                         )
                         // The observer is registered after the upload call and is tied to the
                         // fragment's lifecycle.
+                        fragment.viewModel?.employmentDocsProofResult?.removeObservers(fragment)
                         fragment.viewModel?.employmentDocsProofResult?.observe(
                             fragment,
                             FunctionObserver(OtherDocsUploadObserver(fragment))
