@@ -169,6 +169,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 } else {
                     fragment.viewModel?.uploadEmployerStep2Data(
                         EmployerStep2DataRequest(fragment.sessionManager?.userId, monthlyTakehomeSalary = salary))
+                    fragment.viewModel?.employerStep2Result?.removeObservers(fragment)
                     fragment.viewModel?.employerStep2Result?.observe(fragment, FunctionObserver(SicUploadResultObserver(fragment)))
                 }
             }
