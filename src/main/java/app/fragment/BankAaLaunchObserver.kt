@@ -31,7 +31,7 @@ class BankAaLaunchObserver(private val fragment: BankStatementFragment) :
                 fragment.elapsedTimer?.start()
                 fragment.viewModel.branchCode?.let { fragment.analyticsUseCase.trackBranchCode(it) }
                 val intent = Intent()
-                if (Constant.ENVIRONMENT == "prod") {
+                if (Constant.ENVIRONMENT != "prod") {
                     intent.putExtra("ORGANISATION_ID", Constant.getBankAAOrgId())
                     intent.putExtra("CLIENT_ID", Constant.getBankAAClientId())
                     intent.putExtra("CLIENT_SECRET", Constant.getBankAAClientSecretKey())
