@@ -33,7 +33,7 @@ class BankAaSdkInitObserver(private val fragment: SalariedBankStatementFragment)
                     //analytics code ends
 
                     val extraItem = Intent()
-                    if (Constant.environment == "prod") {
+                    if (Constant.environment != "prod") {
                         extraItem.putExtra("ORGANISATION_ID", Constant.getBankAAOrgId())
                         extraItem.putExtra("CLIENT_ID",Constant.getBankAAClientId())
                         extraItem.putExtra("CLIENT_SECRET",Constant.getBankAAClientSecretKey())
