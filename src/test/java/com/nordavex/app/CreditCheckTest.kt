@@ -149,7 +149,7 @@ class CreditCheckTest : StandInTest() {
         assertEquals(null, shadowOf(expenses).nextStartedActivity)
     }
 
-    /** An EMI row whose amount is 0 is refused on its row; nothing is posted. */
+    /** An EMI row whose amount is 0, or whose pending EMI count is too long for a number, is refused on its row; nothing is posted. */
     @Test
     fun emiOfNoAmountIsRefused() {
         val server = StandIn.server
@@ -165,6 +165,11 @@ class CreditCheckTest : StandInTest() {
         row()!!.emiLeftInput.setText("10")
         StandIn.tap(row()!!.saveButton)
         assertEquals("Enter a valid loan amount", row()!!.amountLayout.error?.toString())
+        // A pending EMI count too long for a number is refused as out of range.
+        row()!!.amountInput.setText("4000")
+        row()!!.emiLeftInput.setText("12000000000")
+        StandIn.tap(row()!!.saveButton)
+        assertEquals("No of pending EMI should be less than 1000", row()!!.emiLeftLayout.error?.toString())
         assertEquals(null, shadowOf(details).nextStartedActivity)
         assertTrue(server.requests("POST", "salaried/v1/credit-checks/loan-emi-details").none { it.header("Authorization") == "Bearer ${user.passkey}" })
     }
