@@ -2,6 +2,8 @@ package app.upload
 
 import android.app.Application
 import app.bank.model.KycFileUploadResponse
+import app.core.resource.Resource
+import app.core.resource.ResultState
 import app.document.model.DocumentUploadRequest
 import app.documents.DocumentUploadViewModel
 import app.network.OldApiHolder
@@ -25,7 +27,12 @@ class UploadHelper(private val viewModel: DocumentUploadViewModel) {
 
     fun startUpload(request: DocumentUploadRequest, requestCode: Int) {
         // As with PDFs, nothing is sent when the file cannot be read.
-        val bytes = KeyboardUtils.readBytes(request.uri, viewModel.getApplication<Application>()) ?: return
+        // The upload's result then reports an error rather than staying at LOADING.
+        val bytes = KeyboardUtils.readBytes(request.uri, viewModel.getApplication<Application>()) ?: run {
+            (if (requestCode == 120) viewModel.identityUploadResult else viewModel.proofUploadResult)
+                .setValue(Resource(ResultState.ERROR, null, null))
+            return
+        }
         val filePart = createFormData(
             "proof_doc",
             File(request.uri?.path).name,
