@@ -141,7 +141,7 @@ class NeedHelpBottomSheet : BottomSheetDialogFragment() {
                     setLoading(false)
                     // A successful first request starts the second call with the report id of the
                     // first returned item.
-                    resource.data?.data?.get(0)?.reportId?.let { reportViewModel.reportIssue2(it) }
+                    resource.data?.data?.getOrNull(0)?.reportId?.let { reportViewModel.reportIssue2(it) }
                 }
                 ResultState.ERROR -> {
                     try {
