@@ -45,7 +45,7 @@ public final class PrimaryDeviceRoutes {
                 .add("POST", "settings/savePrimaryDevice", this::save);
     }
 
-    /** Adds a device the user signed in on, last at [lastLogin] ("yyyy-MM-dd hh:mm:ss"). */
+    /** Adds a device the user signed in on, last at [lastLogin] ("yyyy-MM-dd HH:mm:ss", 24-hour). */
     public static Device addDevice(BackendState.User user, String uid, String model, String name, String lastLogin) {
         Device device = new Device(String.valueOf(user.devices.size() + 1), uid, model, name, lastLogin);
         user.devices.add(device);
