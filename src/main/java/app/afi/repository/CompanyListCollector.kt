@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.exception_handler.NoNetworkException
 import java.net.ConnectException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -28,6 +29,7 @@ internal suspend fun FlowCollector<ApiResult<CompanyDataResponse>>.collectCompan
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         // The first matching branch wins. Only the else branch keeps the original exception as
         // cause.
