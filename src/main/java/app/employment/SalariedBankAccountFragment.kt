@@ -146,7 +146,7 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
         )
 
         // Observers
-        viewModel.singleBankAccount.observe(this) { resource ->
+        viewModel.singleBankAccount.observe(viewLifecycleOwner) { resource ->
             // A saved account fills the form; of the errors only a 403 is shown to the user.
             when (resource.status) {
                 ResultState.LOADING -> helper?.show()
@@ -173,10 +173,10 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
                 else -> {}
             }
         }
-        bankViewModel.ifscCodeResult.observe(this, IfscFetchObserver(this)::invoke)
-        viewModel.updateBankDetailsResult.observe(this, SubmitResultObserver(this)::invoke)
-        viewModel.sicBankDetails.observe(this, ResultObserver(this)::invoke)
-        viewModel.primaryBankResult.observe(this, ErrorMessageObserver(this)::invoke)
+        bankViewModel.ifscCodeResult.observe(viewLifecycleOwner, IfscFetchObserver(this)::invoke)
+        viewModel.updateBankDetailsResult.observe(viewLifecycleOwner, SubmitResultObserver(this)::invoke)
+        viewModel.sicBankDetails.observe(viewLifecycleOwner, ResultObserver(this)::invoke)
+        viewModel.primaryBankResult.observe(viewLifecycleOwner, ErrorMessageObserver(this)::invoke)
     }
 
     /**
@@ -254,6 +254,7 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
                 binding.fourthLayout.error = getString(R.string.ifsc_empty)
                 isValidated = false
             } else if (binding.firstInput.text.toString().trim { it <= ' ' }.equals("", true)) {
+                binding.firstLayout.error = getString(R.string.empty_account_name)
                 isValidated = false
             } else if (binding.secondInput.text.toString().trim { it <= ' ' }.equals("", true)) {
                 binding.secondLayout.error = getString(R.string.empty_account_number)
