@@ -180,6 +180,13 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         super.onViewCreated(view, savedInstanceState)
         stopwatch = Stopwatch.createStarted()
 
+        suggestionAdapter = ArrayAdapter<String>(
+            requireContext(),
+            android.R.layout.simple_dropdown_item_1line,
+            ArrayList()
+        )
+        binding.bankSearchField.setAdapter(suggestionAdapter)
+
         collectLatestLifecycleFlow(viewModel.searchResults, viewLifecycleOwner) {
             bankList = it
             suggestionAdapter?.clear()
