@@ -89,6 +89,7 @@ class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
         viewModel?.fetchBankList()
 
         // 2) Observe bank list LiveData
+        viewModel?.bankList?.removeObservers(this)
         viewModel?.bankList?.observe(this) { resource ->
             when (resource.status) {
 
@@ -115,10 +116,10 @@ class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
                         binding?.recyclerList?.adapter = bankAdapter
                     }
 
-                    // Any non-null list hides the empty-state views, including an empty list.
+                    // A non-empty list hides the empty-state views; an empty list shows them.
                     resource.data?.bankItem?.let { banks ->
                         if (banks.size >= 0) {
-                            setLoadingState(false)
+                            setLoadingState(banks.isEmpty())
                         }
                     }
                 }
