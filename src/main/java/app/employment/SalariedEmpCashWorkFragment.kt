@@ -466,6 +466,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
                 when(result.status) {
                     ResultState.SUCCESS -> {
                         result.data?.let { data ->
+                            this.companies.clear()
                             this.companies.addAll(
                                 data.data?.filterNotNull()?.takeIf {
                                     it.isNotEmpty()
@@ -571,9 +572,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
                 )
             }
         binding?.pincodeInput?.setOnClickListener(View.OnClickListener { v: View? ->
-            onClick(
-                v!!
-            )
+            yearMenu?.show()
         })
 
         Log.v("TordaZaEventHelper", "startTimer:  $EVENT_SCREEN_NAME")
@@ -617,6 +616,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
      * typed by the user into the company name field.
      */
     fun findMatchingCompany() {
+        companySelected = false
         for (i in companies.indices) {
             val company = companies.get(i)
             // The comparison trims leading and trailing characters at or below a space and ignores
@@ -678,6 +678,8 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
             binding!!.countryInput.isEnabled = false
             industryId = industry?.id
             binding!!.stateLayout.isEnabled = false
+        } else {
+            industries?.firstOrNull { it?.industryName == binding!!.countryInput.text.toString() }?.let { industryId = it.id }
         }
     }
 
@@ -864,6 +866,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
             selectedCompany?.activityCode
         } else null
         viewModel?.fetchIndustryType(activityCode)
+        viewModel?.industryTypes?.removeObservers(viewLifecycleOwner)
         viewModel?.industryTypes?.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResultState.SUCCESS -> {
