@@ -95,6 +95,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
         // primary account in the fresh list.
         primaryBankId = null
         viewModel?.fetchBankList()
+        viewModel?.bankList?.removeObservers(this)
         viewModel?.bankList?.observe(
             this,
             BankListObserver(this)
