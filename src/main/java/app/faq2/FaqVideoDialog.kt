@@ -36,6 +36,7 @@ class FaqVideoDialog : DialogFragment() {
     var isVolumeOn = true
     private var goneToBackground: Boolean? = false
     var isItFullScreen = false
+    private val progressHandler = Handler(Looper.getMainLooper())
 
     fun newInstance(url: String?, title: String?): FaqVideoDialog {
         return FaqVideoDialog().apply {
@@ -125,6 +126,7 @@ class FaqVideoDialog : DialogFragment() {
 
     override fun onStop() {
         super.onStop()
+        progressHandler.removeCallbacksAndMessages(null)
         goneToBackground = true
         releasePlayer()
     }
@@ -187,7 +189,7 @@ class FaqVideoDialog : DialogFragment() {
             val insets = windowMetrics.windowInsets
                 .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
 
-            windowMetrics.bounds.height() - insets.left - insets.right
+            windowMetrics.bounds.height() - insets.top - insets.bottom
         } else {
             // rootWindowInsets needs API 23, which is why this path and its callers carry the M
             // requirement.
@@ -288,7 +290,7 @@ class FaqVideoDialog : DialogFragment() {
 
             }
         })
-        val handler = Handler(Looper.getMainLooper())
+        val handler = progressHandler
         // Runs once right away on the UI thread and then reposts itself every 1000 ms.
         requireActivity().runOnUiThread(object : Runnable {
             override fun run() {
@@ -297,7 +299,7 @@ class FaqVideoDialog : DialogFragment() {
             }
         })
 
-        val handler2 = Handler(Looper.getMainLooper())
+        val handler2 = progressHandler
         requireActivity().runOnUiThread(object : Runnable {
             override fun run() {
                 val currentDuration: Int = binding.videoView.currentPosition
