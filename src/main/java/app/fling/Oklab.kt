@@ -11,7 +11,7 @@ object Oklab {
     /**
      * Vectors hold alpha and the cube roots of LMS built from linear RGB. A negative LMS value
      * gives NaN under a fractional pow. On the way back, alpha is clamped to [0, 1] and linear RGB
-     * to [-2, 2] before converting to rgbColorSpace.
+     * to [0, 1] before converting to rgbColorSpace.
      */
     val OklabConverter: (ColorSpace) -> TwoWayConverter<Color, AnimationVector4D> = { rgbColorSpace ->
         TwoWayConverter(
@@ -46,9 +46,9 @@ object Oklab {
 
                 Color(
                     alpha = vector.v1.coerceIn(0f, 1f),
-                    red = r.coerceIn(-2f, 2f),
-                    green = g.coerceIn(-2f, 2f),
-                    blue = b.coerceIn(-2f, 2f),
+                    red = r.coerceIn(0f, 1f),
+                    green = g.coerceIn(0f, 1f),
+                    blue = b.coerceIn(0f, 1f),
                     colorSpace = ColorSpaces.LinearSrgb
                 ).convert(rgbColorSpace)
             }
