@@ -133,18 +133,23 @@ class BankDetailsFragment : HiltFragmentBaseC() {
         bankViewModel.fetchSingleBankAccount(sessionManager?.userId, 1)
 
         val bankAccountResponseHandler = BankAccountResponseHandler(this)
+        bankViewModel.singleBankAccount.removeObservers(this)
         bankViewModel.singleBankAccount.observe(this, bankAccountResponseHandler::invoke)
 
         val ifscResponseHandler = IfscResponseHandler(this)
+        verificationViewModel.ifscCodeResult.removeObservers(this)
         verificationViewModel.ifscCodeResult.observe(this, ifscResponseHandler::invoke)
 
         val submitResponseHandler = SubmitResponseHandler(this)
+        bankViewModel.updateBankDetailsResult.removeObservers(this)
         bankViewModel.updateBankDetailsResult.observe(this, submitResponseHandler::invoke)
 
         val saveResponseHandler = SaveResponseHandler(this)
+        bankViewModel.sicBankDetails.removeObservers(this)
         bankViewModel.sicBankDetails.observe(this, saveResponseHandler::invoke)
 
         val finishResponseHandler = FinishResponseHandler(this)
+        bankViewModel.primaryBankResult.removeObservers(this)
         bankViewModel.primaryBankResult.observe(this, finishResponseHandler::invoke)
 
     }
@@ -175,7 +180,7 @@ class BankDetailsFragment : HiltFragmentBaseC() {
 
                         val ifscCode = binding.inputField4.text.toString()
 
-                        binding.progressBar.visibility = View.GONE
+                        binding.progressBar.visibility = View.VISIBLE
 
                         // The IFSC field is disabled so further typing cannot start a second
                         // lookup while this one is pending.
