@@ -19,7 +19,7 @@ internal class SaveResponseHandler(
             }
             ResultState.ERROR -> {
                 owner.activityHelper?.dismiss()
-                // Only 403 goes to showFragmentError; other errors just dismiss the dialog.
+                // Every error is reported through showFragmentError after the dialog is dismissed.
                 if (it.errorCode != 403) {
                     if (it.errorCode == 409) {
                         val bankResponse = it.data
@@ -29,6 +29,7 @@ internal class SaveResponseHandler(
                         bankResponse?.let {}
                         bankResponse?.let {}
                     }
+                    owner.showFragmentError(it.errorCode, "")
                 } else owner.showFragmentError(it.errorCode, "")
             }
             // LOADING shows the dialog; other states are ignored.
