@@ -11,6 +11,7 @@ class SearchMessageHandler(private val fragment: OtpFragment) : Handler.Callback
         if (fragment.view != null) {
             val adapter = fragment.adapter
             fragment.locationViewModel.submitPinCode(query)
+            fragment.locationViewModel.pinCodeResult.removeObservers(fragment.viewLifecycleOwner)
             fragment.locationViewModel.pinCodeResult.observe(
                 fragment.viewLifecycleOwner,
                 app.bottomsheet.FunctionObserver(DetailsResponseHandler(adapter, fragment))
