@@ -22,6 +22,7 @@ class CompanyNameTextWatcher(private val fragment: SalariedInBankEmploymentFragm
             if ((s.toString().length % 3 == 0 || s.toString().length % 4 == 0) && s != null) {
                     // Lengths 3, 4, 6, 8, 9 and 12 search; 1, 2, 5, 7, 10 and 11 do not.
                     fragment.viewModel?.fetchCompanyDataList(s)
+                    fragment.viewModel?.companyData?.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel?.companyData?.observe(
                         fragment.viewLifecycleOwner,
                         Observer(CompanyNameResultHandler(fragment))
