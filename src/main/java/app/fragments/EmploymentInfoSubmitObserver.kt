@@ -45,6 +45,7 @@ class EmploymentInfoSubmitObserver(private val fragment: alvelin.AlveLinFragment
                         )
                         // The upload result is handled by EmploymentInfoSaveObserver once it
                         // arrives.
+                        fragment.viewModel?.employmentDocsProofResult?.removeObservers(fragment)
                         fragment.viewModel?.employmentDocsProofResult?.observe(fragment,
                             alvelin.AlveLinFragment.ObserverWrapper(
                             app.fragments.EmploymentInfoSaveObserver(fragment)
