@@ -2,6 +2,7 @@ package app.fragments
 
 import android.os.Handler
 import android.os.Message
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 /**
@@ -10,13 +11,19 @@ import androidx.lifecycle.Observer
  */
 class FragmentMessageHandler(private val fragment: SalariedInBankEmploymentFragment) : Handler.Callback {
 
+    private var observedOwner: LifecycleOwner? = null
+
     override fun handleMessage(msg: Message): Boolean {
         val pinCode = fragment.binding?.officePincode?.text.toString()
         // viewLifecycleOwner throws when there is no view, so the work is skipped then.
         if (fragment.view != null) {
             fragment.pinCodeAdapter2?.let { adapter ->
                 fragment.industryViewModel?.submitPinCode(pinCode)
-                fragment.industryViewModel?.pinCodeResult?.observe(fragment.viewLifecycleOwner,Observer(DetailsResultHandler(adapter,fragment)))
+                val result = fragment.industryViewModel?.pinCodeResult
+                if (result != null && observedOwner !== fragment.viewLifecycleOwner) {
+                    result.observe(fragment.viewLifecycleOwner,Observer(DetailsResultHandler(adapter,fragment)))
+                    observedOwner = fragment.viewLifecycleOwner
+                }
             }
         }
         // Returning false lets the Handler's own handleMessage still run.
