@@ -22,7 +22,7 @@ class IfscFetchObserver(
             ResultState.SUCCESS -> {
                 fragment.binding.progressBar.visibility = View.GONE
                 fragment.binding.container.visibility = View.VISIBLE
-                if (fragment.binding.secondEditText.text.toString().isEmpty()) fragment.binding.firstEditText.setText(
+                if (fragment.binding.firstEditText.text.toString().isEmpty()) fragment.binding.firstEditText.setText(
                     fragment.salariedViewModel.useCase.preference.fullName
                 )
                 fragment.binding.fourthLayout.isHelperTextEnabled = true
