@@ -79,6 +79,9 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
     // true when the last edit made the search text shorter
     private var searchTextShrunk = false
 
+    // true while setSearchVisible clears the search text
+    private var clearingSearch = false
+
     @Inject
     lateinit var loginSharedPreference: SessionPrefs
 
@@ -380,9 +383,10 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
                     }
                 }
 
-                // Any shrink either asks to change bank (after a submitted statement) or wipes the
-                // field and the whole selection. Clearing the field runs these watchers again.
-                if (searchTextShrunk) { // user is backspacing...
+                // Any shrink not caused by setSearchVisible either asks to change bank (after a
+                // submitted statement) or wipes the field and the whole selection. Clearing the
+                // field runs these watchers again.
+                if (searchTextShrunk && !clearingSearch) { // user is backspacing...
                     if (bankStatementSubmitted) {
                         // The flag keeps repeated backspaces from stacking change-bank dialogs. It
                         // is reset by both dialog callbacks.
@@ -490,9 +494,10 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
 
     /**
      * Both branches clear the search text, and that clear runs the watchers added in loadData.
-     * A non-empty field therefore counts as a shrinking edit.
+     * The shrink handling is skipped for this clear, so the current selection is kept.
      */
     private fun setSearchVisible(bVisible: Boolean) {
+        clearingSearch = true
         if (bVisible) {
             binding.middleLayout.isVisible = true
             binding.bankSearchField.text.clear()
@@ -500,6 +505,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
             binding.middleLayout.isVisible = false
             binding.bankSearchField.text.clear()
         }
+        clearingSearch = false
     }
 
     /**
