@@ -216,7 +216,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
                     binding?.industryType?.text.toString()
                 )
                 activity?.let {
-                    it.trackIndustryTypeFilled(professionTypeId!!)
+                    professionTypeId?.let { id -> it.trackIndustryTypeFilled(id) }
                 }
 
                 // selectedCompany is null when the typed name matched no company, so the id goes
@@ -234,10 +234,12 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
                         loginManager?.userId
                     )
                 )
-                viewModel?.employerStep1Result?.observe(
-                    this,
-                    Observer(SibEmploymentSubmitObserver(this))
-                )
+                if (viewModel?.employerStep1Result?.hasObservers() != true) {
+                    viewModel?.employerStep1Result?.observe(
+                        this,
+                        Observer(SibEmploymentSubmitObserver(this))
+                    )
+                }
 
                 // The mutable properties are copied into locals so the null checks below
                 // smart-cast and a change in between cannot pass null into the tracking call.
@@ -282,6 +284,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
     }
 
     fun findMatchingCompany() {
+        companyMatched = false
         for (i in companyList.indices) {
             val companyName = companyList[i].companyName
             // The trim drops spaces and every control character at or below ' ', so a pasted name
