@@ -332,7 +332,7 @@ val accountViewModel : AccountsViewModel by viewModels()
      * registered in onViewCreated.
      */
     internal fun verifyBankAccount(ifsc: String) {
-        binding.progressBar.visibility = View.GONE
+        binding.progressBar.visibility = View.VISIBLE
         accountViewModel.fetchIfscCode(
             FetchIfscRequest(salariedViewModel.useCase.preference.loginData.userId,salariedViewModel.useCase.preference.passKey,ifsc)
         )
