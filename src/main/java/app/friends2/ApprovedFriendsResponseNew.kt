@@ -19,7 +19,7 @@ data class ApprovedFriendsResponseNew(
         @SerializedName(value = "details")
         var details: List<AllDetail?> = arrayListOf(),
         @SerializedName(value = "total_mcoins")
-        var totalMcoins: Int?
+        var totalMcoins: Int? = null
     ) {
         /**
          * Every field defaults to null, and mcoins arrives here as text, unlike the Int in the
