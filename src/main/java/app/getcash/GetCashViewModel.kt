@@ -51,6 +51,7 @@ import network.request.CommonRequestBody
 import com.google.gson.Gson
 import autopay.AutoPayConfigData
 import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.metrics.Trace
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 import analytics.CommonUtils
@@ -165,13 +166,15 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
      */
     lateinit var isFrom: String
 
+    private var productApiTrace: Trace? = null
+
 
     /**
      * LOADING is set before the call is enqueued, so observers see it before any result. The
      * result arrives through callback code 212.
      */
     fun fetchProducts(updateAmount: Int) {
-        val productApiTrace = FirebasePerformance.startTrace("ProductDisbursedApiTrace")
+        productApiTrace = FirebasePerformance.startTrace("ProductDisbursedApiTrace")
         _productsResult.setValue(Resource(ResultState.LOADING, null, null))
         val paymentMethod = PaymentMethod.BULLET.value
         // The remote config values are sent as the strings read here. The autopay filter defaults
@@ -182,7 +185,6 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
         val call = StgApiHolder.getStgApi()
             .getProducts(paymentMethod, isEmiEnabled, emiProductsVersion, updateAmount, autoPayStatus.title)
         call.enqueue(ResponseCallback(212, repository.callback))
-        productApiTrace.stop()
     }
 
     /**
@@ -675,6 +677,7 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
             }
 
             212 -> {
+                productApiTrace?.stop()
                 _productsResult.setValue(
                     Resource(
                         ResultState.SUCCESS,
@@ -783,6 +786,7 @@ class GetCashViewModel(var app: Application) : BaseAndroidViewModel(app) {
         responseCode: Int,
         callbackCode: Int
     ) {
+        if (callbackCode == 212) productApiTrace?.stop()
         // Each failure body is parsed into the same response type as a success, so observers can
         // read server error fields from an ERROR resource. The HTTP code travels as its third
         // argument.
