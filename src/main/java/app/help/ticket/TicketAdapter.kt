@@ -19,7 +19,7 @@ class TicketAdapter(private val listener: TicketListener) :
      * Replaces the whole list and redraws every row, so callers pass the complete ticket set.
      */
     fun setData(tickets: List<TicketData>?) {
-        ticketsList = tickets as MutableList<TicketData>
+        ticketsList = tickets ?: mutableListOf()
         notifyDataSetChanged()
     }
 
