@@ -78,6 +78,11 @@ class McoinInfoBottomSheet : DialogFragment() {
         binding.startButton.setOnClickListener(app.dialog2.ClickDispatcher2(this, 28))
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     fun showDialog(
         fragmentManager: FragmentManager,
         actionOnPositiveButton: () -> Unit,
