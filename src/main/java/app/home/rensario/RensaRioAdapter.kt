@@ -75,6 +75,7 @@ class RensaRioAdapter(
             item.content?.let {
                 holder.binding.apply {
                     viewPager.adapter = offerAdapter
+                    offerAdapter.items.clear()
                     offerAdapter.items.addAll(it)
                     offerAdapter.notifyDataSetChanged()
                     // With one page the tabs are hidden. INVISIBLE still keeps their space in the
@@ -95,6 +96,7 @@ class RensaRioAdapter(
             item.content?.let {
                 holder.binding.apply {
                     recyclerView.adapter = storeAdapter
+                    storeAdapter.items.clear()
                     storeAdapter.items.addAll(it)
                     storeAdapter.notifyDataSetChanged()
                 }
@@ -104,6 +106,7 @@ class RensaRioAdapter(
             item.content?.let {
                 holder.binding.apply {
                     listView.adapter = categoryAdapter
+                    categoryAdapter.items.clear()
                     categoryAdapter.items.addAll(it)
                     categoryAdapter.notifyDataSetChanged()
                     // With spacing 0 the pixel value is 0 at any density. Spacing 8 at density
