@@ -134,7 +134,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
       val companyDetailsFragment = target as SalariedInBankEmploymentFragment
     if (!hasFocus) {
       val companyName = companyDetailsFragment.binding?.companyName?.text
-      if (KeyboardUtils.isNullOrEmpty(companyName.toString())) {
+      if (!KeyboardUtils.isNullOrEmpty(companyName.toString())) {
         val hostActivity = companyDetailsFragment.getActivity()
         if (hostActivity != null) {
           val professionTypeId = companyDetailsFragment.professionTypeId
