@@ -24,10 +24,12 @@ class AmountTextWatcher internal constructor(
         if (editable != null) {
             // Input with a leading zero is written back trimmed
             if (editable.toString().length > 1 && editable.toString().substring(0, 1) == "0") {
-                item.amount = editable.trim().toString()
+                item.amount = editable.toString().trimStart('0').ifEmpty { "0" }
                 holder.itemBinding.etIncome.setText(item.amount)
                 // Moves the cursor to the end after the text is written back.
                 holder.itemBinding.etIncome.setSelection(holder.itemBinding.etIncome.length())
+                // setText above has already run this watcher for the new text
+                return
             }
         }
         runDelayed {
