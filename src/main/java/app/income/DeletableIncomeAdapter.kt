@@ -70,7 +70,7 @@ internal class DeletableIncomeAdapter(
             val stringAdapter = StringSpinnerAdapter(itemBinding.root.context)
             actionItem.run {
                 designationAdapter = stringAdapter
-                companyAdapter = stringAdapter
+                companyAdapter = StringSpinnerAdapter(itemBinding.root.context)
             }
             itemBinding.layoutThird.hint = actionItem.text
             itemBinding.etIncome.setOnFocusChangeListener { _, hasFocus ->
