@@ -73,7 +73,7 @@ internal class IncomeAdapter(
             val actionItem = items[position]
             val stringAdapter = StringSpinnerAdapter(itemBinding.root.context)
             actionItem.run {
-                designationAdapter = stringAdapter
+                designationAdapter = StringSpinnerAdapter(itemBinding.root.context)
                 companyAdapter = stringAdapter
             }
             itemBinding.layoutThird.hint = actionItem.text
