@@ -204,8 +204,8 @@ class MultiActionClickListener(
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 val fileName = fragment.photoFileName
                 var mediaStorageDir: File? = null
-                // If storage is not mounted, cameraFile becomes null and selectedUri keeps its
-                // earlier value, which still goes into EXTRA_OUTPUT.
+                // If storage is not mounted, cameraFile becomes null and the camera is not
+                // started.
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                     mediaStorageDir = File(
                         fragment.activity!!.getExternalFilesDir(
@@ -222,6 +222,7 @@ class MultiActionClickListener(
                     mediaStorageDir = File(mediaStorageDir.path + File.separator + fileName)
                 }
                 fragment.cameraFile = mediaStorageDir
+                if (mediaStorageDir == null) return
                 // From API 24 a file URI handed to another app throws FileUriExposedException, so
                 // a content URI is built; this authority must match the manifest provider.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //use FileProvider for API >= N
