@@ -8,6 +8,8 @@ import com.nordavex.app.insurance.ui.activity.InsuranceTermsWebViewActivity
 class TermsWebViewClient(
     private val activity: InsuranceTermsWebViewActivity
 ) : WebViewClient() {
+    private var retriedUrl: String? = null
+
     /**
      * Marks that the page content has been drawn at least once. onPageFinished relies on this to
      * tell a real load from an empty one.
@@ -32,7 +34,12 @@ class TermsWebViewClient(
                     }
                 }
                 else -> {
-                    // The page never became visible: keep the loader and load the URL again
+                    // The page never became visible: keep the loader and load the URL again, once
+                    if (url == retriedUrl) {
+                        if (!activity.isDestroyed && activity.loadingDialog.isShowing) activity.loadingDialog.dismiss()
+                        return
+                    }
+                    retriedUrl = url
                     if (!activity.loadingDialog.isShowing) {
                         activity.loadingDialog.show()
                     }
