@@ -130,6 +130,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
         binding?.checkBox?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding?.inputLayoutOne?.isErrorEnabled = false
+                setAddressFieldsEnabled(false)
 
                 copyPermanentAddress()
             } else {
@@ -203,13 +204,13 @@ class AddressInfoFragment : HiltFragmentFlagged() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Clearing the pin code cancels any queued lookup and forgets the city and state.
+                // Any change forgets the city and state; clearing also cancels any queued lookup.
                 // The Next check then fails until a suggestion is picked again.
+                permanentCity = null
+                permanentState = null
                 if (s.isNullOrEmpty()) {
                     pinCodeHandler?.removeCallbacksAndMessages(null)
 
-                    permanentCity = null
-                    permanentState = null
                     binding?.inputLayoutFour?.helperText = ""
                     binding?.inputLayoutFour?.isHelperTextEnabled = false
                 }
@@ -258,6 +259,8 @@ class AddressInfoFragment : HiltFragmentFlagged() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                residenceCity = null
+                residenceState = null
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -328,6 +331,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
             }
             // The addresses are saved; ResponseStateHandler moves the form on to step three.
             salariedData?.let { addressViewModel?.submitBasicInfo(it) }
+            addressViewModel?.submitResult?.removeObservers(viewLifecycleOwner)
             addressViewModel?.submitResult?.observe(viewLifecycleOwner) { ResponseStateHandler(this).invoke(it) }
         }
 
@@ -351,10 +355,10 @@ class AddressInfoFragment : HiltFragmentFlagged() {
      * queues a correspondence lookup 400 ms later.
      */
     fun copyPermanentAddress() {
-        residenceCity = permanentCity
-        residenceState = permanentState
         binding?.editTextOne?.setText(binding?.editTextTwo?.text)
         binding?.dropdownOne?.setText(binding?.dropdownTwo?.text)
+        residenceCity = permanentCity
+        residenceState = permanentState
         binding?.inputLayoutOne?.isErrorEnabled = false
 
         binding?.inputLayoutTwo?.isHelperTextEnabled = true
@@ -366,6 +370,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
         pinCodeViewModel?.submitPinCode(pinCode.orEmpty())
         // Results arrive through pinCodeResult on the view lifecycle, so no update reaches the
         // adapters after the view is destroyed.
+        pinCodeViewModel?.pinCodeResult?.removeObservers(viewLifecycleOwner)
         pinCodeViewModel?.pinCodeResult?.observe(viewLifecycleOwner) {
             when (it.status) {
                 ResultState.SUCCESS -> {
@@ -375,7 +380,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
                             correspondencePinAdapter?.apply {
                                 // clear and update the items in adapter
                                 items.clear()
-                                items.addAll(data as ArrayList<PinCodesResponse.PinCodes>)
+                                data?.let { list -> items.addAll(list as ArrayList<PinCodesResponse.PinCodes>) }
                                 notifyDataSetChanged()
                             }
                             correspondencePinAdapter?.notifyDataSetChanged()
@@ -384,7 +389,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
                             permanentPinAdapter?.apply {
                                 // clear and update the items in adapter
                                 items.clear()
-                                items.addAll(data as ArrayList<PinCodesResponse.PinCodes>)
+                                data?.let { list -> items.addAll(list as ArrayList<PinCodesResponse.PinCodes>) }
                                 notifyDataSetChanged()
                             }
                             permanentPinAdapter?.notifyDataSetChanged()
@@ -424,6 +429,12 @@ class AddressInfoFragment : HiltFragmentFlagged() {
         binding?.checkBox?.isChecked = !isEnabled
         binding?.editTextOne?.isEnabled = isEnabled
         binding?.dropdownOne?.isEnabled = isEnabled
+    }
+
+    override fun onDestroyView() {
+        pinCodeHandler?.removeCallbacksAndMessages(null)
+        cityHandler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object
