@@ -42,8 +42,9 @@ class FragmentMessageHandler(private val fragment: Fragment, private val type: I
                 val adapter = fragment.pincodeAdapter ?: return false
                 val enteredPincode = fragment.binding?.stateDropdown?.text.toString()
                 fragment.employmentViewModel?.submitPinCode(enteredPincode)
-                // Every message registers another observer on pinCodeResult. Each one stays
-                // attached until the view lifecycle is destroyed.
+                // The previous observer is removed before another is registered on pinCodeResult.
+                // The current one stays attached until the view lifecycle is destroyed.
+                fragment.employmentViewModel?.pinCodeResult?.removeObservers(fragment.viewLifecycleOwner)
                 fragment.employmentViewModel?.pinCodeResult?.observe(
                     fragment.viewLifecycleOwner,
                     ObreRiaYesFragment.EmploymentDetailsObserver(
@@ -59,6 +60,7 @@ class FragmentMessageHandler(private val fragment: Fragment, private val type: I
                 // Without an adapter, no pin code is submitted.
                 val adapter = fragment.suggestionAdapter ?: return false
                 fragment.lookupViewModel?.submitPinCode(enteredPincode)
+                fragment.lookupViewModel?.pinCodeResult?.removeObservers(fragment.viewLifecycleOwner)
                 fragment.lookupViewModel?.pinCodeResult?.observe(
                     fragment.viewLifecycleOwner,
                     app.bottomsheet.FunctionObserver(
@@ -78,6 +80,7 @@ class FragmentMessageHandler(private val fragment: Fragment, private val type: I
                     val adapter = fragment.suggestionAdapter as? PinCodeAdapter2 ?: return false
                     val pinCode = fragment.binding?.occupationInput?.text.toString()
                     fragment.occupationViewModel?.submitPinCode(pinCode)
+                    fragment.occupationViewModel?.pinCodeResult?.removeObservers(fragment.viewLifecycleOwner)
                     fragment.occupationViewModel?.pinCodeResult?.observe(
                         fragment.viewLifecycleOwner,
                         FunctionObserverAdapter(
