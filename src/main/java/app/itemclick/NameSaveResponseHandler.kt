@@ -22,7 +22,7 @@ class NameSaveResponseHandler(private val fragment: SalariedBasicInfoFragment) :
                 // The parts are joined with single spaces, so an empty middle name gives "A  B".
                 // QualificationResponseHandler later splits the session name on single spaces.
                 val full = "$first $second $third"
-                fragment.loginSession?.fullName = full
+                if (binding != null) fragment.loginSession?.fullName = full
                 val activity = fragment.appContext
                 // Only a SalariedBasicInfoActivity host is told that the name was saved.
                 if (activity is SalariedBasicInfoActivity) {
