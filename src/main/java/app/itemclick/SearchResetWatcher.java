@@ -26,9 +26,9 @@ public final class SearchResetWatcher implements TextWatcher {
         owner.permanentCity = null;
         owner.permanentState = null;
         if (owner.binding != null) {
-            // Helper text is cleared on inputLayoutFour, the error on inputLayoutTwo.
+            // Helper text and the error are both cleared on inputLayoutFour.
             if (owner.binding.inputLayoutFour != null) owner.binding.inputLayoutFour.setHelperTextEnabled(false);
-            if (owner.binding.inputLayoutTwo != null) owner.binding.inputLayoutTwo.setErrorEnabled(false);
+            if (owner.binding.inputLayoutFour != null) owner.binding.inputLayoutFour.setErrorEnabled(false);
         }
     }
 
