@@ -83,6 +83,7 @@ class StepThreeNextOrNoListener(private val fragment: SalariedWhatsappFragment, 
                             it.requester.makeRequest(86, request)
                         }
 
+                        viewModel?.basicInfoResult?.removeObservers(viewLifecycleOwner)
                         viewModel?.basicInfoResult?.observe(viewLifecycleOwner, Observer(ProfileSubmitObserver(this)))
 
                         // Analytics
