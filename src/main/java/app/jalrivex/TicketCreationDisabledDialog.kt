@@ -26,7 +26,7 @@ class TicketCreationDisabledDialog : DialogFragment() {
             DataBindingUtil.inflate(inflater, R.layout.layout_ticket_creation_disabled_dialog, container, false)
 
         // Back press and outside taps are ignored, so the action button is the only way out.
-        dialog?.setCancelable(false)
+        isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
 
         // With no arguments, the title keeps the text set by the layout.
