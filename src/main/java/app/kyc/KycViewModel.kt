@@ -198,14 +198,13 @@ class KycViewModel(
             }
             // The error body could not be parsed: end the request with an empty result
             when (requestCode) {
-                // Observers cannot tell a SUCCESS with null data posted here from an empty
-                // successful body.
-                203 -> vkycStepsState.value = Resource(ResultState.SUCCESS, null, null)
-                204 -> loginState.value = Resource(ResultState.SUCCESS, null, null)
-                205 -> aadhaarState.value = Resource(ResultState.SUCCESS, null, null)
-                206 -> sendOtpState.value = Resource(ResultState.SUCCESS, null, null)
-                402 -> documentState.value = Resource(ResultState.SUCCESS, null, null)
-                403 -> uploadState.value = Resource(ResultState.SUCCESS, null, null)
+                // An ERROR with null data is posted here, carrying the error code.
+                203 -> vkycStepsState.value = Resource(ResultState.ERROR, null, errorCode)
+                204 -> loginState.value = Resource(ResultState.ERROR, null, errorCode)
+                205 -> aadhaarState.value = Resource(ResultState.ERROR, null, errorCode)
+                206 -> sendOtpState.value = Resource(ResultState.ERROR, null, errorCode)
+                402 -> documentState.value = Resource(ResultState.ERROR, null, errorCode)
+                403 -> uploadState.value = Resource(ResultState.ERROR, null, errorCode)
 
             }
         }
