@@ -47,7 +47,7 @@ data class FetchKycResponse(
         @SerializedName("kyc_ocr_upload_current_count")
         var kycOcrUploadCurrentCount: Int? = null,
 
-        @SerializedName("aadhaar_okyc_ui_message ")
+        @SerializedName(value = "aadhaar_okyc_ui_message ", alternate = ["aadhaar_okyc_ui_message"])
         var aadhaarOKycUiMessage: String? = null,
 
         @SerializedName("fk_kyc_template_id")
