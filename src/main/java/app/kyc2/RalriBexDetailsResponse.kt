@@ -67,10 +67,10 @@ data class RalriBexDetailsResponse(
         @SerializedName("kyc_ocr_upload_current_count")
         var kyc_ocr_upload_current_count: Int? = null,
 
-        @SerializedName("aadhaar_okyc_ui_message ")
+        @SerializedName(value = "aadhaar_okyc_ui_message ", alternate = ["aadhaar_okyc_ui_message"])
         var aadhaarOKycUiMessage: String?,
 
-        @SerializedName("aadhaar_okyc_captcha_popup  ")
+        @SerializedName(value = "aadhaar_okyc_captcha_popup  ", alternate = ["aadhaar_okyc_captcha_popup"])
         var aadhaarOKycCaptchaPopup: Boolean?,
 
         @SerializedName("is_pan_validated")
