@@ -1,6 +1,7 @@
 package app.kyc6;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.salaried.ui.WorkingFullTimeActivity;
@@ -61,9 +62,10 @@ public final class ResponseCallback implements ApiCallback2 {
             if (errorObject != null && errorObject.has("error_message")) {
                 try {
                     if (!errorObject.get("error_message").equals("") && errorObject.get("error_message") != null && !errorObject.get("error_message").equals(null)) {
-                        errorObject.get("error_message").toString();
+                        Toast.makeText(activity, errorObject.get("error_message").toString(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
