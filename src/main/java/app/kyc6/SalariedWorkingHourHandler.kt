@@ -38,7 +38,7 @@ class SalariedWorkingHourHandler(private val dashboard: RalriBexDashboard) :
                             )
                         } else {
                             //If working hours, start countDown
-                            if (datum.remainingTime?.toLongOrNull()!! > 0) {
+                            if ((datum.remainingTime?.toLongOrNull() ?: 0L) > 0) {
                                 datum.remainingTime?.let { remainingTime ->
                                     dashboard.startCountDown(
                                         remainingTime.toLong(),
