@@ -122,11 +122,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         NavigationHelper.applyText(activity, R.string.you_forgot_to_entera_value, activity.errorView5);
                         activity.scrollToField(activity.monthlySalaryInput);
                         flag = false;
-                    } else if (Integer.parseInt(activity.monthlySalaryInput.getText().toString().replace(".00", "")) * 12 > Integer.parseInt(activity.annualCtcInput.getText().toString().replace(".00", ""))) {
-                        // Monthly salary × 12 must not exceed the annual CTC. A literal ".00" is
-                        // removed before parsing, so "50000.00" becomes 50000, and 600000 then
-                        // fails against a CTC of "500000". Any other non-digit text makes parseInt
-                        // throw.
+                    } else if (Double.parseDouble(activity.monthlySalaryInput.getText().toString()) * 12 > Double.parseDouble(activity.annualCtcInput.getText().toString())) {
+                        // Monthly salary × 12 must not exceed the annual CTC. Both values are
+                        // parsed as decimals, so "50000.00" becomes 50000, and 600000 then
+                        // fails against a CTC of "500000". Any other non-numeric text makes
+                        // parseDouble throw.
                         ToStringAppender.applyBackground(activity, R.drawable.edittext_border_red, activity.annualCtcLayout);
                         activity.errorView4.setVisibility(View.VISIBLE);
                         NavigationHelper.applyText(activity, R.string.your_anual_ctc_not_as_per_monthly_salary, activity.errorView4);
@@ -154,11 +154,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         flag = false;
                     } else if (last_salary_date.after(today)) {
                         // A last salary date after today is rejected. The view then scrolls to the
-                        // monthly salary field, not the date field.
+                        // date field.
                         ToStringAppender.applyBackground(activity, R.drawable.edittext_border_red, activity.lastSalaryDateLayout);
                         activity.errorView9.setVisibility(View.VISIBLE);
                         activity.errorView9.setText("Invalid Last Salary Received Date");
-                        activity.scrollToField(activity.monthlySalaryInput);
+                        activity.scrollToField(activity.lastSalaryDateInput);
                         flag = false;
                     } else if (!joining_date.after(last_salary_date) && joining_date.compareTo(last_salary_date) != 0) {
                         // After more than 60 days of employment the last salary date is required
@@ -228,7 +228,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 activity.errorView8.setVisibility(View.GONE);
                 activity.errorView9.setVisibility(View.GONE);
                 activity.errorView11.setVisibility(View.GONE);
-                // The PAN border is not among the resets in this pass.
+                // The PAN border is reset with the others in this pass.
                 ToStringAppender.applyBackground(activity, R.drawable.edit_text_border_blue_grey, activity.companyNameLayout);
                 ToStringAppender.applyBackground(activity, R.drawable.edit_text_border_blue_grey, activity.designationLayout);
                 ToStringAppender.applyBackground(activity, R.drawable.edit_text_border_blue_grey, activity.noEmployeesLayout);
@@ -238,6 +238,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 ToStringAppender.applyBackground(activity, R.drawable.edit_text_border_blue_grey, activity.officeAddressLayout);
                 ToStringAppender.applyBackground(activity, R.drawable.edit_text_border_blue_grey, activity.pincodeLayout);
                 ToStringAppender.applyBackground(activity, R.drawable.edit_text_border_blue_grey, activity.lastSalaryDateLayout);
+                ToStringAppender.applyBackground(activity, R.drawable.edit_text_border_blue_grey, activity.panLayout);
                 boolean flag2 = true;
                 // This pass tests the company name with ImageCaptureUtils rather than AppUtils.
                 // The monthly salary test further down uses AppUtils.
@@ -271,9 +272,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                     NavigationHelper.applyText(activity, R.string.you_forgot_to_entera_value, activity.errorView5);
                     activity.scrollToField(activity.monthlySalaryInput);
                     flag2 = false;
-                } else if (Integer.parseInt(activity.monthlySalaryInput.getText().toString().replace(".00", "")) * 12 > Integer.parseInt(activity.annualCtcInput.getText().toString().replace(".00", ""))) {
-                    // Same rule as the other pass: monthly × 12 must not exceed the CTC, after
-                    // removing ".00".
+                } else if (Double.parseDouble(activity.monthlySalaryInput.getText().toString()) * 12 > Double.parseDouble(activity.annualCtcInput.getText().toString())) {
+                    // Same rule as the other pass: monthly × 12 must not exceed the CTC, both
+                    // parsed as decimals.
                     ToStringAppender.applyBackground(activity, R.drawable.edittext_border_red, activity.annualCtcLayout);
                     activity.errorView4.setVisibility(View.VISIBLE);
                     NavigationHelper.applyText(activity, R.string.your_anual_ctc_not_as_per_monthly_salary, activity.errorView4);
