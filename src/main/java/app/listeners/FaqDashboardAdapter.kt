@@ -477,6 +477,7 @@ class FaqDashboardAdapter(
                 // subclass of it; any other manager, or none, makes this cast throw.
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // Ask for more videos once the list is scrolled to its end
+                binding.recyclerView.clearOnScrollListeners()
                 binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
@@ -551,6 +552,8 @@ class FaqDashboardAdapter(
                     recyclerView.setHasFixedSize(true)
                 }
                 categoryAdapter.setData(list)
+                isCategoryExpanded = false
+                expandIcon.rotation = 0f
                 root.setOnClickListener {
                     // First tap asks the listener for the full category list; the next tap puts
                     // back the list this row was bound with.
@@ -624,8 +627,12 @@ class FaqDashboardAdapter(
                 issuesAdapter.submitList(list?.subList(0, minOf(1, list.size)))
                 // The toggle is hidden only for exactly one issue, where the collapsed view
                 // already shows everything.
+                isExpanded = false
+                titleText.text = itemView.context.getString(R.string.view_more)
                 if (list?.size == 1) {
                     titleText.visibility = View.GONE
+                } else {
+                    titleText.visibility = View.VISIBLE
                 }
 
                 titleText.setOnClickListener {
