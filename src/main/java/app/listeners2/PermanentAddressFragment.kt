@@ -18,6 +18,7 @@ import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -400,7 +401,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                 // over the pre-filled pincode.
                 addressLoaded = true
                 pincodeChanged = false
-                fetchPincodeDetails(aadhaarAddress!!.pincode!!) //pincode)
+                aadhaarAddress!!.pincode?.let { fetchPincodeDetails(it) } //pincode)
             }
         }
         KeyboardUtils.setupHideKeyboardOnTouch(parentLayout, activity)
@@ -446,7 +447,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                             try {
                                 if (json_obj1 != null && json_obj1.has("error_message")) {
                                     if (!(json_obj1.get("error_message") == "") && json_obj1.get("error_message") != null && !json_obj1.get("error_message").equals(null)) {
-                                        json_obj1.get("error_message").toString()
+                                        Toast.makeText(hostContext, json_obj1.get("error_message").toString(), Toast.LENGTH_SHORT).show()
                                     }
                                 }
                             } catch (ignored: Exception) {
@@ -552,6 +553,13 @@ class PermanentAddressFragment : HiltFragmentC() {
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (realm != null && !realm!!.isClosed) {
+            realm!!.close()
+        }
+    }
+
     // Scrolls the form so that the given field is in view.
     fun scrollToField(fieldToFocus: EditText?) {
         // Deferred with post so that positions are read after the current broadcast handling has
@@ -636,7 +644,7 @@ class PermanentAddressFragment : HiltFragmentC() {
                     realmInfo.get(0).setPermanentstateName(permanentState)
                     realmInfo.get(0).setPageno(3)
                     realm!!.commitTransaction()
-                    realm!!.close()
+                    // The Realm instance opened in onCreateView is closed in onDestroyView.
                 }
                 resultBundle = Bundle()
                 resultBundle!!.putSerializable("personalData", personalData)
