@@ -328,7 +328,7 @@ import java.util.TimeZone
 
 
                     }else{
-                        if("".equals(profileResponse!!.raws.data.residenceStatus, true)){
+                        if("".equals(profileResponse!!.raws.data.residenceStatus ?: "", true)){
                             handler.post(DeferredActionRunner(this@PersonalAddressFragment, 1))
                         }
                     }
@@ -508,6 +508,11 @@ import java.util.TimeZone
 
 
 
+        override fun onDestroyView() {
+            super.onDestroyView()
+            if (!realm.isClosed) realm.close()
+        }
+
         override fun onDetach() {
             super.onDetach()
         }
@@ -606,9 +611,8 @@ import java.util.TimeZone
                                 personalInfoResults.get(0)!!.currentcity = currentCity
                                 personalInfoResults.get(0)!!.currentstate = currentState
                                 realm.commitTransaction()
-                                // The Realm instance opened in onCreateView is closed here, after
-                                // the commit.
-                                realm.close()
+                                // The Realm instance opened in onCreateView is closed in
+                                // onDestroyView.
                             }
 
                         resultBundle = Bundle()
