@@ -2,6 +2,8 @@ package app.listeners2;
 
 import com.nordavex.app.common.AppController;
 
+import android.widget.Toast;
+
 import org.json.JSONObject;
 
 import adapter2.PinCodeAdapter;
@@ -37,9 +39,10 @@ public final class PinCodeRequestCallback implements ApiCallback2 {
         if (object != null && object.has("error_message")) {
             try {
                 if (!object.get("error_message").equals("") && object.get("error_message") != null && !object.get("error_message").equals(null)) {
-                    object.get("error_message").toString();
+                    Toast.makeText(this.fragment.getActivity(), object.get("error_message").toString(), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e2) {
+                e2.printStackTrace();
             }
         }
     }
