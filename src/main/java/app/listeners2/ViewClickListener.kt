@@ -135,16 +135,16 @@ class ViewClickListener : View.OnClickListener {
                         layout.error = null
                         layout.isErrorEnabled = false
                     }
-                    // This assumes the experience text parses as an Int; text like "3.5" throws
+                    // Experience text that does not parse as an Int, such as "3.5", is flagged
                     // here. Up to 42 is accepted and 43 or more is flagged.
-                    if (isValid && binding.phoneInput.text.toString().toInt() > 42) {
+                    if (isValid && (binding.phoneInput.text.toString().toIntOrNull() ?: 43) > 42) {
                         binding.phoneLayout.error = "Please enter valid years of experience."
                         binding.phoneLayout.isErrorEnabled = true
                     }
                     if (isValid) {
                         // The same limit is applied again so a flagged value never submits. For
                         // example, 42 submits and 43 only shows the error.
-                        if (fragment.binding.phoneInput.text.toString().toInt() < 43) {
+                        if ((fragment.binding.phoneInput.text.toString().toIntOrNull() ?: 43) < 43) {
                             fragment.viewModel.startInterview(fragment.buildRequest(true))
                             fragment.binding.container.visibility = View.VISIBLE
                             fragment.binding.scrollView.visibility = View.GONE
