@@ -46,12 +46,15 @@ public final class WhatsAppCheckCallback implements ApiCallback2 {
                         whatsAppNumberFragment.personalInfoRealmRealmResults.get(0).setWhatsappNumber(whatsAppNumberFragment.mobileNumberEdit.getText().toString());
                         whatsAppNumberFragment.personalInfoRealmRealmResults.get(0).setPageno(2);
                     }
-                    whatsAppNumberFragment.realm.commitTransaction();
-                    whatsAppNumberFragment.realm.close();
                 }
+                // The Realm instance stays open for the page; WhatsAppNumberFragment closes it in onDestroyView.
+                whatsAppNumberFragment.realm.commitTransaction();
                 ((PersonalInfoMainActivity) whatsAppNumberFragment.context).handleNextStep(true, whatsAppNumberFragment.bundle);
             }
         } catch (Exception e) {
+            if (whatsAppNumberFragment.realm != null && !whatsAppNumberFragment.realm.isClosed() && whatsAppNumberFragment.realm.isInTransaction()) {
+                whatsAppNumberFragment.realm.cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
