@@ -159,8 +159,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
     // Inflate the layout for this fragment
     View view =  inflater.inflate(R.layout.personalinfosecondpage, container, false);
 
-    // This instance stays open in the field. In the shown code it is closed only after the submit
-    // update, here or in WhatsAppCheckCallback.
+    // This instance stays open in the field. It is closed in onDestroyView.
     realm = Realm.getDefaultInstance();
     personalInfoRealmRealmResults = realm.where(PersonalInfoRealm.class).findAll();
 
@@ -195,6 +194,15 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    MySMSBroadcastReceiver.otpListener = null;
+    if (realm != null && !realm.isClosed()) {
+      realm.close();
+    }
+  }
+
+  @Override
   public void onPause() {
     super.onPause();
 
@@ -216,7 +224,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
           // true keeps the prefilled text instead of clearing it.
           showAlternateNumberInput(true);
           mobileNumberEdit.setText(profileResponse.getRaws().getData().getAlternateMobileNo());
-          if (profileResponse.getRaws().getData().getAlternateNumberVerified()) {
+          if (Boolean.TRUE.equals(profileResponse.getRaws().getData().getAlternateNumberVerified())) {
               showOtpVerified();
           }
       }else{
@@ -232,7 +240,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
                 whatsappStatus = personalInfoRealm.getWhatsappstatus();
                 setYesNoSelected(true);
                 showAlternateNumberInput(true);
-                if(profileResponse!= null && profileResponse.getRaws().getData().getAlternateNumberVerified()) {
+                if(profileResponse!= null && Boolean.TRUE.equals(profileResponse.getRaws().getData().getAlternateNumberVerified())) {
                     showOtpVerified();
                 }
             } else if (personalInfoRealm.getWhatsappstatus().equals("no") && personalInfoRealm.getWhatsappNumber() != null) {
@@ -364,7 +372,8 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
 
     SmsRetriever.getClient(context).startSmsRetriever().addOnSuccessListener(new DelegatingCallback(this));
 
-    // A static field, so it keeps referencing this fragment until it is replaced.
+    // A static field, so it keeps referencing this fragment until it is replaced or cleared in
+    // onDestroyView.
     MySMSBroadcastReceiver.otpListener = new ForwardingCallback(this);
 
     analytics.CommonUtils.Companion.logAndEndTimer("Student_Whatsapp_Confirmation_Screen", "source", "TordaZaEventHelper",
@@ -520,7 +529,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
       if (otpCountDownTimer != null) {
         otpCountDownTimer.cancel();
       }
-      mobileNumberEdit.setEnabled(profileResponse == null || (!profileResponse.getRaws().getData().getAlternateNumberVerified()));
+      mobileNumberEdit.setEnabled(profileResponse == null || (!Boolean.TRUE.equals(profileResponse.getRaws().getData().getAlternateNumberVerified())));
 
       if (whatsappStatus.equals("yes")) {
         showAlternateNumberInput(true);
@@ -588,9 +597,8 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
               personalInfoRealmRealmResults.get(0).setWhatsappNumber(whatsAppNumberText.getText().toString());
               personalInfoRealmRealmResults.get(0).setPageno(2);
             }
-            realm.commitTransaction();
-            realm.close();
           }
+          realm.commitTransaction();
           ((PersonalInfoMainActivity) WhatsAppNumberFragment.this.context).handleNextStep(true, bundle);
 
           verifyAlternateGroup.setVisibility(View.GONE);
