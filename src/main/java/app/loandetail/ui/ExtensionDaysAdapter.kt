@@ -29,6 +29,8 @@ class ExtensionDaysAdapter(
    */
   private var selectedDaysButton: RadioButton? = null
 
+  private var selectedDaysPosition = RecyclerView.NO_POSITION
+
   interface DaysSelectListener {
     fun onDaysChosen(
       dateDue: String?,
@@ -56,12 +58,17 @@ class ExtensionDaysAdapter(
 
   override fun onBindViewHolder(holder: ExtensionDaysViewHolder, position: Int) {
     holder.loanAmountOptions.apply {
-      val option = daysList[position]
+      val option = daysList.getOrNull(position)
       executePendingBindings()
       // The first row is preselected only while nothing is selected yet. Rebinding row 0 after
       // scrolling leaves the user's choice in place.
       if (position == 0 && selectedDaysButton == null) {
         radioButton.isChecked = true
+        selectedDaysButton = radioButton
+        selectedDaysPosition = 0
+      }
+      radioButton.isChecked = position == selectedDaysPosition
+      if (position == selectedDaysPosition) {
         selectedDaysButton = radioButton
       }
       if (daysList.isNotEmpty()) {
@@ -75,6 +82,7 @@ class ExtensionDaysAdapter(
           selectedDaysButton?.isChecked = false
           radioButton.isChecked = true
           selectedDaysButton = radioButton
+          selectedDaysPosition = position
           // Day options have no due date, fee or note, so those go as null and originalDate as an
           // empty string.
           onDaysSelected.onDaysChosen(
@@ -107,6 +115,7 @@ class ExtensionDaysAdapter(
           selectedDaysButton?.isChecked = false
           dateRadioButton.isChecked = true
           selectedDaysButton = dateRadioButton
+          selectedDaysPosition = RecyclerView.NO_POSITION
           dateList[0].let { selectedDate ->
             onDaysSelected.onDaysChosen(
               selectedDate.dueDate?.get(0),
