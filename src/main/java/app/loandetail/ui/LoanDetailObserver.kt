@@ -47,6 +47,7 @@ import utils.ViewUtils
  */
 class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<LoanDetailData>?) -> Unit {
     private val binding get() = activity.loanDetailBinding
+    private var eligibilityObserved = false
 
     override fun invoke(resource: Resource<LoanDetailData>?) {
         if (resource == null) return
@@ -108,7 +109,10 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
     }
 
     private fun finishSuccess(activity: LoanDetailActivity, resource: Resource<LoanDetailData>) {
-        activity.autoPayViewModel.eligibilityData.observe(activity, Observer(StateObserver(activity)))
+        if (!eligibilityObserved) {
+            eligibilityObserved = true
+            activity.autoPayViewModel.eligibilityData.observe(activity, Observer(StateObserver(activity)))
+        }
         binding.secondItemView.iconView.setOnClickListener(RepaymentFeeClickListener(activity, 1))
         binding.firstItemView.iconView.setOnClickListener(InterestBeforeClickListener(activity, 1))
         binding.secondItemView.checkBox.setOnClickListener(PartOptionClickListener(activity, 1))
@@ -218,8 +222,8 @@ class LoanDetailObserver(private val activity: LoanDetailActivity): (Resource<Lo
         if (!activity.hyperServicesHolder.isServicesInitialised()) {
             resource.data?.data?.aggregator?.let { aggregator ->
                 aggregator.initiatePayload?.let { payload ->
-                    if (resource.data!!.data!!.status?.equals(RepaymentCategory.PAID) != true &&
-                                resource.data!!.data!!.status?.equals(RepaymentCategory.REPAYMENTPROCESS) == true) {
+                    if (resource.data!!.data!!.status?.equals(RepaymentCategory.PAID.value) != true &&
+                                resource.data!!.data!!.status?.equals(RepaymentCategory.REPAYMENTPROCESS.value) == true) {
                         activity.hyperServicesHolder.initiate2(payload.toJSON())
                     }
                 }
