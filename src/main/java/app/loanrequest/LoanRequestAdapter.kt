@@ -39,7 +39,7 @@ class LoanRequestAdapter(
             binding.cardView.setOnClickListener { binding.headerBinding.button.performClick() }
             // Disbursed loans show the disbursal time of day
             if (loanType.equals("DIS",true))
-                // A parse failure is ignored and leaves the description unchanged.
+                // A parse failure clears the description.
                 try {
                     val loanDate = LoanDateFormats
                         .timestampFormat
@@ -52,7 +52,7 @@ class LoanRequestAdapter(
                         LoanDateFormats.hourMinFormat
                             .format(time)
                     })
-                }catch (e : Exception){}
+                }catch (e : Exception){ binding.setDescription("") }
             else binding.setDescription("")
             // position is captured at bind time, and the listener receives the loan at that index.
             binding.headerBinding.button.setOnClickListener {
