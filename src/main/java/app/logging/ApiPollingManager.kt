@@ -49,10 +49,10 @@ class ApiPollingManager(
 
     // Function for starting the polling
     suspend fun startPolling() {
-        scope.launch {
+        pollingJob = scope.launch {
             isPolling = true
-            // elapsedMillis is only reset by stopPolling, so starting again without stopping
-            // resumes the countdown where it was.
+            // elapsedMillis is reset here so each start counts down from the full timeout.
+            elapsedMillis = 0
             timerJob = scope.launch {
 
                 while (isActive) {
