@@ -105,7 +105,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
                     app.applicationContext?.let {
                         showToast(it, it.getString(R.string.oops_something_went_wrong))
                     }
-                    _rewardsDetail.value = Resource(ResultState.SUCCESS, null, null)
+                    _rewardsDetail.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
             8 -> {
@@ -119,7 +119,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
                     app.applicationContext?.let {
                         showToast(it, it.getString(R.string.oops_something_went_wrong))
                     }
-                    _rewardsEarn.value = Resource(ResultState.SUCCESS, null, null)
+                    _rewardsEarn.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
 
@@ -134,7 +134,7 @@ class MCoinsViewModel(var app: Application) : BaseAndroidViewModel(app) {
                     app.applicationContext?.let {
                         showToast(it, it.getString(R.string.oops_something_went_wrong))
                     }
-                    _rewardsPerActivity.value = Resource(ResultState.SUCCESS, null, null)
+                    _rewardsPerActivity.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
         }
