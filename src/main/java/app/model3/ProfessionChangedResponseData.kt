@@ -24,10 +24,10 @@ data class ProfessionChangedResponseData(
         var userDetails: UserDetails? = null
     ) {
         /**
-         * allowedSelfEmpOnboarding has no default, so this class has no no-arg constructor. Gson
-         * then builds it without running the constructor, so Kotlin defaults are skipped. A
-         * missing allowed_profession_change therefore reads as false, not true, and a missing
-         * allowed_se_onboarding reads as false despite the non-null type.
+         * Every parameter has a default, so this class has a no-arg constructor. Gson
+         * then builds it by running that constructor, so Kotlin defaults are applied. A
+         * missing allowed_profession_change therefore reads as true, and a missing
+         * allowed_se_onboarding reads as false.
          */
         data class UserDetails(
 
@@ -86,7 +86,7 @@ data class ProfessionChangedResponseData(
             var allowProfessionChange: Boolean = true,
 
             @SerializedName("allowed_se_onboarding")
-            var allowedSelfEmpOnboarding: Boolean
+            var allowedSelfEmpOnboarding: Boolean = false
 
 
         )
