@@ -194,15 +194,14 @@ public final class ApiClient {
 
         // A new client is built for every upload, so these settings apply only to this call.
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-        // The unit is seconds. 10000 s is about 2 h 47 min, and the 30000 s read timeout is about
-        // 8 h 20 min.
-        okHttpBuilder.connectTimeout(10000, TimeUnit.SECONDS);
-        okHttpBuilder.writeTimeout(10000, TimeUnit.SECONDS);
-        okHttpBuilder.readTimeout(30000, TimeUnit.SECONDS);
+        // The unit is milliseconds: 10 s for connect and write, and 30 s for read.
+        okHttpBuilder.connectTimeout(10000, TimeUnit.MILLISECONDS);
+        okHttpBuilder.writeTimeout(10000, TimeUnit.MILLISECONDS);
+        okHttpBuilder.readTimeout(30000, TimeUnit.MILLISECONDS);
 
-        // The extra interceptor is only added in prod.
-        if ("prod".equals(Constant.environment)
-                || "prod".equals(Constant.flavor)) {
+        // The extra interceptor is only added outside prod.
+        if (!"prod".equals(Constant.environment)
+                && !"prod".equals(Constant.flavor)) {
             okHttpBuilder.addInterceptor(new ChuckerInterceptor(
                     AppController.getInstance().getApplicationContext()));
         }
