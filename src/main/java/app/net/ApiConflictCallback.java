@@ -64,13 +64,13 @@ public final class ApiConflictCallback implements Callback {
             }
             if(!this.owner.title.equals("") && this.owner.title != null){
                 try {
-                    // If parsing fails, false is reported and the previous extraJson is still
-                    // passed to getJsonResponse.
+                    // If parsing fails, false is reported and getJsonResponse is not called.
                     owner.extraJson = new JSONObject(owner.title);
                     owner.callback.isNetWorkAvailable(true);
                 } catch (Exception e) {
                     owner.callback.isNetWorkAvailable(false);
                     e.printStackTrace();
+                    return;
                 }
                 try {
                     owner.callback.getJsonResponse(owner.extraJson);
@@ -79,7 +79,7 @@ public final class ApiConflictCallback implements Callback {
                 }
             }else {
                 try {
-                    owner.extraJson = new JSONObject("");
+                    owner.extraJson = new JSONObject();
                 } catch (Exception e) {
                     owner.callback.isNetWorkAvailable(false);
                     e.printStackTrace();
