@@ -45,9 +45,11 @@ public final class ApiFailureCallback implements Callback{
                         ApiRequest.TokenFetchTask refreshTask = this.owner.new TokenFetchTask();
                         String[] method = {this.url};
                         refreshTask.execute(method);
+                        response.close();
                         break;
                     case 500:
                         owner.callback.getErrorStatus(response.code(), "Something went wrong.Please try again");
+                        response.close();
                         break;
                     // Any other unsuccessful status, for example 404 or 409, passes the raw body
                     // through.
@@ -57,9 +59,13 @@ public final class ApiFailureCallback implements Callback{
                         break;
                 }
             }catch (Exception e){
-                // An IOException while reading the body is caught here, so the callback receives
-                // nothing for that response.
+                // An IOException while reading the body is caught here and reported to the callback
+                // with a fixed message. Anything else, thrown by the callback or the token refresh, is
+                // only printed, so the callback is not told twice.
                 e.printStackTrace();
+                if (e instanceof IOException) {
+                    owner.callback.getErrorStatus(response.code(), "Something went wrong.Please try again");
+                }
             }
         } else {
             this.owner.title = response.body().string();
@@ -74,6 +80,7 @@ public final class ApiFailureCallback implements Callback{
                     // The status reported is the successful one, paired with an empty message.
                     this.owner.callback.getErrorStatus(response.code(), "");
                     e.printStackTrace();
+                    return;
                 }
                 try {
                     owner.callback.getJsonResponse(owner.extraJson);
@@ -82,7 +89,7 @@ public final class ApiFailureCallback implements Callback{
                 }
             }else {
                 try {
-                    owner.extraJson = new JSONObject("");
+                    owner.extraJson = new JSONObject();
                 } catch (Exception e) {
                     this.owner.callback.getErrorStatus(response.code(), "");
                     e.printStackTrace();
