@@ -259,7 +259,7 @@ public final class ApiRequest {
                 // The token is read each time Volley builds headers, which it does for every
                 // attempt. A token stored by TokenFetchTask before an attempt is used for it.
                 HashMap<String, String> header = new HashMap<String, String>();
-                header.put("Authorization", SessionPrefs.getInstance(context).getAccessToken());
+                header.put("Authorization", SessionPrefs.getInstance(context != null ? context : activity).getAccessToken());
                 header.put("Content-Type", "application/json; charset=utf-8");
                 return header;
             }
@@ -316,14 +316,14 @@ public final class ApiRequest {
 
     public final OkHttpClient buildHttpClient() {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        // The unit is seconds. 10 * 1000 gives 10 000 s for connect and write, and 30 * 1000 gives
-        // 30 000 s for read.
-        httpClient.connectTimeout(10 * 1000, TimeUnit.SECONDS);
-        httpClient.writeTimeout(10 * 1000, TimeUnit.SECONDS);
-        httpClient.readTimeout(30 * 1000, TimeUnit.SECONDS);
-        // ChuckerInterceptor is attached only when the environment or the build flavor is "prod".
+        // The unit is milliseconds. 10 * 1000 gives 10 s for connect and write, and 30 * 1000 gives
+        // 30 s for read.
+        httpClient.connectTimeout(10 * 1000, TimeUnit.MILLISECONDS);
+        httpClient.writeTimeout(10 * 1000, TimeUnit.MILLISECONDS);
+        httpClient.readTimeout(30 * 1000, TimeUnit.MILLISECONDS);
+        // ChuckerInterceptor is attached only when neither the environment nor the build flavor is "prod".
         // A new client is built on every call.
-        if ("prod".equals(Constant.environment) || "prod".equals(Constant.buildFlavor)) {
+        if (!"prod".equals(Constant.environment) && !"prod".equals(Constant.buildFlavor)) {
             httpClient.addInterceptor(new ChuckerInterceptor.Builder(this.activity).build());
         }
         return httpClient.build();
