@@ -26,8 +26,8 @@ import app.utils.LogoutHelper;
 // Shows the loading dialog while the request runs and logs out on 403.
 public final class CreditCheckSectionSubmitter {
     /**
-     * This is shared across screens. The listener reads progressDialog when the callback runs, so
-     * an overlapping submit dismisses the newer popup.
+     * This is shared across screens. Each listener keeps the popup shown by its own submit, so
+     * an overlapping submit dismisses only its own popup.
      */
     public static CreditCheckSectionSubmitter instance;
     public LoadingPopup progressDialog;
@@ -47,6 +47,7 @@ public final class CreditCheckSectionSubmitter {
                                final Activity activity,
                                String userId) {
         progressDialog = new LoadingPopup();
+        final LoadingPopup popup = progressDialog;
         // The popup stays up until onSuccess with a non-null response, or until onError.
         progressDialog.show(activity);
         progressDialog.reshow();
@@ -68,7 +69,7 @@ public final class CreditCheckSectionSubmitter {
             public void onSuccess(String response) {
                 // A null response does nothing. The popup stays visible and no screen changes.
                 if (response != null) {
-                    progressDialog.dismiss();
+                    popup.dismiss();
                     // VEHICLE is checked first. It navigates only from the expenses or EMI
                     // screens, and from any other screen the popup just closes.
                     if (nextSection.equals(ContactInfoStatus.VEHICLE.getStatus())) {
@@ -102,7 +103,7 @@ public final class CreditCheckSectionSubmitter {
 
             @Override
             public void onError(String error, int errorCode) {
-                progressDialog.dismiss();
+                popup.dismiss();
                 // Only 403 logs the user out. Every other error just closes the popup.
                 if (errorCode == 403) {
                     new LogoutHelper().logout(activity, "Session Out please login again");
