@@ -34,6 +34,8 @@ public final class JsonCallback implements Callback {
             bodyJson = response.body() != null ? response.body().string() : null;
         } catch (IOException e) {
             e.printStackTrace();
+            onFailure(call, e);
+            return;
         }
         if (response.isSuccessful()) {
             // A successful response with no body still counts as success and carries a null
@@ -52,7 +54,7 @@ public final class JsonCallback implements Callback {
                     typed.onSuccess(result);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
-                    listener.onSuccess(null);
+                    listener.onError(bodyJson, response.code());
                 }
             }
         } else {
