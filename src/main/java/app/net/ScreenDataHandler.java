@@ -29,7 +29,7 @@ public final class ScreenDataHandler implements Response.ErrorListener,
             self.progressBar.setVisibility(8);
         if (self.title.equals("")) {
             try {
-                self.extraJson = new JSONObject("");
+                self.extraJson = new JSONObject();
             } catch (Exception e) {
                 self.callback.isNetWorkAvailable(false);
                 e.printStackTrace();
