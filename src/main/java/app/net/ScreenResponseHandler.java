@@ -32,9 +32,9 @@ public final class ScreenResponseHandler
             self.progressBar.setVisibility(8);
         if (self.title.equals("")) {
             try {
-                // An empty string never parses, so extraJson keeps its previous value. The
-                // callback sees false, then that stale JSON, then true.
-                self.extraJson = new JSONObject("");
+                // An empty body yields an empty JSONObject. The callback sees that object,
+                // then true.
+                self.extraJson = new JSONObject();
             } catch (Exception e) {
                 self.callback.isNetWorkAvailable(false);
                 e.printStackTrace();
@@ -72,7 +72,7 @@ public final class ScreenResponseHandler
             self.progressBar.setVisibility(8);
         if (self.title.equals("")) {
             try {
-                self.extraJson = new JSONObject("");
+                self.extraJson = new JSONObject();
             } catch (Exception e) {
                 self.callback.isNetWorkAvailable(false);
                 e.printStackTrace();
