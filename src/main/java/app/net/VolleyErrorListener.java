@@ -56,13 +56,14 @@ public final class VolleyErrorListener implements Response.Listener, Response.Er
         }
         if (!this.owner.title.equals("") && this.owner.title != null) {
             try {
-                // If parsing fails, extraJson keeps its previous value and that value is still
-                // handed to getJsonResponse.
+                // If parsing fails, the network is reported unavailable and getJsonResponse is
+                // not called.
                 owner.extraJson = new JSONObject(owner.title);
                 owner.callback.isNetWorkAvailable(true);
             } catch (Exception e) {
                 owner.callback.isNetWorkAvailable(false);
                 e.printStackTrace();
+                return;
             }
             try {
                 owner.callback.getJsonResponse(owner.extraJson);
@@ -71,7 +72,7 @@ public final class VolleyErrorListener implements Response.Listener, Response.Er
             }
         } else {
             try {
-                owner.extraJson = new JSONObject("");
+                owner.extraJson = new JSONObject();
             } catch (Exception e) {
                 owner.callback.isNetWorkAvailable(false);
                 e.printStackTrace();
