@@ -96,7 +96,7 @@ public final class VolleyResultHandler implements Response.Listener, Response.Er
                 }
                 if (owner.title.equals("")) {
                     try {
-                        owner.extraJson = new JSONObject("");
+                        owner.extraJson = new JSONObject();
                     } catch (Exception e) {
                         owner.callback.isNetWorkAvailable(false);
                         e.printStackTrace();
@@ -110,13 +110,13 @@ public final class VolleyResultHandler implements Response.Listener, Response.Er
                 } else {
                     try {
                         // true is reported only if parsing succeeds. On failure, false is reported
-                        // and extraJson keeps its previous value, which is still passed to
-                        // getJsonResponse below.
+                        // and getJsonResponse is not called.
                         owner.extraJson = new JSONObject(owner.title);
                         owner.callback.isNetWorkAvailable(true);
                     } catch (Exception e) {
                         owner.callback.isNetWorkAvailable(false);
                         e.printStackTrace();
+                        return;
                     }
                     try {
                         owner.callback.getJsonResponse(owner.extraJson);
@@ -134,7 +134,7 @@ public final class VolleyResultHandler implements Response.Listener, Response.Er
                 }
                 if (owner.title.equals("")) {
                     try {
-                        owner.extraJson = new JSONObject("");
+                        owner.extraJson = new JSONObject();
                     } catch (Exception e) {
                         owner.callback.isNetWorkAvailable(false);
                         e.printStackTrace();
@@ -152,6 +152,7 @@ public final class VolleyResultHandler implements Response.Listener, Response.Er
                     } catch (Exception e) {
                         owner.callback.isNetWorkAvailable(false);
                         e.printStackTrace();
+                        return;
                     }
                     try {
                         owner.callback.getJsonResponse(owner.extraJson);
@@ -169,7 +170,7 @@ public final class VolleyResultHandler implements Response.Listener, Response.Er
                 }
                 if (owner.title.equals("")) {
                     try {
-                        owner.extraJson = new JSONObject("");
+                        owner.extraJson = new JSONObject();
                     } catch (Exception e) {
                         owner.callback.isNetWorkAvailable(false);
                         e.printStackTrace();
@@ -187,6 +188,7 @@ public final class VolleyResultHandler implements Response.Listener, Response.Er
                     } catch (Exception e) {
                         owner.callback.isNetWorkAvailable(false);
                         e.printStackTrace();
+                        return;
                     }
                     try {
                         owner.callback.getJsonResponse(owner.extraJson);
