@@ -26,7 +26,8 @@ object OldApiHolder {
         val builder =
             Retrofit.Builder()
                 .baseUrl(Constant.BASE_URL)
-        val httpClient = OkHttpClient.Builder()
+        val httpClient =
+            SafeOkHttpClientFactory.getSafeOkHttpClient(AppController.getInstance()).newBuilder()
         // Body logging is for non-prod builds only; it runs before the token header is added.
         if (Constant.ENVIRONMENT != "prod") {
             val logging = HttpLoggingInterceptor()
@@ -35,7 +36,6 @@ object OldApiHolder {
 
         }
         httpClient.addInterceptor(AccessTokenInterceptor)
-        SafeOkHttpClientFactory.getSafeOkHttpClient(AppController.getInstance())
         // OkHttp calls the authenticator on 401 responses to retry with new credentials.
         httpClient.authenticator(TokenAuthenticator())
         httpClient.connectTimeout(
