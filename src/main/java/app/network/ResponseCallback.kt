@@ -37,10 +37,11 @@ class ResponseCallback<T>(
     }
 
     /**
-     * Transport errors are only logged; the listener is never told.
+     * Transport errors are logged and passed to the listener with code 0.
      */
     override fun onFailure(call: Call<T>, t: Throwable) {
         Log.d("faileee: ", t.toString())
+        listener.onFailureResponse(call, t.message ?: t.toString(), 0, requestCode)
     }
 
     interface ResponseListener<T> {
