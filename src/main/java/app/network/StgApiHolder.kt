@@ -28,7 +28,8 @@ object StgApiHolder {
     private val apiLazy = lazy {
         val builder =
             Retrofit.Builder().baseUrl(Constant.BASE_URL)
-        val httpClient = OkHttpClient.Builder()
+        val httpClient: OkHttpClient.Builder =
+            SafeOkHttpClientFactory.getSafeOkHttpClient(AppController.getInstance()).newBuilder()
         // Added before the auth interceptor, so logs show requests without the auth headers.
         if (Constant.ENVIRONMENT != "prod") {
             val logging = HttpLoggingInterceptor()
@@ -36,7 +37,6 @@ object StgApiHolder {
             httpClient.addInterceptor(logging)
         }
         httpClient.addInterceptor(AuthHeaderInterceptor)
-        SafeOkHttpClientFactory.getSafeOkHttpClient(AppController.getInstance())
         // Timeouts are read once at build time; later remote config changes do not apply.
         httpClient.connectTimeout(
             RemoteConfig.getInstance().apiTimeout.toLong(),
