@@ -11,11 +11,14 @@ import session.SessionPrefs
 
 class TokenAuthenticator : Authenticator {
 
+    private val refreshing = ThreadLocal<Boolean>()
+
     /**
      * OkHttp calls this after a 401; returning a request retries it with the new headers, and
      * returning null gives up.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (refreshing.get() == true) return null
 
         // Refresh your access_token using a synchronous api request
         synchronized(this) {
@@ -36,10 +39,16 @@ class TokenAuthenticator : Authenticator {
         map.put("grant_type", "client_credentials")
         map.put("client_id", Constant.getTokenAuthClientId())
         map.put("client_secret", Constant.getTokenAuthClientSecretKey())
-        val response =
+        refreshing.set(true)
+        val response = try {
             OldApiHolder.getOldApi().getRefreshToken(map).execute()
-        val accessToken =
-            CommonUtils.concat3(response.body()?.token_type.toString(), " ", response.body()?.access_token.toString())
+        } finally {
+            refreshing.remove()
+        }
+        val tokenType = response.body()?.token_type
+        val token = response.body()?.access_token
+        val accessToken = if (tokenType == null || token == null) "" else
+            CommonUtils.concat3(tokenType.toString(), " ", token.toString())
         // The token is stored before the blank check, so a blank result is stored too.
         SessionPrefs.getInstance(AppController.getInstance()).accessToken = accessToken
         return accessToken
