@@ -33,9 +33,8 @@ object NetworkModule {
         fakeInterceptor: FakeInterceptor,
         cache: Cache
     ): OkHttpClient {
-        val builder = OkHttpClient.Builder()
-        // The returned client is not used; the builder below is configured on its own.
-        SafeOkHttpClientFactory.getSafeOkHttpClient(context)
+        // The builder starts from the safe client so its settings carry over.
+        val builder = SafeOkHttpClientFactory.getSafeOkHttpClient(context).newBuilder()
         builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS)
             .readTimeout(TIME_OUT, TimeUnit.SECONDS)
             .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
