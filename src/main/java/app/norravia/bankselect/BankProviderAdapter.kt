@@ -37,17 +37,14 @@ class BankProviderAdapter(
     }
 
     /**
-     * An unknown bankId marks "otherbank" without clearing the other flags, so an earlier
-     * selection stays set too.
+     * An unknown bankId marks only "otherbank" and clears the other flags.
      */
     fun selectBank(bankId: String) {
         val find = banks?.find { it.baBankId == bankId }
         if (find == null) {
             // select OTHER
             banks?.forEach {
-                if (it.baBankId == "otherbank") {
-                    it.isSelected = true
-                }
+                it.isSelected = it.baBankId == "otherbank"
             }
         } else {
             // select the matching bank
