@@ -2,6 +2,7 @@ package app.notification3;
 
 import android.app.NotificationManager;
 
+import java.util.AbstractList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,9 +20,23 @@ public abstract class NotificationChannelType {
      * Listed in order loan, repayment, promotional, other.
      */
     @NotNull
-    public static final List<NotificationChannelType> allChannels = CollectionsKt.listOf(new NotificationChannelType[]{
-            LoanNotification.INSTANCE, RepaymentNotification.INSTANCE,
-            PromotionalNotification.INSTANCE, OtherNotification.INSTANCE});
+    public static final List<NotificationChannelType> allChannels = new AbstractList<NotificationChannelType>() {
+        @Override
+        public NotificationChannelType get(int index) {
+            switch (index) {
+                case 0: return LoanNotification.INSTANCE;
+                case 1: return RepaymentNotification.INSTANCE;
+                case 2: return PromotionalNotification.INSTANCE;
+                case 3: return OtherNotification.INSTANCE;
+                default: throw new IndexOutOfBoundsException("Index: " + index);
+            }
+        }
+
+        @Override
+        public int size() {
+            return 4;
+        }
+    };
     /**
      * The system finds a channel by this id. Renaming an id creates a separate channel, and the
      * old one stays on the device.
