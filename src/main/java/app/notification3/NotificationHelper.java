@@ -87,19 +87,25 @@ public final class NotificationHelper {
         if (!TextUtils.isEmpty(strImageUrl)) {
             if (strImageUrl.length() > 4 && Patterns.WEB_URL.matcher(strImageUrl).matches()) {
                 Bitmap bitmap = null;
+                HttpsURLConnection connection = null;
 
                 try {
                     URL url = new URL(strImageUrl);
                     // The download runs on the calling thread. An http URL fails this cast, and
                     // network use on the main thread throws. Both are caught, leaving bitmap null.
-                    HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+                    connection = (HttpsURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     bitmap = BitmapFactory.decodeStream(input);
+                    input.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 // When the download or decode fails, the text notification is shown instead, with
                 // the same intent and sound.
@@ -156,6 +162,8 @@ public final class NotificationHelper {
                 } else {
                     showTextNotification(title, message, resultIntent, alarmSound);
                 }
+            } else {
+                showTextNotification(title, message, resultIntent, alarmSound);
             }
         } else {
             showTextNotification(title, message, resultIntent, alarmSound);
