@@ -469,6 +469,7 @@ fun ObserveJalteVio(
 
     // Results are delivered only while lifecycleOwner is active. The handler acts on SUCCESS
     // alone.
+    jalteVioViewModel.postJalteVioResult.removeObservers(lifecycleOwner)
     jalteVioViewModel.postJalteVioResult.observe(lifecycleOwner) {
         when (it.status) {
             ResultState.SUCCESS -> {
