@@ -43,8 +43,10 @@ fun CaptureSelfieScreen(
     navController: NavController,
     viewModel: SelfieCameraViewModel = viewModel()
 ) {
-    viewModel.viewModelScope.launch(Dispatchers.IO) {
-        SelfieProfileLoader().invoke()
+    LaunchedEffect(Unit) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            SelfieProfileLoader().invoke()
+        }
     }
 
 
