@@ -102,9 +102,9 @@ fun SelfieImageCameraScreen(
             viewModel, permissions, false, true
         )
 
-        // SideEffect runs after every successful recomposition, so the permission request is
-        // launched again on each recomposition of this column, not only once.
-        SideEffect {
+        // Keyed on Unit, so the permission request is launched once when this enters
+        // composition, not again on each recomposition of this column.
+        LaunchedEffect(Unit) {
             launcher.launch(Permissions.CAMERA_PERMISSIONS)
         }
 
