@@ -116,7 +116,7 @@ fun SelfieVideoCameraScreen(
             false,
             false
         )
-        SideEffect {
+        LaunchedEffect(Unit) {
             selfieVideoPermissions.launch(Permissions.RECORDING_PERMISSIONS)
         }
         PermissionDialogs(
@@ -281,10 +281,8 @@ fun InstructionsSection(
                                     else -> null
                                 }
                                 if (resId != null) {
-                                    // Release existing MediaPlayer if playing
-                                    if (viewModel.errorMessage.value != null &&
-                                        viewModel.errorMessage.value?.isPlaying == true
-                                    ) {
+                                    // Release any existing MediaPlayer
+                                    if (viewModel.errorMessage.value != null) {
                                         viewModel.errorMessage.value?.stop()
                                         viewModel.errorMessage.value?.release()
                                     }
@@ -332,6 +330,7 @@ fun ObserveLifecycleAction(
     viewModel: SelfieCameraViewModel,
     context: Context,
 ) {
+    val listener = remember { AudioManager.OnAudioFocusChangeListener { } }
     ComposableLifecycle(LocalLifecycleOwner.current) { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY || event == Lifecycle.Event.ON_PAUSE) {
             // Cancels every pending callback on mainHandler, resets the recording flag and stops
@@ -341,12 +340,12 @@ fun ObserveLifecycleAction(
             viewModel.setCameraReady(false)
             viewModel.faceBounds.value?.stop()
             viewModel.errorMessage.value?.stop()
+            (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(listener)
         }
 
         // Requests full audio focus on the music stream each time the screen resumes; the
         // focus-change listener does nothing.
         if (event == Lifecycle.Event.ON_RESUME) {
-            val listener = AudioManager.OnAudioFocusChangeListener { }
             val audioManager =
                 context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
@@ -486,8 +485,9 @@ fun RecordButton(context: Context, viewModel: SelfieCameraViewModel) {
                 }
                 // The delay is posted on every tap, start or stop, and runs clearAllData once it
                 // elapses. postDelayed takes milliseconds, so selfieVideoTimeLimit is read as
-                // milliseconds: a value of 30000 fires after 30 s. Pending runs are dropped only
-                // by removeCallbacksAndMessages on pause or destroy.
+                // milliseconds: a value of 30000 fires after 30 s. An earlier pending run is
+                // dropped before each new post, and all are dropped on pause or destroy.
+                mainHandler.removeCallbacksAndMessages(null)
                 mainHandler.postDelayed({
                     viewModel.clearAllData()
                 }, viewModel.remoteConfig.selfieVideoTimeLimit.toLong())
