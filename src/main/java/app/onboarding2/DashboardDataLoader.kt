@@ -21,10 +21,10 @@ class DashboardDataLoader(private val model: OnBoardingDashboardViewModel) {
                     // On error, a fallback flow is picked from the profession type; no profession
                     // leaves selectedCountry unchanged.
                     when(model.useCase.getProfessionType()){
-                        is Profession.Salaried-> model.selectedCountry.value=OnBoardingSteps.STUDENT_FLOW
+                        is Profession.Salaried-> model.selectedCountry.value=OnBoardingSteps.SALARIED_FLOW
                         is Profession.SelfEmployedCash,
-                        Profession.SelfEmployed-> model.selectedCountry.value=OnBoardingSteps.SALARIED_FLOW
-                        is Profession.Student-> model.selectedCountry.value=OnBoardingSteps.BUSINESS_FLOW
+                        Profession.SelfEmployed-> model.selectedCountry.value=OnBoardingSteps.BUSINESS_FLOW
+                        is Profession.Student-> model.selectedCountry.value=OnBoardingSteps.STUDENT_FLOW
                         null->{}
                     }
                 }
