@@ -8,6 +8,7 @@ import java.io.IOException
 import java.net.UnknownHostException
 import listeners.ConsentResultListener
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -32,8 +33,8 @@ class ApproveConsentWithoutOtp(
                     listener.onResult(true)
             }
         } catch (e: Throwable) {
-            // Errors are reported on the caller's coroutine context, not through uiScope.
-            handleError(e)
+            // Errors are reported through uiScope, like the success result.
+            client.uiScope.launch { handleError(e) }
         }
     }
 
@@ -51,7 +52,7 @@ class ApproveConsentWithoutOtp(
                 (listener as ConsentResultListener).onError(error)
             }
             is ClassCastException -> {
-                val error = CommonUtils.createOnemoneyError("No Network Connection")
+                val error = CommonUtils.createOnemoneyError("Something went wrong")
                 (listener as ConsentResultListener).onError(error)
             }
             is IOException -> {
@@ -70,6 +71,7 @@ class ApproveConsentWithoutOtp(
                 // errorBody().string() drains the body, so it can be read only once here.
                 val errorBody = (e as HttpException).response()!!.errorBody()
 
+                try {
                 if (errorBody != null) {
                     jsonObject = JSONObject(errorBody.string())
                     // For these codes a "message" key wins, paired with the HTTP status. Otherwise
@@ -107,6 +109,12 @@ class ApproveConsentWithoutOtp(
                     // With no body, only the status code and the HTTP reason phrase are available.
                     error = OnemoneyError(code, null, message)
                     listener.onError(error)
+                }
+                } catch (ex: JSONException) {
+                    // A body that is not JSON, or lacks the expected keys, falls back to the status code.
+                    listener.onError(OnemoneyError(code, null, message))
+                } catch (ex: ClassCastException) {
+                    listener.onError(OnemoneyError(code, null, message))
                 }
             }
             else -> {
