@@ -18,6 +18,7 @@ import java.net.UnknownHostException
 import java.util.Locale
 import listeners.ConsentDetailsListener
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import android.accounts.NetworkErrorException
@@ -141,7 +142,7 @@ class GetConsentDetails(
                 (listener as ConsentDetailsErrorCallback).onError(error)
             }
             is ClassCastException -> {
-                val error = CommonUtils.createOnemoneyError("No Network Connection")
+                val error = CommonUtils.createOnemoneyError("Something went wrong")
                 (listener as ConsentDetailsErrorCallback).onError(error)
             }
             is IOException -> {
@@ -160,6 +161,7 @@ class GetConsentDetails(
                 val errorBody = (e as HttpException).response()!!.errorBody()
 
                 if (errorBody != null) {
+                    try {
                     jsonObject = JSONObject(errorBody.string())
                     // Codes 400/401/403 and 500/502/504 prefer a "message" key paired with the
                     // HTTP status. Without that key, and for all other codes, errorCode and
@@ -190,6 +192,15 @@ class GetConsentDetails(
                             error = OnemoneyError(jsonObject.get("errorCode") as String, jsonObject.toString(), jsonObject.get("errorMessage") as String)
                             (listener as ConsentDetailsErrorCallback).onError(error)
                         }
+                    }
+                    } catch (je: JSONException) {
+                        // A body that is not JSON, or lacks the expected keys, is reported like a
+                        // missing body.
+                        error = OnemoneyError(code, null, message)
+                        (listener as ConsentDetailsErrorCallback).onError(error)
+                    } catch (ce: ClassCastException) {
+                        error = OnemoneyError(code, null, message)
+                        (listener as ConsentDetailsErrorCallback).onError(error)
                     }
 
                 } else {
