@@ -25,7 +25,9 @@ import headers.HeaderBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -43,14 +45,13 @@ class OnemoneyClient {
     var sessionToken: String = ""
     var organisationId: String = ""
     /**
-     * Both scopes share this one plain Job, not a SupervisorJob. An exception that escapes any
-     * launched block, including one thrown by a listener inside uiScope.launch, cancels the Job.
-     * After that, every later launch in either scope never runs.
+     * Both scopes share this one SupervisorJob. An exception that escapes one launched block does
+     * not cancel the Job, so later launches in either scope still run.
      */
-    private val job: Job = Job()
+    private val job: Job = SupervisorJob()
     /**
-     * Success results are handed to listeners on the Main dispatcher. The catch blocks below call
-     * listeners directly, so errors arrive on the IO dispatcher thread.
+     * Success results and errors are handed to listeners on the Main dispatcher. The catch blocks
+     * below post their listener calls through uiScope.
      */
     internal val uiScope: CoroutineScope = CoroutineScope(job + Dispatchers.Main)
     internal val ioScope: CoroutineScope = CoroutineScope(job + Dispatchers.IO)
@@ -85,6 +86,8 @@ class OnemoneyClient {
                 }
 
             } catch (e: Throwable) {
+                uiScope.launch {
+                try {
                 // Order matters: UnknownHostException is a subclass of IOException, so it must be
                 // tested first to get the no-network message. NetworkErrorException and
                 // HttpException are not IOExceptions, so they are unaffected by the IOException
@@ -92,7 +95,7 @@ class OnemoneyClient {
                 if (e is android.accounts.NetworkErrorException) {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is ClassCastException) {
-                    listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
                 } else if (e is UnknownHostException) {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is IOException) {
@@ -182,6 +185,12 @@ class OnemoneyClient {
                         CommonUtils.createOnemoneyError("Something went wrong")
                     )
                 }
+                } catch (parseError: JSONException) {
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                } catch (castError: ClassCastException) {
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                }
+                }
             }
         }
     }
@@ -202,10 +211,12 @@ class OnemoneyClient {
                     }
                 }
             } catch (e: Throwable) {
+                uiScope.launch {
+                try {
                 if (e is android.accounts.NetworkErrorException) {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is ClassCastException) {
-                    listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
                 } else if (e is UnknownHostException) {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is IOException) {
@@ -271,6 +282,12 @@ class OnemoneyClient {
                         CommonUtils.createOnemoneyError("Something went wrong")
                     )
                 }
+                } catch (parseError: JSONException) {
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                } catch (castError: ClassCastException) {
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                }
+                }
             }
         }
     }
@@ -290,10 +307,12 @@ class OnemoneyClient {
                 }
 
             } catch (e: Throwable) {
+                uiScope.launch {
+                try {
                 if (e is android.accounts.NetworkErrorException) {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is ClassCastException) {
-                    listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
                 } else if (e is UnknownHostException) {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is IOException) {
@@ -361,6 +380,12 @@ class OnemoneyClient {
                         CommonUtils.createOnemoneyError("Something went wrong")
                     )
                 }
+                } catch (parseError: JSONException) {
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                } catch (castError: ClassCastException) {
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                }
+                }
             }
         }
     }
@@ -389,10 +414,12 @@ class OnemoneyClient {
                     }
                 }
             } catch (e: Throwable) {
+                uiScope.launch {
+                try {
                 if (e is android.accounts.NetworkErrorException) {
                     loginListener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is ClassCastException) {
-                    loginListener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
+                    loginListener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
                 } else if (e is UnknownHostException) {
                     loginListener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is IOException) {
@@ -459,6 +486,12 @@ class OnemoneyClient {
                         CommonUtils.createOnemoneyError("Something went wrong")
                     )
                 }
+                } catch (parseError: JSONException) {
+                    loginListener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                } catch (castError: ClassCastException) {
+                    loginListener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                }
+                }
             }
         }
     }
@@ -480,6 +513,8 @@ class OnemoneyClient {
                     }
                 }
             } catch (e: Throwable) {
+                uiScope.launch {
+                try {
                 // Every failure path in this method ends in the no-argument onError(). The
                 // listener receives no code or message, only the fact that the call failed.
                 if (e is android.accounts.NetworkErrorException) {
@@ -549,6 +584,12 @@ class OnemoneyClient {
                 }else {
                     OnemoneyError().setMessage("Something went wrong")
                     listener.onError()
+                }
+                } catch (parseError: JSONException) {
+                    listener.onError()
+                } catch (castError: ClassCastException) {
+                    listener.onError()
+                }
                 }
             }
         }
@@ -643,10 +684,12 @@ class OnemoneyClient {
                     }
                 }
             } catch (e: Throwable) {
+                uiScope.launch {
+                try {
                 if (e is android.accounts.NetworkErrorException) {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is ClassCastException) {
-                    listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
                 } else if (e is UnknownHostException) {
                     listener.onError(CommonUtils.createOnemoneyError("No Network Connection"))
                 } else if (e is IOException) {
@@ -711,6 +754,12 @@ class OnemoneyClient {
                     listener.onError(
                         CommonUtils.createOnemoneyError("Something went wrong")
                     )
+                }
+                } catch (parseError: JSONException) {
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                } catch (castError: ClassCastException) {
+                    listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
+                }
                 }
             }
         }
