@@ -5,6 +5,7 @@ import analytics.CommonUtils
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
 import listeners.ConsentResultListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -38,6 +39,7 @@ class RejectConsentWithoutOtpCall(
             // Branch order matters: UnknownHostException is an IOException, so it must stay above
             // the IOException branch to get the network message. HttpException is not an
             // IOException and is matched on its own.
+            if (throwable is CancellationException) throw throwable
             when (throwable) {
                 is NetworkErrorException -> {
                     val err = CommonUtils.createOnemoneyError("No Network Connection")
@@ -69,6 +71,7 @@ class RejectConsentWithoutOtpCall(
 
                     // string() consumes the error body, so it is read only once, into errorObject.
                     if (body != null) {
+                        try {
                         // Build the error from the server's JSON error body, depending on the status code
                         val errorObject: JSONObject =
                             org.json.JSONObject(body.string())
@@ -110,6 +113,11 @@ class RejectConsentWithoutOtpCall(
                                 errorObject.get("errorMessage") as String
                             )
                             listener.onError(err)
+                        }
+                        } catch (e: org.json.JSONException) {
+                            listener.onError(OnemoneyError(responseCode, null, responseMessage))
+                        } catch (e: ClassCastException) {
+                            listener.onError(OnemoneyError(responseCode, null, responseMessage))
                         }
                     } else {
                         // Without a body, the second field is null and the HTTP reason phrase
