@@ -5,6 +5,7 @@ import analytics.CommonUtils
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
 import listeners.ConsentResultListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -35,6 +36,7 @@ class SendOtpToUpdateConsentCall(
             // UnknownHostException must stay above IOException, its supertype, to keep the network
             // message. HttpException is not an IOException.
             when (throwable) {
+                is CancellationException -> throw throwable
                 is NetworkErrorException -> {
                     val err = CommonUtils.createOnemoneyError("No Network Connection")
                     listener.onError(err)
@@ -64,6 +66,7 @@ class SendOtpToUpdateConsentCall(
 
                     // string() consumes the body, so it is parsed once into errorObject.
                     if (body != null) {
+                        try {
                         // Build the error from the server's JSON error body, depending on the status code
                         val errorObject: JSONObject =
                             org.json.JSONObject(body.string())
@@ -99,6 +102,9 @@ class SendOtpToUpdateConsentCall(
                                 errorObject.get("errorMessage") as String
                             )
                             listener.onError(err)
+                        }
+                        } catch (e: org.json.JSONException) {
+                            listener.onError(OnemoneyError(responseCode, null, responseMessage))
                         }
                     } else {
                         // With no body, the HTTP reason phrase is used and the second field is
