@@ -5,6 +5,7 @@ import analytics.CommonUtils
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
 import listeners.OtpResponseCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -36,6 +37,7 @@ class SignUpUserCall(
             // UnknownHostException is an IOException, so its branch must precede the IOException
             // one. HttpException is not an IOException.
             when (throwable) {
+                is CancellationException -> throw throwable
                 is NetworkErrorException -> {
                     val err = CommonUtils.createOnemoneyError("No Network Connection")
                     listener.onError(err)
@@ -63,6 +65,7 @@ class SignUpUserCall(
 
                     // string() consumes the body, so it is read once into errorObject.
                     if (body != null) {
+                        try {
                         // Build the error from the server's JSON error body, depending on the status code
                         val errorObject: JSONObject =
                             org.json.JSONObject(body.string())
@@ -98,6 +101,9 @@ class SignUpUserCall(
                                 errorObject.get("errorMessage") as String
                             )
                             listener.onError(err)
+                        }
+                        } catch (e: org.json.JSONException) {
+                            listener.onError(OnemoneyError(responseCode, null, responseMessage))
                         }
                     } else {
                         // With no body, the HTTP reason phrase is used and the second field is
