@@ -6,6 +6,8 @@ import com.prilalia.custom.models.input.RequestOTPIdentifierValidate
 import analytics.CommonUtils
 import listeners.OtpVerifyListener
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
@@ -29,6 +31,7 @@ suspend fun OnemoneyClient.validateIdentifierWithOTP(body: RequestOTPIdentifierV
     }
     catch (throwable: Throwable)
     {
+        if (throwable is CancellationException) throw throwable
         when (throwable)
         {
             is NetworkErrorException ->
@@ -61,6 +64,7 @@ suspend fun OnemoneyClient.validateIdentifierWithOTP(body: RequestOTPIdentifierV
                 if (errorBody != null) {
                     // The error body can be read only once. Its text is parsed into one JSONObject
                     // that every branch reuses.
+                    try {
                     val jsonObject1 = JSONObject(errorBody.string())
                     when (code1) {
                         "400" -> {
@@ -108,6 +112,9 @@ suspend fun OnemoneyClient.validateIdentifierWithOTP(body: RequestOTPIdentifierV
                             val onemoneyError = OnemoneyError(jsonObject1.get("errorCode") as String, jsonObject1.toString(), jsonObject1.get("errorMessage") as String?)
                             listener.onError(onemoneyError)
                         }
+                    }
+                    } catch (jsonException: JSONException) {
+                        listener.onError(OnemoneyError(code1, null, message1))
                     }
                 } else {
                     // With no error body, the status code and the response's HTTP reason phrase
