@@ -8,7 +8,9 @@ import com.prilalia.custom.models.input.RequestBody
 import analytics.CommonUtils
 import listeners.ErrorCallback
 import app.onemoney.login.LoginOtpVerifier
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
@@ -51,6 +53,7 @@ suspend fun OnemoneyClient.verifyOtpTologinUser(mobileNo: String, otpReference: 
     {
         when(throwable)
         {
+            is CancellationException -> throw throwable
             is NetworkErrorException ->
             {
                 val onemoneyError = CommonUtils.createOnemoneyError("No Network Connection")
@@ -79,6 +82,7 @@ suspend fun OnemoneyClient.verifyOtpTologinUser(mobileNo: String, otpReference: 
                 val message1: String = throwable.message()
                 val errorBody = throwable.response()!!.errorBody()
                 if (errorBody != null) {
+                    try {
                     // The error body can be read only once. Its text is parsed into one JSONObject
                     // that the log line and every branch reuse.
                     val jsonObject1 = JSONObject(errorBody.string())
@@ -166,6 +170,11 @@ suspend fun OnemoneyClient.verifyOtpTologinUser(mobileNo: String, otpReference: 
                             )
                             listener.onError(onemoneyError)
                         }
+                    }
+                    } catch (e: JSONException) {
+                        listener.onError(OnemoneyError(code1, null, message1))
+                    } catch (e: ClassCastException) {
+                        listener.onError(OnemoneyError(code1, null, message1))
                     }
                 } else {
                     // With no error body, the status code and the response's HTTP reason phrase
