@@ -5,7 +5,9 @@ import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
 import analytics.CommonUtils
 import listeners.OtpResponseCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
@@ -37,6 +39,7 @@ suspend fun OnemoneyClient.verifyOtpToSignUpUser(requestBody: RequestBody, liste
     {
         when(throwable)
         {
+            is CancellationException -> throw throwable
             is NetworkErrorException ->
             {
                 val onemoneyError = CommonUtils.createOnemoneyError("No Network Connection")
@@ -65,6 +68,7 @@ suspend fun OnemoneyClient.verifyOtpToSignUpUser(requestBody: RequestBody, liste
                 val message1: String = throwable.message()
                 val errorBody = throwable.response()!!.errorBody()
                 if (errorBody != null) {
+                    try {
                     // The error body can be read only once. Its text is parsed into one JSONObject
                     // that every branch reuses.
                     val jsonObject1 = JSONObject(errorBody.string())
@@ -113,6 +117,11 @@ suspend fun OnemoneyClient.verifyOtpToSignUpUser(requestBody: RequestBody, liste
                             val onemoneyError = OnemoneyError(jsonObject1.get("errorCode") as String, jsonObject1.toString(), jsonObject1.get("errorMessage") as String?)
                             listener.onError(onemoneyError)
                         }
+                    }
+                    } catch (e: JSONException) {
+                        listener.onError(OnemoneyError(code1, null, message1))
+                    } catch (e: ClassCastException) {
+                        listener.onError(OnemoneyError(code1, null, message1))
                     }
                 } else {
                     // With no error body, the status code and the response's HTTP reason phrase
