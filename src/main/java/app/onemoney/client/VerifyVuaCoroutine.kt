@@ -5,7 +5,9 @@ import android.accounts.NetworkErrorException
 import listeners.ConsentResultListener
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
@@ -27,6 +29,7 @@ suspend fun OnemoneyClient.verifyVua(headers: Map<String, String>, requestBody: 
         }
 
     } catch (ex: Throwable) {
+        if (ex is CancellationException) throw ex
         if (ex is NetworkErrorException) {
             val error: OnemoneyError = CommonUtils.createOnemoneyError("No Network Connection")
             listener.onError(error)
@@ -47,6 +50,7 @@ suspend fun OnemoneyClient.verifyVua(headers: Map<String, String>, requestBody: 
             val response = ex.response()
             errorbody = response!!.errorBody()
             if (errorbody != null) {
+                try {
                 // string() consumes the body stream, so the body can be read only once.
                 val data1Obj = JSONObject(errorbody.string())
 
@@ -82,6 +86,9 @@ suspend fun OnemoneyClient.verifyVua(headers: Map<String, String>, requestBody: 
                         )
                     }
                 listener.onError(obj)
+                } catch (e: JSONException) {
+                    listener.onError(OnemoneyError(errCode, null, errMessage))
+                }
             } else {
 
                 // With no error body, only the status code and the HTTP reason phrase are passed
