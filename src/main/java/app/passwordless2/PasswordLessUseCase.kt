@@ -38,7 +38,7 @@ class PasswordLessUseCase constructor(
             }
         }
 
-        // This runs even when data is null, and then fails on the missing login data.
-        preference.setLoginApiData(response.data?.toLoginPreferenceModel()!!)
+        // The login data is cached only when data is present.
+        response.data?.let { preference.setLoginApiData(it.toLoginPreferenceModel()) }
     }
 }
