@@ -110,6 +110,8 @@ class PeltaZaViewModel(application: Application) :
                         this.repository.callback
                     )
                 )
+        } else {
+            ocrScanResult.setValue(Resource(ResultState.ERROR, null, null))
         }
     }
 
@@ -593,86 +595,85 @@ class PeltaZaViewModel(application: Application) :
                 errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
             }
             // Reached only when the error body cannot be parsed into the route's model. Observers
-            // then receive SUCCESS with null data and a null code, so every observer must handle a
-            // null body on SUCCESS.
+            // then receive ERROR with null data and the HTTP code.
             when (requestCode) {
                 123 -> ocrScanResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
 
                 124 -> dorlaDexResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
 
                 400 -> mobileLinkResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
 
                 411 -> saveMobileNumberResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
 
                 231 -> veroffCheckResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
 
                 141 -> oKycOtpResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
 
                 142 -> oKycValidateOtpResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
 
                 143 -> oKycCaptchaResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
 
                 144 -> oKycOtpWithCaptchaResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
 
                 145 -> otpSecondaryResult.setValue(
                     Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        code
                     )
                 )
             }
