@@ -80,11 +80,10 @@ class PinCodeViewModel(application: Application) : BaseAndroidViewModel(applicat
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(call: Call<Any>, response: Response<Any>, requestCode: Int) {
         when (requestCode) {
-            // A null anywhere in the chain yields null, but an empty details list makes first()
-            // throw NoSuchElementException.
+            // A null anywhere in the chain, or an empty details list, yields null.
             REQUEST_CODE_DETAIL -> detailsResult.value =
                 (Resource(ResultState.SUCCESS, response.body(), null) as Resource<PinCodesResponse>)
-                    .data?.raw?.dataSet?.details?.first()
+                    .data?.raw?.dataSet?.details?.firstOrNull()
             REQUEST_CODE_PINCODE -> pinCodeResult.value =
                 Resource(ResultState.SUCCESS, response.body(), null) as Resource<PinCodesResponse>
         }
