@@ -150,6 +150,7 @@ public final class QuickActionPopup extends BasePopupWindow implements PopupWind
         if (this.arrowUp != null) this.arrowUp.setVisibility(View.VISIBLE);
         if (this.arrowDown != null) this.arrowDown.setVisibility(View.INVISIBLE);
         this.popupWindow.setOnDismissListener(this);
+        this.popupWindow.setAnimationStyle(this.animationMode.get(false));
         this.popupWindow.showAsDropDown(anchor);
     }
 
