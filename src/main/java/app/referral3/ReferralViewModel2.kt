@@ -36,8 +36,8 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
     }
 
     override fun onFailureResponse(call: Call<Any>, response: String, statusCode: Int, requestCode: Int) {
-        // Parsing the error body can throw. The exception is only printed, so the LiveData keeps
-        // its last state, such as LOADING.
+        // Parsing the error body can throw. The exception is printed and ERROR is posted
+        // with null data.
         try {
             // Codes other than 106 and 107 are ignored.
             if (requestCode == 106) {
@@ -65,6 +65,11 @@ class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (requestCode == 106) {
+                mutableReferredFriends.setValue(Resource(ResultState.ERROR, null as FriendsResponseNew?, Integer.valueOf(statusCode)))
+            } else if (requestCode == 107) {
+                mutableReferralInfo.setValue(Resource(ResultState.ERROR, null as ApprovedFriendsResponseNew?, Integer.valueOf(statusCode)))
+            }
         }
     }
 
