@@ -136,9 +136,17 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
             this.onActionClicked.onActionClicked(this.dataList.get(position).type, this.dataList.get(position).isActive, this.dataList.get(position).upgradeCurrentVersion, this.dataList.get(position).flow, position);
          }
 
-         // Each bind replaces the adapter-wide listener and manager; the new listener writes to
-         // this holder and position.
-         this.installStateUpdatedListener = state -> this.handleInstallStateUpdate(holder, position, state);
+         // Each bind unregisters the previous listener, then replaces the adapter-wide listener and
+         // manager; the new listener writes to this holder while it still shows a type 1 alert.
+         if (this.mAppUpdateManager != null && this.installStateUpdatedListener != null) {
+            this.mAppUpdateManager.unregisterListener(this.installStateUpdatedListener);
+         }
+         this.installStateUpdatedListener = state -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION && current < this.dataList.size() && this.dataList.get(current).type == 1) {
+               this.handleInstallStateUpdate(holder, current, state);
+            }
+         };
          this.mAppUpdateManager = AppUpdateManagerFactory.create(this.context);
          this.mAppUpdateManager.registerListener(this.installStateUpdatedListener);
          holder.appUpdate.setOnClickListener(new RowClickListener(this, position, 3));
