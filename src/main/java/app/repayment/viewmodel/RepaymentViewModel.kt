@@ -196,27 +196,27 @@ class RepaymentViewModel(private val application: Application) : BaseAndroidView
             viewModelScope.launch(Dispatchers.IO) {
                 appEventBus.publish(ParsingErrorKind.PARSING_ERROR)
             }
-            // Each LiveData still gets a final state with null data and no error code, so its
+            // Each LiveData still gets a final ERROR state with null data and the error code, so its
             // observer is not left at LOADING.
             when (requestCode) {
                 10 -> {
-                    optionsLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                    optionsLiveData.value = Resource(ResultState.ERROR, null, errorCode)
                 }
 
                 11 -> {
-                    messageLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                    messageLiveData.value = Resource(ResultState.ERROR, null, errorCode)
                 }
 
                 12 -> {
-                    repayLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                    repayLiveData.value = Resource(ResultState.ERROR, null, errorCode)
                 }
 
                 110 -> {
-                    statusLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                    statusLiveData.value = Resource(ResultState.ERROR, null, errorCode)
                 }
 
                 4 -> {
-                    loanDetailLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                    loanDetailLiveData.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
         }
