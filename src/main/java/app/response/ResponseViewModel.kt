@@ -52,7 +52,7 @@ class ResponseViewModel(application: Application) : BaseAndroidViewModel(applica
                 result.value = Resource(ResultState.ERROR, model, errorCode)
             } catch (e: Exception) {
                 // If the error body cannot be parsed, the error is logged and a toast is shown.
-                // Result is then set to SUCCESS with no data, so observers still get an event.
+                // Result is then set to ERROR with no data, so observers still get an event.
                 logApiError(
                     errorResponse,
                     requestCode,
@@ -67,7 +67,7 @@ class ResponseViewModel(application: Application) : BaseAndroidViewModel(applica
                     )
                 }
                 if (errorCode == 211) {
-                    result.value = Resource(ResultState.SUCCESS, null, null)
+                    result.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
 
