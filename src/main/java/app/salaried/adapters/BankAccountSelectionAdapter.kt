@@ -18,7 +18,9 @@ class BankAccountSelectionAdapter(
                 tvBankName.text = data.bankName
                 tvBankAddress.text = data.bankAddress
                 tvBankAccountNumber.text = data.maskedAccountNumber
-                // A null isPrimary leaves the recycled radio button's checked state untouched.
+                // A null isPrimary shows the radio button unchecked.
+                radioButton.setOnCheckedChangeListener(null)
+                radioButton.isChecked = false
                 data.isPrimary?.let { isRadioButtonChecked ->
                     radioButton.isChecked = isRadioButtonChecked
                 }
