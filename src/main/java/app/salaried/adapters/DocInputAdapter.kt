@@ -85,6 +85,8 @@ class DocInputAdapter(
             }
 
             else -> {
+                Glide.with(holder.binding.imageView.context).clear(holder.binding.imageView)
+                holder.binding.progressBar.isVisible = false
                 when {
                     docItem.fileType?.startsWith("image/") == true -> {
                         // The spinner stays visible until one of the listener callbacks below
