@@ -30,7 +30,7 @@ class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapt
     fun addItem(docData: DocData) {
         // The newest document goes first in dataList, which puts it right after the tile.
         dataList.add(0, docData)
-        notifyItemInserted(0)
+        notifyItemInserted(1)
     }
 
     fun showLoading() {
@@ -58,6 +58,8 @@ class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapt
         when(position){
             0 ->{
                 holder.binding.imageView.isEnabled = enabled
+                holder.binding.imageView.setOnClickListener(null)
+                holder.binding.imageView.isClickable = false
                 holder.binding.imageView.setBackgroundResource(R.drawable.bg_dashed_stroke)
                 holder.binding.closeButton.isInvisible = true
                 if(loading){
@@ -93,11 +95,13 @@ class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapt
                     }
 
                     docItem.fileType?.contains("application/pdf") == true -> {
+                        Glide.with(holder.binding.imageView.context).clear(holder.binding.imageView)
                         holder.binding.imageView.setImageResource(R.drawable.ic_img_cs_offer_letter_pdf)
                         holder.binding.imageView.setOnClickListener(DocPreviewListener(docItem, 1))
                     }
 
                     else -> {
+                        Glide.with(holder.binding.imageView.context).clear(holder.binding.imageView)
                         holder.binding.imageView.setImageResource(R.drawable.ic_close_blue)
                         // Kind 1 skips the launch when mediaPath is null.
                         holder.binding.imageView.setOnClickListener(DocOpenListener(docItem, 1))
@@ -106,9 +110,11 @@ class DocListAdapter(private var listener: DocListListener) : RecyclerView.Adapt
                 holder.binding.imageView.setBackgroundResource(R.drawable.bg_solid_stoke)
                 holder.binding.closeButton.isVisible = true
                 holder.binding.closeButton.setOnClickListener {
-                    // Uses the position captured at bind time. Sends the dataList index, the
+                    // Uses the holder's current position. Sends the dataList index, the
                     // document id (0 when the id is null) and the whole list.
-                    listener.loadMore(position -1, dataList[position - 1].statementId ?: 0, dataList)
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION || pos == 0) return@setOnClickListener
+                    listener.loadMore(pos - 1, dataList[pos - 1].statementId ?: 0, dataList)
                 }
             }
         }
