@@ -35,10 +35,11 @@ class PinCodeAdapter2(private val context: Context) : BaseAdapter(), Filterable 
             holder = view.tag as PinCodeViewHolder
         }
         val item = items[i]
-        // The pin code is only written when non-null, so otherwise the recycled view keeps its
-        // earlier text.
+        // A null pin code clears the text, so a recycled view does not keep its earlier text.
         if(item.pinCode != null){
             holder.binding?.tvPincode?.text = item.pinCode
+        } else {
+            holder.binding?.tvPincode?.text = ""
         }
         // String.format renders a null district or state as "null".
         holder.binding?.tvCityNState?.text = String.format("%s - %s", item.districtName, item.stateName)
