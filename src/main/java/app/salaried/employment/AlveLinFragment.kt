@@ -151,6 +151,7 @@ class AlveLinFragment : BaseProgressFragment() {
 
             // viewModel is set in onViewCreated, which runs before the first onResume.
             viewModel?.fetchAlveLinList()
+            viewModel?.alveLinList?.removeObservers(this)
             viewModel?.alveLinList?.observe(this, Observer {
                 when (it.status) {
                     ResultState.SUCCESS -> {
@@ -211,6 +212,7 @@ class AlveLinFragment : BaseProgressFragment() {
 
                             // Documents are requested only after the proof types load, so the
                             // saved proof id can be matched to a name below.
+                            viewModel?.alveLinDocs?.removeObservers(this)
                             viewModel?.alveLinDocs?.observe(this,
                                 Observer { data ->
                                     when (data.status) {
