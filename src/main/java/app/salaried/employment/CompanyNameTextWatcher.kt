@@ -2,6 +2,7 @@ package app.salaried.employment
 
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.nordavex.app.R
 
@@ -9,17 +10,23 @@ import com.nordavex.app.R
  * Starts company searches while the user types and clears a stale selection when the text changes.
  */
 class CompanyNameTextWatcher(private val host: ObreRiaDetailsFragment) : TextWatcher {
+    private var observedOwner: LifecycleOwner? = null
+
     override fun afterTextChanged(s: Editable?) {
         if (s.toString().isNotEmpty()) {
             // Search only when the typed length is a multiple of 3 or 4
             if (((s.toString().length % 3 == 0) || (s.toString().length % 4 == 0)) && s != null) {
                 host.viewModel?.fetchCompanyDataList(s)
-                // Each search that runs registers another observer, which lasts until the view
-                // lifecycle is destroyed.
-                host.viewModel?.companyData?.observe(
-                    host.viewLifecycleOwner,
-                    Observer(CompanyListResultHandler(host))
-                )
+                // The first search for a view lifecycle registers one observer, which lasts until
+                // that view lifecycle is destroyed.
+                val owner = host.viewLifecycleOwner
+                if (observedOwner !== owner && host.viewModel?.companyData != null) {
+                    observedOwner = owner
+                    host.viewModel?.companyData?.observe(
+                        owner,
+                        Observer(CompanyListResultHandler(host))
+                    )
+                }
             }
             host.binding?.companyNameLayout?.isHelperTextEnabled = false
         } else {
