@@ -41,7 +41,7 @@ class EmploymentFieldFocusListener(
                 // company name field lost focus — tracks company filled + screen helper
                 if (!hasFocus) {
                     val text = owner.binding?.categoryDropdown?.text
-                    if (KeyboardUtils.isNullOrEmpty(text.toString())) {
+                    if (!KeyboardUtils.isNullOrEmpty(text.toString())) {
                         val f = owner.activity
                         if (f != null) {
                             val q = owner.professionTypeId
