@@ -45,6 +45,7 @@ class EmploymentItemClickListener(
                 // position is ignored here. The trimmed field text, with whitespace and control
                 // characters removed, is compared case-insensitively with each company name, and
                 // the first match wins.
+                owner.isEditMode = false
                 val size = owner.items.size
                 for (i in 0 until size) {
                     val companyName = owner.items[i].companyName
@@ -56,8 +57,8 @@ class EmploymentItemClickListener(
                         break
                     }
                 }
-                // isEditMode is not cleared before the loop, so a true value left by an earlier
-                // match skips this reset.
+                // isEditMode is cleared before the loop, so when no company matches this reset
+                // runs.
                 if (!owner.isEditMode) {
                     owner.selectedActivity = null
                     owner.isEditMode = false
