@@ -47,6 +47,7 @@ class IfscTextWatcher(private val fragment: BankStatementFragment) : TextWatcher
                 // Observation is tied to viewLifecycleOwner, so it ends when the fragment's view
                 // is destroyed. This line runs on every valid 11-character change, even when no
                 // request was sent.
+                fragment.documentViewModel?.ifscCodeResult?.removeObservers(fragment.viewLifecycleOwner)
                 fragment.documentViewModel?.ifscCodeResult?.observe(
                     fragment.viewLifecycleOwner,
                     IfscLookupResultHandler(fragment, fullName)
