@@ -44,6 +44,7 @@ class IfscWatcher(private val owner: SalariedBankStatementFragment) : TextWatche
                 if (data != null) {
                     owner.employmentViewModel?.fetchIfscCode(data)
                 }
+                owner.employmentViewModel?.ifscCodeResult?.removeObservers(owner.viewLifecycleOwner)
                 owner.employmentViewModel?.ifscCodeResult?.observe(owner.viewLifecycleOwner, SalariedBankStatementFragment.BankStatementObserver(IfscFetchObserver(owner, fullName)))
 
             } else {
