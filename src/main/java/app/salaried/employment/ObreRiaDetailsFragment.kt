@@ -192,6 +192,7 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
 
     fun findMatchingCompany() {
         // Check if the entered company name matches a listed company
+        companyMatched = false
         for (i in 0 until companyList.size) {
             // The typed text is trimmed of leading and trailing characters at or below a space,
             // and case is ignored; the first match in list order wins.
@@ -229,6 +230,7 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
         viewModel?.fetchIndustryType(activityCode)
         // viewLifecycleOwner throws if the view does not exist, so this must run between
         // onViewCreated and onDestroyView.
+        viewModel?.industryTypes?.removeObservers(viewLifecycleOwner)
         viewModel?.industryTypes?.observe(viewLifecycleOwner) { result ->
             when(result.status) {
                 ResultState.SUCCESS -> {
