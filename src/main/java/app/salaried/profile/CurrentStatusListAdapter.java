@@ -61,7 +61,6 @@ public final class CurrentStatusListAdapter extends BaseAdapter {
             CommonUtils.setTextColorResource(activity, R.color.dark_grey, statusNameView);
             checkIcon.setVisibility(View.GONE);
         }
-        notifyDataSetChanged();
         return menuItemView;
     }
 
