@@ -53,8 +53,7 @@ public final class JobDocumentsAdapter extends RecyclerView.Adapter {
         }
 
         // Status codes ignore case. P and A show doc_msg, while R and F show added_comments. Any
-        // other code sets only the note, so statusView keeps the text and colour from its previous
-        // binding.
+        // other code clears the status text and sets the note from doc_msg.
         if("P".equalsIgnoreCase(jobData.getRaws().getData().getJobDoccumentsArray().get(position).getDocuementStatus())) {
             ((JobDocumentViewHolder) holder).statusView.setText("PENDING");
             ((JobDocumentViewHolder) holder).statusView.setTextColor(Color.parseColor("#fab716"));
@@ -72,6 +71,7 @@ public final class JobDocumentsAdapter extends RecyclerView.Adapter {
             ((JobDocumentViewHolder) holder).statusView.setTextColor(Color.parseColor("#00aa41"));
             ((JobDocumentViewHolder) holder).noteView.setText(jobData.getRaws().getData().getJobDoccumentsArray().get(position).getDoc_msg());
         }else{
+            ((JobDocumentViewHolder) holder).statusView.setText("");
             ((JobDocumentViewHolder) holder).noteView.setText(jobData.getRaws().getData().getJobDoccumentsArray().get(position).getDoc_msg());
         }
 
