@@ -157,8 +157,16 @@ class SalariedProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val model = profileItems[position]
         viewHolder.binding.tvTitle.text = model.title
         viewHolder.binding.tvMessage.text = model.message
-        // With a null or unlisted status only title and message change; colours, progress and the
-        // click handler stay as this holder last had them.
+        // With a null or unlisted status the card shows a plain look with no progress and no
+        // click handler.
+        viewHolder.binding.root.setOnClickListener(null)
+        viewHolder.binding.card.strokeColor =
+            ContextCompat.getColor(viewHolder.context, R.color.transparent)
+        viewHolder.binding.tvMessage.setTextColor(
+            ContextCompat.getColor(viewHolder.context, R.color.hint_grey)
+        )
+        viewHolder.binding.progressBar.progress = 0
+        viewHolder.binding.tvPercentage.text = ""
         if (model.status != null) {
             when (model.status) {
                 SalariedProfileCompletionModel.ApprovalStatus.PENDING.status -> {
@@ -178,9 +186,9 @@ class SalariedProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     viewHolder.binding.root.setOnClickListener {
                         viewHolder.trackSectionOpen(model.title.orEmpty(), viewHolder.context)
                         val bundle = Bundle()
-                        // A tap needs percentage to be non-null, since !! throws otherwise; the
-                        // next screen receives it under the key "status".
-                        bundle.putInt("status", model.percentage!!.toInt())
+                        // When percentage is known, the next screen receives it under the key
+                        // "status".
+                        model.percentage?.let { bundle.putInt("status", it.toInt()) }
                         bundle.putString("title", model.title)
                         bundle.putString("message", model.message)
                         bundle.putString("action", model.type)
@@ -231,7 +239,7 @@ class SalariedProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     viewHolder.binding.root.setOnClickListener {
                         viewHolder.trackSectionOpen(model.title.orEmpty(), viewHolder.context)
                         val bundle = Bundle()
-                        bundle.putInt("status", model.percentage!!.toInt())
+                        model.percentage?.let { bundle.putInt("status", it.toInt()) }
                         bundle.putString("title", model.title)
                         bundle.putString("message", model.message)
                         bundle.putString("action", model.type)
@@ -271,7 +279,7 @@ class SalariedProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     viewHolder.binding.root.setOnClickListener {
                         viewHolder.trackSectionOpen(model.title.orEmpty(), viewHolder.context)
                         val bundle = Bundle()
-                        bundle.putInt("status", model.percentage!!.toInt())
+                        model.percentage?.let { bundle.putInt("status", it.toInt()) }
                         bundle.putString("title", model.title)
                         bundle.putString("message", model.message)
                         bundle.putString("action", model.type)
