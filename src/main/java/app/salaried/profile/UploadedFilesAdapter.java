@@ -192,7 +192,7 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
                 String error_message = "";
                 try {
                     // A non-JSON body leaves errorObj null. The next lookup then throws, status
-                    // stays null, and no popup is shown.
+                    // stays null, and the popup is shown with an empty message.
                     errorObj = new JSONObject(errorMessage);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -207,10 +207,11 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The popup appears only when status carries error_message. A JSON null or empty
-                // value produces an empty message.
-                if(status!=null && status.has("error_message")) {
+                // The popup appears when status is missing or carries error_message. A missing
+                // status, or a JSON null or empty value, produces an empty message.
+                if(status==null || status.has("error_message")) {
                     try {
+                        if (status != null)
                         error_message = status.get("error_message").equals("") || status.get("error_message") == null
                                 || status.get("error_message").equals(null) ? "" : status.get("error_message").toString();
                     } catch (Exception e) {
@@ -242,8 +243,9 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
         View view = CommonUtils.inflateLayout(parent, R.layout.custom_uploaded_file_row, parent, false);
         // currentHolder keeps only the most recently created holder.
         currentHolder = new UploadedFileViewHolder(view);
-        // A new loader replaces the previous one each time a holder is created.
-        loader = new LoadingDialog(activity);
+        // The loader is created once, with the first holder, and then reused.
+        if (loader == null)
+            loader = new LoadingDialog(activity);
         new Analytics().track();
         return currentHolder;
     }
