@@ -37,7 +37,7 @@ class PersonalExpensesCallback2 : ApiClient.ResultListener<CreditCheckResponse> 
 
   override fun onSuccess(`object`: CreditCheckResponse?) {
     val response = `object` as CreditCheckResponse?
-    response?.let{
+    run {
       val properties = CoreProperties()
       properties.setAttribute("Status", true)
       properties.setAttribute("Profession Type", "Salaried")
