@@ -101,7 +101,7 @@ class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewMode
                     profileResult.value = Resource(ResultState.ERROR, responseModel, errorCode)
                 } catch (e: Exception) {
                     logApiError(response, errorCode, requestCode, e, app.applicationContext)
-                    profileResult.value = Resource(ResultState.SUCCESS, null, null)
+                    profileResult.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
 
@@ -113,7 +113,7 @@ class SalariedBasicInfoViewModel(val app: Application) : AlternateNumberViewMode
                     e.printStackTrace()
                     logApiError(response, errorCode, requestCode, e, app.applicationContext)
                     viewModelScope.launch(Dispatchers.IO) { errorHandler.publish(ParsingErrorKind.PARSING_ERROR) }
-                    submitResult.value = Resource(ResultState.SUCCESS, null, null)
+                    submitResult.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
 
