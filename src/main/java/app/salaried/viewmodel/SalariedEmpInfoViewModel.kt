@@ -572,188 +572,188 @@ class SalariedEmpInfoViewModel(private val app: Application) : BaseAndroidViewMo
                 EMPLOYER_STEP_1 -> {
                     employerStep1Result.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
 
                 }
                 EMPLOYER_STEP_2 -> {
                     employerStep2Result.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 COMPANY_DATA -> {
                     companyData.value = Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        statusCode
                     )
                 }
                 EMPLOYMENT_DATA -> {
                     employmentData.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 EMPLOYMENT_DATA_BACKUP -> {
                     employmentDataBackup.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 EMPLOYMENT_DOCS_PROOF -> {
                     employmentDocsProofResult.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 FETCH_INDUSTRY_TYPE -> {
                     industryTypes.value = Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        statusCode
                     )
 
                 }
                 BANK_DETAILS -> {
                     bankDetails.value = Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        statusCode
                     )
                 }
                 BANK_DETAILS_UPLOAD -> {
                     bankDetailsUploadResult.value = Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        statusCode
                     )
                 }
                 FETCH_EMPLOYMENT_PROOF -> {
                     alveLinResult.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 EMPLOYMENT_PROOF_LIST -> {
                     alveLinList.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
 
                 }
                 EMPLOYMENT_PROOF_ID_LIST -> {
                     alveLinDocs.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
 
                 }
                 EMPLOYMENT_PROOF_DATA -> {
                     alveLinIds.value = Resource(
-                        ResultState.SUCCESS, null, null
+                        ResultState.ERROR, null, statusCode
                     )
                 }
 
                 SALARIED_CASH_CONFIG -> {
                     salariedCashConfig.value =
-                        Resource(ResultState.SUCCESS, null, null)
+                        Resource(ResultState.ERROR, null, statusCode)
                 }
 
                 BANK_LIST -> {
                     bankList.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 BANK_DETAILS_DATA -> {
                     bankDetailsResult.value = Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        statusCode
                     )
                 }
                 BANK_DETAILS_SECONDARY -> {
                     bankDetailsSecondary.value = Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        statusCode
                     )
                 }
                 BANK_DETAIL_PRIMARY -> {
                     primaryBankResult.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 SIC_BANK_DETAILS -> {
                     sicBankDetails.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 SINGLE_BANK_ACCOUNT -> {
                     singleBankAccount.value = Resource(
-                        ResultState.SUCCESS,
+                        ResultState.ERROR,
                         null,
-                        null
+                        statusCode
                     )
                 }
                 UPDATE_BANK_DETAILS_RESULT -> {
                     updateBankDetailsResult.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 DELETE_STATEMENT -> {
                     deleteStatementResponse.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 BANK_DETAILS_ALTERNATE -> {
                     bankDetailsAlternate.value =
                         Resource(
-                            ResultState.SUCCESS,
+                            ResultState.ERROR,
                             null,
-                            null
+                            statusCode
                         )
                 }
                 BANK_DETAILS_SIC -> {
                     bankDetailsSic.value =
                         Resource(
-                            ResultState.SUCCESS, null, null
+                            ResultState.ERROR, null, statusCode
                         )
                 }
                 BANK_DETAILS_FALLBACK -> {
                     bankDetailsFallback.value = Resource(
-                        ResultState.SUCCESS, null, null
+                        ResultState.ERROR, null, statusCode
                     )
                 }
             }
