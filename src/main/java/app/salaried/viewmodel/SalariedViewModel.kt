@@ -59,7 +59,7 @@ class SalariedViewModel(val app: Application) : BaseAndroidViewModel(app) {
                     // This launch is not awaited. profileResult is set right after on the calling
                     // thread, not after the publish finishes.
                     viewModelScope.launch(Dispatchers.IO) { errorHandler.publish(ParsingErrorKind.PARSING_ERROR) }
-                    profileResult.value = Resource(ResultState.SUCCESS, null, null)
+                    profileResult.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
 
@@ -70,7 +70,7 @@ class SalariedViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 } catch (e: Exception) {
                     logApiError(response, errorCode, requestCode, e, app.applicationContext)
                     viewModelScope.launch(Dispatchers.IO) { errorHandler.publish(ParsingErrorKind.PARSING_ERROR) }
-                    detailsResult.value = Resource(ResultState.SUCCESS, null, null)
+                    detailsResult.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
 
@@ -81,7 +81,7 @@ class SalariedViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 } catch (e: Exception) {
                     logApiError(response, errorCode, requestCode, e, app.applicationContext)
                     viewModelScope.launch(Dispatchers.IO) { errorHandler.publish(ParsingErrorKind.PARSING_ERROR) }
-                    employmentResult.value = Resource(ResultState.SUCCESS, null, null)
+                    employmentResult.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
         }
