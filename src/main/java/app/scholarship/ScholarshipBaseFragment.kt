@@ -90,7 +90,7 @@ abstract class ScholarshipBaseFragment : Fragment() {
                 }
                 // Selections that are not images are dropped without a message.
                 if (type == FilePickerDialog.SelectionType.IMAGE) {
-                    val selectedFile: File = File(uri.path.toString())
+                    val selectedFile: File = file ?: File(uri.path.toString())
                     // With compression on, the upload happens when the compressed file is emitted;
                     // with it off, the file goes up directly.
                     if (isImageCompressionEnabledForScholarship()) {
