@@ -84,7 +84,7 @@ class FacebookUploadFragment : LocationPermissionFragment() {
             }
             // Base64 decoding runs after the raw argument is read, so shareText holds the decoded
             // text.
-            shareText = it.getString("share_text").toString()
+            shareText = it.getString("share_text")
             socialData = it.getParcelable("facebook")
             shareText = shareText?.decodeBase64()
         }
@@ -133,6 +133,7 @@ class FacebookUploadFragment : LocationPermissionFragment() {
         binding.shareFbText.setOnClickListener {
             FileDownloadedReference(this).invoke()
         }
+        viewModel.facebookResult.observe(viewLifecycleOwner, PostShareStateHandler(this))
         // Collection ends with the view lifecycle. Each non-null compressed file starts one
         // upload, and null emissions are skipped.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -194,7 +195,6 @@ class FacebookUploadFragment : LocationPermissionFragment() {
      */
     fun uploadFacebookFile(file: File){
         viewModel.uploadShareImage(file, "facebook")
-        viewModel.facebookResult.observe(viewLifecycleOwner, PostShareStateHandler(this))
     }
 
     /**
