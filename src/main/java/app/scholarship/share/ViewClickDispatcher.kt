@@ -81,6 +81,7 @@ class ViewClickDispatcher(
                     viewModel2.requestHandler.handle(88, model)
                     // Bound to viewLifecycleOwner, so the observer is removed when the fragment's
                     // view is destroyed.
+                    fragment.shareViewModel.uploadResult.removeObservers(fragment.viewLifecycleOwner)
                     fragment.shareViewModel.uploadResult.observe(fragment.viewLifecycleOwner, InstagramShareFragment.ShareResultObserver(PostSocialShareHandler(fragment)))
                 }
             }
