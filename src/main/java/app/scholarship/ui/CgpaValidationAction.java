@@ -70,6 +70,16 @@ public final class CgpaValidationAction extends kotlin.jvm.internal.Lambda imple
             return;
         }
 
+        // Partial input such as "." or "-" is no number yet, so nameLayout keeps no error.
+        FormInputBinding b7 = host.binding;
+        AppCompatEditText scaleEdit = b7 != null ? b7.nameEdit : null;
+        try {
+            Double.parseDouble(cgpaText);
+            Double.parseDouble(String.valueOf(scaleEdit != null ? scaleEdit.getText() : null));
+        } catch (NumberFormatException e) {
+            return;
+        }
+
         // Example: emailEdit "9.2" against nameEdit "10" clears the error, while "11" against "10"
         // sets the formatted message.
         double cgpaValue = Double.parseDouble(cgpaText);
