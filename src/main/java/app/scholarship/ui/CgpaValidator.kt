@@ -21,6 +21,8 @@ class CgpaValidator(
             }
             else -> {
                 val scale = fragment.binding?.nameEdit?.text.toString()
+                // Partial input such as "." is no number yet: no error, and gpaValue stays.
+                if (scale.toDoubleOrNull() == null || fragment.binding?.emailEdit?.text.toString().toDoubleOrNull() == null) return
                 fragment.binding?.emailTextLayout?.error =
                     if (scale.toDouble() < fragment.binding?.emailEdit?.text.toString()
                             .toDouble()
