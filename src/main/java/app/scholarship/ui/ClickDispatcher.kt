@@ -121,6 +121,7 @@ class ClickDispatcher(
                 // unless the result has already replaced it.
                 host.getViewModel().verifyResult.setValue(Resource(ResultState.LOADING, null, null))
                 host.getViewModel().requestHandler.handle(89, request)
+                host.getViewModel().verifyResult.removeObservers(host.viewLifecycleOwner)
                 host.getViewModel().verifyResult.observe(host.viewLifecycleOwner, TwitterShareFragment.ObserverWrapper(SocialShareResultHandler(host)))
             }
             5 -> { val host = target as OtpFragment
