@@ -48,9 +48,9 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
-		// While the fragment is not visible, no observers, adapter or click handler are set up and
+		// While the fragment has no view, no observers, adapter or click handler are set up and
 		// no request is made.
-		if (this.isVisible.not()) return
+		if (this.view == null) return
 		// Relation choices arrive through bankDetailsResult (which then asks for the contacts), and
 		// contact lists through employmentResult, kycResult and contactDetailsResult.
 		viewModel?.bankDetailsResult?.observe(viewLifecycleOwner, FunctionObserver(ContactDetailsObserver(this), 0))
@@ -87,7 +87,7 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 		binding?.btAddNewContacts?.setOnClickListener {
 			contact = null
 			adapter?.dataList?.let { it1 ->
-				if (!it1.isNullOrEmpty()) {
+				if (it1.size < relations.size) {
 					(activity as? ScholarshipApplicationActivity)?.pagerBinding?.subtitle?.visibility = View.INVISIBLE
 					// The relation index equals the current contact count, so relations must hold
 					// more entries than there are contacts.
@@ -129,6 +129,11 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 		return binding?.root
 	}
 
+	override fun onDestroyView() {
+		this.binding = null
+		super.onDestroyView()
+	}
+
 	override fun onResume() {
 		super.onResume()
 		(activity as? ScholarshipApplicationActivity)?.pagerBinding?.label?.setOnClickListener {
@@ -167,10 +172,10 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 
 	// The add button is hidden once every relation slot holds a contact.
 	fun updateAddButtonVisibility() {
-		// The limit is relations.size times itemsPerPage, so 4 relations at 1 per page hide the
+		// The limit is relations.size, so 4 relations hide the
 		// button at 4 contacts.
 		binding?.btAddNewContacts?.visibility =
-			if (adapter?.dataList?.size == relations.size * itemsPerPage) View.GONE else View.VISIBLE
+			if ((adapter?.dataList?.size ?: 0) >= relations.size) View.GONE else View.VISIBLE
 	}
 
 	fun observeAddContact() {
