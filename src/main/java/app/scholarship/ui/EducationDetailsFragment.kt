@@ -51,9 +51,9 @@ class EducationDetailsFragment : ScholarshipBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // When the fragment is not visible, no observers, watchers, listeners or config request
+        // When the fragment has no view, no observers, watchers, listeners or config request
         // are set up.
-        if(!isVisible) return
+        if(view == null) return
             viewModel?.validationResult?.observe(
                viewLifecycleOwner,
                 EducationConfigObserver(this)
@@ -102,6 +102,12 @@ class EducationDetailsFragment : ScholarshipBaseFragment() {
         val binding = inflater.inflate(R.layout.fragment_education_details, container, false)
         this.binding = FormInputBinding.bind(binding)
         return binding
+    }
+
+    override fun onDestroyView() {
+        binding?.optionsList?.adapter = null
+        this.binding = null
+        super.onDestroyView()
     }
 
     /**
