@@ -42,8 +42,8 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // When the fragment is not visible here, no observers, listeners or requests are set up.
-        if (isVisible) {
+        // When the fragment has no view here, no observers, listeners or requests are set up.
+        if (view != null) {
             binding?.banksList?.itemAnimator = DefaultItemAnimator()
             binding?.docsList?.itemAnimator = DefaultItemAnimator()
             binding?.banksList?.adapter = tuitionAdapter
@@ -226,6 +226,11 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
         val view = inflater.inflate(R.layout.fragment_expense_details, container, false)
         binding = ScrollFormBinding2.bind(view)
         return view
+    }
+
+    override fun onDestroyView() {
+        this.binding = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
