@@ -101,6 +101,7 @@ class IntendDialogFragment : DialogFragment() {
            viewModel.saveCourseName(selectedId)
 
            // Observed with the view lifecycle, so updates stop once the dialog view is destroyed.
+           viewModel.updateResult.removeObservers(viewLifecycleOwner)
            viewModel.updateResult.observe(viewLifecycleOwner, SubmitResultObserver(this))
        }
    }
