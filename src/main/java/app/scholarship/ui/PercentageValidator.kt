@@ -16,6 +16,8 @@ class PercentageValidator(
                     // Checked only when the percentage option is selected and the field is not
                     // empty.
                     if (!TextUtils.isEmpty(binding?.phoneEdit?.text.toString())) {
+                        // Partial input such as "." is no number yet: no error, and gpaValue stays.
+                        if (binding?.phoneEdit?.text.toString().toDoubleOrNull() == null) return
                         binding?.phoneTextLayout?.error = when {
                             // The over-100 check wins over the leading-zero check. "0150" gets the
                             // over-100 error, while "05" and "0.5" get the leading-zero error.
