@@ -46,9 +46,9 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Leaves everything unwired and sends no request when the fragment is not visible, so no
+        // Leaves everything unwired and sends no request when the fragment has no view, so no
         // observers or loading state are set up in that case.
-        if (!isVisible) return
+        if (view == null) return
 
         binding?.documentsList?.apply {
             itemAnimator = DefaultItemAnimator()
@@ -168,6 +168,11 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        this.binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Set on every resume so this page's click handlers and the next label take over the
@@ -206,6 +211,7 @@ class ScholarshipDetailsFragment : ScholarshipBaseFragment() {
                 // Choosing no discards documents picked earlier, so selectedOption 0 never carries
                 // uploads.
                 documentsAdapter.dataList.clear()
+                documentsAdapter.notifyDataSetChanged()
                 selectedOption = DEFAULT_OPTION
                 binding?.uploadSection?.visibility = View.GONE
             }
