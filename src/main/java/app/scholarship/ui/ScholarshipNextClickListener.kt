@@ -44,6 +44,7 @@ class ScholarshipNextClickListener(private val fragment: ScholarshipApplyFragmen
                         }
                         // Bound to the view lifecycle, so the handler stops when the fragment view
                         // is destroyed.
+                        fragment.processViewModel?.updateResult?.removeObservers(fragment.viewLifecycleOwner)
                         fragment.processViewModel?.updateResult?.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver(ScholarshipStateHandler(fragment), 3)
