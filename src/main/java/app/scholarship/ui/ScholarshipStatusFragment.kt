@@ -40,8 +40,8 @@ class ScholarshipStatusFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-            // Nothing is requested or observed unless the fragment is visible at this point.
-            if (isVisible) {
+            // Nothing is requested or observed unless the fragment has a view at this point.
+            if (view != null) {
                 binding?.second?.listView?.adapter = adapter
 
                 viewModel?.let {
