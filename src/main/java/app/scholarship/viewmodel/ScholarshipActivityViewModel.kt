@@ -94,8 +94,9 @@ class ScholarshipActivityViewModel(app: Application) : BaseAndroidViewModel(app)
             when (requestCode) {
 
                 38 -> {
-                    // the raw error body is passed on unparsed
-                    socialShareResult.setValue(Resource(ResultState.ERROR, response, reponse_code) as Resource<ScholarshipSocialShareModel?>)
+                    // the error body is parsed into the share model
+                    val social = Gson().fromJson(response, ScholarshipSocialShareModel::class.java)
+                    socialShareResult.setValue(Resource(ResultState.ERROR, social, reponse_code))
                     return
                 }
 
@@ -165,27 +166,27 @@ class ScholarshipActivityViewModel(app: Application) : BaseAndroidViewModel(app)
             }
 
             40 -> {
-                facebookResult.setValue(Resource(ResultState.SUCCESS, null, null))
+                facebookResult.setValue(Resource(ResultState.ERROR, null, reponse_code))
             }
 
             91 -> {
-                twitterResult.setValue(Resource(ResultState.SUCCESS, null, null))
+                twitterResult.setValue(Resource(ResultState.ERROR, null, reponse_code))
             }
 
             90 -> {
-                instagramResult.setValue(Resource(ResultState.SUCCESS, null, null))
+                instagramResult.setValue(Resource(ResultState.ERROR, null, reponse_code))
             }
 
             88 -> {
-                uploadResult.setValue(Resource(ResultState.SUCCESS, null, null))
+                uploadResult.setValue(Resource(ResultState.ERROR, null, reponse_code))
             }
 
             89 -> {
-                verifyResult.setValue(Resource(ResultState.SUCCESS, null, null))
+                verifyResult.setValue(Resource(ResultState.ERROR, null, reponse_code))
             }
 
             39 -> {
-                submitResult.setValue(Resource(ResultState.SUCCESS, null, null))
+                submitResult.setValue(Resource(ResultState.ERROR, null, reponse_code))
             }
 
             34 -> {
