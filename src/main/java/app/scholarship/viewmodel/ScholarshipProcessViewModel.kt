@@ -81,7 +81,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
                     viewModelScope.launch(Dispatchers.IO) {
                         errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
                     }
-                    updateResult.setValue(Resource(ResultState.SUCCESS, null, null))
+                    updateResult.setValue(Resource(ResultState.ERROR, null, code))
                 }
             }
 
@@ -97,7 +97,7 @@ internal class ScholarshipProcessViewModel(app: Application) :
                     viewModelScope.launch(Dispatchers.IO) {
                         errorHandler.publish(ParsingErrorKind.PARSING_ERROR)
                     }
-                    submitResult.setValue(Resource(ResultState.SUCCESS, null, null))
+                    submitResult.setValue(Resource(ResultState.ERROR, null, code))
                 }
             }
         }
