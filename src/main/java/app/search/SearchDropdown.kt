@@ -39,8 +39,8 @@ fun SearchDropdown(
     description: String? = null,
     isEnabled: Boolean = true,
 ) {
-    // Plain local, recomputed from the elements on every recomposition
-    var expanded = !elements.isNullOrEmpty()
+    // Remembered state, reset from the elements whenever they change
+    var expanded by remember(elements) { mutableStateOf(!elements.isNullOrEmpty()) }
     // This state will store the selected element
     var selectedElement by remember { mutableStateOf<CollegeItem?>(null) }
 
@@ -55,7 +55,7 @@ fun SearchDropdown(
         ExposedDropdownMenuBox(
             expanded = expanded,
             onExpandedChange = { expanded = !expanded },
-            modifier = modifier.fillMaxWidth(1f)
+            modifier = Modifier.fillMaxWidth(1f)
         ) {
             // Input is capped at 6 characters.
             TextField(
