@@ -77,8 +77,9 @@ fun SearchableDropdown(
                             // onValueChange. "ab" is not sent; "abc" is.
                             if (newValue.length >= minimumQueryLength) {
                                 onValueChange(newValue)  // Notify when query is long enough
+                                expandRequested = true  // Reopen for the new suggestions
                             } else {
-                                expanded =
+                                expandRequested =
                                     false  // Mark dropdown as collapsed if query is too short
                             }
                         }
@@ -107,7 +108,7 @@ fun SearchableDropdown(
                             selectedElement = element  // Set the selected element
                             query = element.name  // Set the visible query to the selected item
                             onItemSelected(element)  // Callback with selected item
-                            expanded = false  // Mark dropdown as collapsed
+                            expandRequested = false  // Mark dropdown as collapsed
                             CommonUtils.disableFlag(focusManager)
                         }
                     }
