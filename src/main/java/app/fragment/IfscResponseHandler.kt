@@ -13,6 +13,7 @@ internal class IfscResponseHandler(
     override fun invoke(it: Resource<FetchIFSCCodeData>) {
         when (it.status) {
             ResultState.SUCCESS -> {
+                owner.binding.progressBar.visibility = View.GONE
                 // SUCCESS without data returns early and leaves every field as it was.
                 val ifscData = it.data ?: return
                 owner.binding.rootLayout.visibility = View.VISIBLE
