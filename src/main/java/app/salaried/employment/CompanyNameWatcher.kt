@@ -18,6 +18,7 @@ class CompanyNameWatcher(private val owner: ObreRiaYesFragment) : TextWatcher {
                     // Under the length rule above, lengths 3, 4, 6, 8, 9 and 12 trigger a fetch,
                     // while 5, 7, 10 and 11 do not.
                     viewModel?.fetchCompanyDataList(editable)
+                    viewModel?.companyData?.removeObservers(viewLifecycleOwner)
                     viewModel?.companyData?.observe(viewLifecycleOwner, ObreRiaYesFragment.EmploymentDetailsObserver(CompanyNameObserver(owner)))
                 }
             }
