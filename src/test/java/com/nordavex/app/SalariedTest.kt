@@ -712,6 +712,12 @@ class SalariedTest : StandInTest() {
             assertEquals(200, server.requests("DELETE", "salaried-in-cash/v1/user-bank-accounts/${account.id}").single().status())
             assertTrue(server.state().banks.of(user).isEmpty())
             assertEquals(View.VISIBLE, accounts.requireView().findViewById<View>(R.id.tv_empty).visibility)
+            // Retry asks for the accounts again; the server's empty list keeps the empty state.
+            val asked = server.requests("GET", "salaried-in-cash/v1/user-bank-accounts").size
+            StandIn.tap(accounts.requireView().findViewById(R.id.btn_retry))
+            assertTrue("asked again", StandIn.idleUntil { server.requests("GET", "salaried-in-cash/v1/user-bank-accounts").size > asked })
+            StandIn.idleUntil(500) { false }
+            assertEquals(View.VISIBLE, accounts.requireView().findViewById<View>(R.id.tv_empty).visibility)
         } finally {
             remoteConfig("is_old_sic_flow_enabled", null)
         }
