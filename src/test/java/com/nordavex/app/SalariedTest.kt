@@ -61,6 +61,7 @@ import app.employment.ObreRiaProofFragment
 import app.core.resource.ResultState
 import app.employment.SalariedEmpCashBankListFragment
 import app.employment.SalariedBankAccountFragment
+import app.employment.SalariedEmpCashWorkFragment
 import app.salaried.adapters.BankItemViewHolder
 import app.salaried.adapters.DocListAdapter
 import androidx.core.view.isVisible
@@ -643,6 +644,31 @@ class SalariedTest : StandInTest() {
         assertEquals(screen.getString(R.string.enter_monthly_salary), proof.binding!!.tilSalary.error.toString())
         assertEquals(1, screen.binding!!.viewPager.currentItem)
         assertEquals(saves, server.requests("POST", "salaried/v1/profile/job").size)
+    }
+
+    /**
+     * A salaried user paid in cash, on the cash form's work page, taps the years of experience field: its
+     * menu offers the years of the server's configuration, and the one picked fills the field.
+     */
+    @Test
+    fun cashWorkYearsOfExperienceArePickedFromTheirMenu() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876548004")
+        officeOnRecord(user)
+        val screen = openCashPage(0)
+        var work: SalariedEmpCashWorkFragment? = null
+        assertTrue("work page shown", StandIn.idleUntil {
+            work = screen.supportFragmentManager.fragments.filterIsInstance<SalariedEmpCashWorkFragment>().firstOrNull()
+            work?.isResumed == true
+        })
+        val years = work!!.binding!!.pincodeInput
+        StandIn.tap(years)
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        assertTrue("years menu shown", menu != null)
+        assertEquals(listOf("Less than 1 year", "1 to 3 years", "More than 3 years"),
+            (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        assertEquals("1 to 3 years", years.text.toString())
     }
 
     /**
