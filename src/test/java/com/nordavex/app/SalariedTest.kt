@@ -697,6 +697,13 @@ class SalariedTest : StandInTest() {
         val form = page!!.binding
         assertEquals(listOf("NCBL0000450", "Ravi Deshmukh", "4512345611"),
             listOf(form.fourthInput.text.toString(), form.firstInput.text.toString(), form.secondInput.text.toString()))
+        // Next without the holder's name stays and says what is missing.
+        form.firstInput.setText("")
+        StandIn.tap(screen.binding!!.btnNext)
+        StandIn.idleUntil(500) { false }
+        assertEquals(screen.getString(R.string.empty_account_name), form.firstLayout.error?.toString())
+        assertFalse(screen.isFinishing)
+        form.firstInput.setText("Ravi Deshmukh")
 
         form.secondInput.setText("4512345622")
         form.thirdInput.setText("4512345622")
