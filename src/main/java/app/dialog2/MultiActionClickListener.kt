@@ -323,6 +323,8 @@ class MultiActionClickListener(
                     studentIdCardFragment.photoFile =
                         File(StringConcat.appendTwoStrings(StringBuilder().append(storageDirectory.path), File.separator, photoFileName))
                 }
+                // Without a file the camera would write to the earlier capture's photoUri
+                if (studentIdCardFragment.photoFile == null) return
                 if (Build.VERSION.SDK_INT
                     >= Build.VERSION_CODES.N
                 ) {
