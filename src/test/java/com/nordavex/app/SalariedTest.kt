@@ -457,6 +457,8 @@ class SalariedTest : StandInTest() {
             step?.isResumed == true && step!!.binding.banksList.findViewHolderForAdapterPosition(0) != null
         })
         val page = step!!.binding
+        // The user starts typing the bank's name in the search, then taps its tile instead.
+        page.bankSearchField.setText("No")
         StandIn.tap((page.banksList.findViewHolderForAdapterPosition(0) as BankProviderViewHolder).binding.avatarView)
         var add: DocViewHolder? = null
         assertTrue("upload offered", StandIn.idleUntil { add = page.docsList.findViewHolderForAdapterPosition(0) as DocViewHolder?; add != null })
