@@ -100,6 +100,17 @@ class SalariedBasicInfoTest : StandInTest() {
         two.dropdownTwo.setText("560001")
         assertTrue("pin code found", StandIn.idleUntil { (two.dropdownTwo.adapter?.count ?: 0) == 1 })
         two.dropdownTwo.onItemClickListener.onItemClick(null, null, 0, 0)
+        // A pin code changed after the pick no longer has that city: Next refuses it until a
+        // suggestion of the new pin code is picked.
+        two.dropdownTwo.setText("560002")
+        StandIn.tap(next)
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(1, pager.currentItem)
+        assertEquals("Please enter valid pincode.", two.inputLayoutFour.error.toString())
+        assertTrue("no post office of it", StandIn.idleUntil { two.dropdownTwo.adapter?.count == 0 })
+        two.dropdownTwo.setText("560001")
+        assertTrue("pin code found again", StandIn.idleUntil { (two.dropdownTwo.adapter?.count ?: 0) == 1 })
+        two.dropdownTwo.onItemClickListener.onItemClick(null, null, 0, 0)
         two.checkBox.isChecked = true
         StandIn.tap(next)
         assertTrue("WhatsApp step shown", StandIn.idleUntil { pager.currentItem == 2 })
