@@ -91,6 +91,16 @@ public class Realm {
         inTransaction = false;
     }
 
+    /** Ends the write transaction without committing; changes already made to stored objects stay (no undo log here). */
+    public void cancelTransaction() {
+        checkInTransaction();
+        inTransaction = false;
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
     /** Runs the transaction inside beginTransaction/commitTransaction. */
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
