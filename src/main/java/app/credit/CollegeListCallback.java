@@ -1,6 +1,7 @@
 package app.credit;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.net.ApiCallback2;
 import app.utils.ToolsKt;
@@ -60,7 +61,7 @@ public final class CollegeListCallback implements ApiCallback2 {
     @Override
     public void getErrorStatus(int statusCode, String responseMessage) {
 
-        // Only a 403 is shown to the user; other error bodies are parsed but not displayed.
+        // A 403 goes to the error screen; other error bodies show their error_message, if any, as a toast.
         if (statusCode == 403) {
             ToolsKt.showFragmentError(fragment, statusCode, "");
         } else {
@@ -75,6 +76,9 @@ public final class CollegeListCallback implements ApiCallback2 {
             if (raws != null) {
 
                 raws.has("error_message");
+                if (!raws.optString("error_message").isEmpty() && !raws.isNull("error_message") && fragment.getActivity() != null) {
+                    Toast.makeText(fragment.getActivity(), raws.optString("error_message"), Toast.LENGTH_SHORT).show();
+                }
             }
 
         }
