@@ -1,6 +1,7 @@
 package app.student.form;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.net.ApiCallback2;
 import app.pincode.PinCodeEnvelope;
@@ -31,8 +32,8 @@ public final class PincodeResponseListener implements ApiCallback2 {
 
     @Override
     public void getErrorStatus(int status, String message) {
-        // A 403 shows the fragment error screen. Other errors are only parsed, and parse failures
-        // are logged.
+        // A 403 shows the fragment error screen. Other errors show the server's error_message, if
+        // any, as a toast, and parse failures are logged.
         if (status == 403)
             ToolsKt.showFragmentError(fragment, status, "");
         else {
@@ -46,6 +47,9 @@ public final class PincodeResponseListener implements ApiCallback2 {
             }
             if (errorObject != null) {
                 errorObject.has("error_message");
+                if (!errorObject.optString("error_message").isEmpty() && !errorObject.isNull("error_message") && fragment.getActivity() != null) {
+                    Toast.makeText(fragment.getActivity(), errorObject.optString("error_message"), Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
