@@ -330,6 +330,7 @@ class FaqDashboardAdapter(val listener: FaqScreenCallbacks) :
             // A null section content is sent as an empty list.
             listener.setL3VideosData(list ?: emptyList())
             val manager = binding.recyclerView.layoutManager as LinearLayoutManager
+            binding.recyclerView.clearOnScrollListeners()
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Runs on each scroll state change, not on every scroll offset.
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
