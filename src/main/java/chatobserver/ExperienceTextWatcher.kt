@@ -23,8 +23,9 @@ class ExperienceTextWatcher(private val fragment: UserDetailsFragment) : TextWat
             if (fragment.arguments?.getBoolean("CG") == true
                 && str.isNotBlank()
             ) {
-                val value = str.toInt()
-                // This replaces the error set above; 43 shows the message, 42 passes.
+                val value = str.toIntOrNull() ?: 43
+                // This replaces the error set above; 43 or text that is not a whole number shows
+                // the message, 42 passes.
                 if (value > 42) fragment.binding.phoneLayout.error =
                     "Please enter valid years of experience"
             } else { // Otherwise values above 50 clear the field
