@@ -47,7 +47,7 @@ class KycDashboardStateHandler(private val dashboard: RalriBexDashboard) :
                             // no countdown.
                             if (data.isWorkingHour && data.isCallButtonDisabled) {
                                 val remainingTime = data.remainingTime
-                                if (remainingTime != null && remainingTime.toLong() > 0) {
+                                if (remainingTime != null && (remainingTime.toLongOrNull() ?: 0L) > 0) {
                                     dashboard.startCountDown(
                                         remainingTime.toLong(),
                                         data.message.orEmpty()
