@@ -126,6 +126,11 @@ class CareerTest : StandInTest() {
         assertTrue("industries narrowed", StandIn.idleUntil { industries() == listOf("Banking and finance", "Manufacturing") })
         StandIn.tap(form.list.children.single { StandIn.texts(it).contains("Manufacturing") })
         form.phoneInput.requestFocus()
+        // Experience that is not a whole number of years is refused on the form.
+        form.phoneInput.setText("3.5")
+        StandIn.tap(form.submitButton)
+        assertEquals("Please enter valid years of experience.", form.phoneLayout.error?.toString())
+        assertTrue(shown() is UserDetailsFragment)
         form.phoneInput.setText("4")
         StandIn.tap(form.submitButton)
 
