@@ -120,6 +120,18 @@ class ProfessionChangeTest : StandInTest() {
         assertEquals(form.getString(R.string.you_forgot_to_entera_value), form.errorView1.text.toString())
         assertEquals(null, user.jobDetails)
 
+        // A monthly salary with paise is read as typed: twelve of them above the annual CTC are refused.
+        form.designationInput.setText("QA analyst")
+        StandIn.tap(form.noEmployeesInput)
+        val bands = form.findViewById<ListView>(R.id.employeeList)
+        bands.performItemClick(bands.adapter.getView(2, null, bands), 2, 2)
+        form.annualCtcInput.setText("540000")
+        form.monthlySalaryInput.setText("45000.50")
+        StandIn.tap(form.findViewById(R.id.tv_next))
+        assertTrue(form.errorView4.isShown)
+        assertEquals(form.getString(R.string.your_anual_ctc_not_as_per_monthly_salary), form.errorView4.text.toString())
+        assertEquals(null, user.jobDetails)
+
         // The back arrow returns to the statuses.
         StandIn.tap(form.findViewById(R.id.linLeft))
         assertEquals(EmploymentDetailsActivity::class.java.name, StandIn.nextStarted(form)?.component?.className)
