@@ -321,6 +321,11 @@ class AddressFragment : BaseProfileFragment() {
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (!realm.isClosed) realm.close()
+    }
+
     inner class PrefillReceiver : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
