@@ -328,6 +328,11 @@ class DegreeDetailsFragment : BaseFormFragment() {
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (realm?.isClosed == false) realm?.close()
+    }
+
     override fun onPause() {
         super.onPause()
         // These must stay paired with the three registrations in onResume. Unregistering a
