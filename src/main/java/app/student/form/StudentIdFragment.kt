@@ -463,6 +463,11 @@ class StudentIdFragment : BaseInjectFragment() {
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (realm?.isClosed == false) realm?.close()
+    }
+
     fun showImagePicker(
         isFront: Boolean
     ) {
