@@ -39,6 +39,8 @@ public final class ApiCallback implements Callback{
                         String[] method2 = {url};
                         refreshTask.execute(method2);
                 }
+                // A body left unread, as on 401 or 500, still holds the connection until closed.
+                response.close();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -57,6 +59,7 @@ public final class ApiCallback implements Callback{
                     // empty message.
                     this.owner.callback.getErrorStatus(response.code(), "");
                     e.printStackTrace();
+                    return;
                 }
                 try {
                     owner.callback.getJsonResponse(owner.extraJson);
@@ -65,7 +68,7 @@ public final class ApiCallback implements Callback{
                 }
             }else {
                 try {
-                    owner.extraJson = new JSONObject("");
+                    owner.extraJson = new JSONObject();
                 } catch (Exception e) {
                     this.owner.callback.getErrorStatus(response.code(), "");
                     e.printStackTrace();
