@@ -65,6 +65,12 @@ class NotificationTest : StandInTest() {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("You earned 50 mCoins", posted.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(NotificationActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component?.className)
+
+        // A push whose picture is no web link ("NA") still posts its text.
+        val noPicture = """{~message~:~You earned 20 mCoins~,~push_type~:~USR-MCN~,~sub_heading~:~mCoins~,~unique_id~:~8~,~url~:~NA~}"""
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("alert" to noPicture)).build())
+        assertTrue("text posted", shadowOf(manager).allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == "You earned 20 mCoins" })
     }
 
     @Test
