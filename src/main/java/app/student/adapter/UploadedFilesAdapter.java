@@ -139,7 +139,7 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
                         String errorMessage = "";
                         JSONObject jsonObject = null;
                         // If the body is not JSON, jsonObject stays null; the status lookup below
-                        // then throws and is caught, and no popup appears.
+                        // then throws and is caught, and the popup shows an empty message.
                         try {
                             jsonObject = new JSONObject(error);
                         } catch (Exception e) {
@@ -169,6 +169,7 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
                                 new ErrorPopupHelper().showErrorWithTitle(activity, errorMessage, "Oops!", false);
                             }
                         }
+                        else new ErrorPopupHelper().showErrorWithTitle(activity, errorMessage, "Oops!", false);
                     }
 
                     @Override
@@ -240,8 +241,9 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
 
         View v = CommonUtils.inflateLayout(parent, R.layout.custom_uploaded_file_row, parent, false);
         viewHolder = new FileViewHolder(v);
-        // A new dialog replaces the earlier one each time a row view is created, so
-        // previewDocument uses the dialog from the most recent row.
+        // The dialog is created with the first row view and then reused, so previewDocument
+        // dismisses the one it showed.
+        if (progressDialog == null)
         progressDialog = new LoadingDialog(activity);
         // Sends one analytics event per created row view, not per bind.
         new Analytics().track();
