@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.app.DialogFragment
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.DataSetObserver
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -53,6 +54,11 @@ class ProfessionChangeTest : StandInTest() {
         StandIn.tap(form.noEmployeesInput)
         val bands = form.findViewById<ListView>(R.id.employeeList)
         assertTrue("employee bands shown", form.employeePopup.isShown)
+        // Shown, the bands' list settles: nothing tells it its bands changed while it only shows them.
+        var redraws = 0
+        bands.adapter.registerDataSetObserver(object : DataSetObserver() { override fun onChanged() { redraws++ } })
+        StandIn.idleUntil(1_000) { false }
+        assertEquals("employee bands redrawn unchanged", 0, redraws)
         bands.performItemClick(bands.adapter.getView(2, null, bands), 2, 2)
         form.annualCtcInput.setText("540000")
         form.monthlySalaryInput.setText("38000")
