@@ -2,6 +2,7 @@ package app.salaried.employment
 
 import android.view.View
 import android.widget.AdapterView
+import android.widget.BaseAdapter
 import app.analytics2.AnalyticsTracker2
 import app.analytics2.CommonUtils
 import app.analytics2.trackCompletionDateSelected
@@ -130,6 +131,7 @@ class EmploymentItemClickListener(
                 owner.employeePopup.visibility = View.GONE
                 // The position goes to shared ListState, which the last branch also writes.
                 ListState.setListPosition(position)
+                (parent?.adapter as? BaseAdapter)?.notifyDataSetChanged()
             }
             5 -> {
                 // Student credit other document — upload option selection
