@@ -68,7 +68,6 @@ public final class ResidenceAdapter extends BaseAdapter {
 			checkIcon.setVisibility(View.GONE);
 		}
 
-        this.notifyDataSetChanged();
         return convertView;
     }
 
