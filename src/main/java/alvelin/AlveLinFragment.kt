@@ -340,6 +340,7 @@ class AlveLinFragment : HiltFragmentTwo() {
             Log.v("TordaZaEventHelper", "startTimer:  $startScreen")
             TordaZa.startTimer(startScreen)
             viewModel?.fetchAlveLinList()
+            viewModel?.alveLinList?.removeObservers(this)
             viewModel?.alveLinList?.observe(this, Observer(ProofListObserver(this)))
         }
     }
