@@ -43,9 +43,9 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
     private var scholarshipActivity: ScholarshipApplicationActivity? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // When the fragment is not visible at this point, none of the listeners, observers or the
+        // When the fragment has no view at this point, none of the listeners, observers or the
         // config request below are set up.
-        if (!isVisible) return
+        if (view == null) return
         loadingDialog = LoadingDialog(activity)
 
         binding?.radioGroup?.setOnCheckedChangeListener(SelectionRadioListener(this, 4))
