@@ -90,9 +90,9 @@ class FacultyDetailsFragment : ScholarshipBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Watchers and the observer are attached only if the fragment is visible at this moment.
+        // Watchers and the observer are attached only if the fragment has a view at this moment.
         // Otherwise none are registered for this view.
-        if (isVisible) {
+        if (view != null) {
             val sessionPrefs = SessionPrefs.getInstance(context)
             // emailId changes only when the session holds one; otherwise it keeps its previous
             // value, null at first.
