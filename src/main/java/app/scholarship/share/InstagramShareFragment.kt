@@ -89,7 +89,7 @@ class InstagramShareFragment : LocationPermissionFragment() {
                 Glide.with(this).asBitmap().load(document)
                     .into(BitmapSaveTarget(this))
             }
-            shareText = it.getString("share_text").toString()
+            shareText = it.getString("share_text")
             socialData =
                 it.getParcelable("instagram")
             // The share text arrives Base64-encoded in the arguments and is decoded here.
