@@ -169,6 +169,7 @@ class TwitterShareFragment : LocationPermissionFragment() {
         @JvmStatic
         fun shareFile(fragment: TwitterShareFragment, file: File) {
             fragment.viewModel.uploadShareImage(file, "twitter")
+            fragment.viewModel.twitterResult.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel.twitterResult.observe(fragment.viewLifecycleOwner) { result ->
                 result?.let { UploadResultHandler2(fragment).invoke(it as Resource<app.error.model.DocumentModel>) }
             }
