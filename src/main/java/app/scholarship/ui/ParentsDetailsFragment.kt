@@ -125,6 +125,11 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
         return binding?.getRoot()
     }
 
+    override fun onDestroyView() {
+        this.binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // The previous and next controls belong to the activity, so this step reclaims them each
