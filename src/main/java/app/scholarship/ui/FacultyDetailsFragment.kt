@@ -88,6 +88,11 @@ class FacultyDetailsFragment : ScholarshipBaseFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        this.binding = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Watchers and the observer are attached only if the fragment has a view at this moment.
