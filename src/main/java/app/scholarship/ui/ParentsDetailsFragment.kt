@@ -193,6 +193,7 @@ class ParentsDetailsFragment : ScholarshipBaseFragment() {
 
             R.id.rb_parents_no -> {
                 documentAdapter.dataList.clear()
+                documentAdapter.notifyDataSetChanged()
                 binding?.container?.visibility = View.GONE
                 binding?.root?.visibility = View.VISIBLE
                 parentsChoice = 0
