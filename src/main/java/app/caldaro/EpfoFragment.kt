@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import com.nordavex.app.R
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
@@ -33,6 +35,8 @@ class EpfoFragment() : Hilt_EpfoFragment() {
     var dobStatus: Boolean? = null
     var statusListener: (EpfoStatus) -> Unit = {}
     var responseListener: (EPFODataResponse) -> Unit = {}
+    // Set when onStop stops the polling, so that onStart starts it again.
+    private var pollingStopped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +60,16 @@ class EpfoFragment() : Hilt_EpfoFragment() {
         // Polling stops whenever the fragment leaves the screen. The isPolling check makes the
         // second stop in onDestroy a no-op.
         if (apiPollingManager.isPolling) {
+            pollingStopped = true
             apiPollingManager.stopPolling()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (pollingStopped) {
+            pollingStopped = false
+            lifecycleScope.launch { apiPollingManager.startPolling() }
         }
     }
 
