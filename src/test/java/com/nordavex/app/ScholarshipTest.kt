@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import server.BackendState
 import server.ScholarshipRoutes
 import session.SessionPrefs
 
@@ -215,13 +216,48 @@ class ScholarshipTest : StandInTest() {
     @Test
     fun contactsStepAddsAPickedContact() {
         StandIn.freshInstall()
-        val server = StandIn.server
         val user = StandIn.signIn("9876543460")
+        user.scholarshipContacts.add(ScholarshipRoutes.Contact(1, "father", "9876500001"))
+        val (screen, list) = contactsStep(user, listed = 1)
+
+        // Add: a phone contact is picked and sent for the next relation; the list shows it.
+        StandIn.idleUntil(1500) { false }
+        StandIn.tap(screen.findViewById(R.id.bt_add_new_contacts))
+        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        Robolectric.buildContentProvider(PickedPhones::class.java).create("picked.phones")
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.phones/1")))
+        assertTrue("contact added", StandIn.idleUntil { list.adapter?.itemCount == 2 })
+        assertEquals(ScholarshipRoutes.Contact(2, "mother", "9876500002"), user.scholarshipContacts.last())
+        assertTrue(StandIn.texts(list).any { it.contains("9876500002") })
+    }
+
+    @Test
+    fun contactsStepAddsAContactToAnEmptyList() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876543470")
+        val (screen, list) = contactsStep(user, listed = 0)
+
+        // No contact saved yet: Add picks a phone contact for the first relation.
+        StandIn.idleUntil(1500) { false }
+        StandIn.tap(screen.findViewById(R.id.bt_add_new_contacts))
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertTrue("contact picker opened", pick != null)
+        Robolectric.buildContentProvider(PickedPhones::class.java).create("picked.phones")
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.phones/1")))
+        assertTrue("contact added", StandIn.idleUntil { list.adapter?.itemCount == 1 })
+        assertEquals(listOf(ScholarshipRoutes.Contact(1, "father", "9876500002")), user.scholarshipContacts.toList())
+    }
+
+    /**
+     * The application of a [user] whose first four steps are answered, opened and taken by Next to the
+     * contacts step, once it lists the [listed] contacts saved.
+     */
+    private fun contactsStep(user: BackendState.User, listed: Int): Pair<ScholarshipApplicationActivity, RecyclerView> {
         user.scholarship = ScholarshipRoutes.ExistingScholarship(false)
         user.scholarshipEducation = ScholarshipRoutes.Education("Percentage", 78.5, "3", null, listOf())
         user.scholarshipParents = ScholarshipRoutes.Parents(false, listOf(), "salaried", 240000, "homemaker", 0)
         user.scholarshipExpense = ScholarshipRoutes.Expense("home", 85000, listOf(), 0, listOf())
-        user.scholarshipContacts.add(ScholarshipRoutes.Contact(1, "father", "9876500001"))
         val app = RuntimeEnvironment.getApplication()
         val screen = StandIn.launch(ScholarshipApplicationActivity::class.java,
             Intent(app, ScholarshipApplicationActivity::class.java), visible = true)
@@ -235,59 +271,12 @@ class ScholarshipTest : StandInTest() {
             StandIn.tap(next)
         }
         var list: RecyclerView? = null
-        assertTrue("saved contact listed", StandIn.idleUntil {
+        assertTrue("saved contacts listed", StandIn.idleUntil {
             list = screen.supportFragmentManager.fragments.filterIsInstance<ContactDetailsFragment>()
                 .firstOrNull { it.isResumed }?.binding?.rvContactDetails
-            pager.currentItem == 4 && list?.adapter?.itemCount == 1
+            pager.currentItem == 4 && list?.adapter?.itemCount == listed
         })
-
-        // Add: a phone contact is picked and sent for the next relation; the list shows it.
-        StandIn.idleUntil(1500) { false }
-        StandIn.tap(screen.findViewById(R.id.bt_add_new_contacts))
-        val pick = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, pick.action)
-        Robolectric.buildContentProvider(PickedPhones::class.java).create("picked.phones")
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.phones/1")))
-        assertTrue("contact added", StandIn.idleUntil { list?.adapter?.itemCount == 2 })
-        assertEquals(ScholarshipRoutes.Contact(2, "mother", "9876500002"), user.scholarshipContacts.last())
-        assertTrue(StandIn.texts(list!!).any { it.contains("9876500002") })
-    }
-
-    @Test
-    fun contactsStepAddsAContactToAnEmptyList() {
-        StandIn.freshInstall()
-        val user = StandIn.signIn("9876543470")
-        user.scholarship = ScholarshipRoutes.ExistingScholarship(false)
-        user.scholarshipEducation = ScholarshipRoutes.Education("Percentage", 78.5, "3", null, listOf())
-        user.scholarshipParents = ScholarshipRoutes.Parents(false, listOf(), "salaried", 240000, "homemaker", 0)
-        user.scholarshipExpense = ScholarshipRoutes.Expense("home", 85000, listOf(), 0, listOf())
-        val app = RuntimeEnvironment.getApplication()
-        val screen = StandIn.launch(ScholarshipApplicationActivity::class.java,
-            Intent(app, ScholarshipApplicationActivity::class.java), visible = true)
-        val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
-        val next = screen.findViewById<View>(R.id.subtitle_text)
-        for (page in 0..3) {
-            assertTrue("step $page", StandIn.idleUntil { pager.currentItem == page })
-            StandIn.idleUntil(1500) { false }
-            StandIn.tap(next)
-        }
-        var list: RecyclerView? = null
-        assertTrue("contacts step", StandIn.idleUntil {
-            list = screen.supportFragmentManager.fragments.filterIsInstance<ContactDetailsFragment>()
-                .firstOrNull { it.isResumed }?.binding?.rvContactDetails
-            pager.currentItem == 4 && list?.adapter != null
-        })
-
-        // No contact saved yet: Add picks a phone contact for the first relation.
-        StandIn.idleUntil(1500) { false }
-        assertEquals(0, list!!.adapter!!.itemCount)
-        StandIn.tap(screen.findViewById(R.id.bt_add_new_contacts))
-        val pick = shadowOf(screen).nextStartedActivityForResult
-        assertTrue("contact picker opened", pick != null)
-        Robolectric.buildContentProvider(PickedPhones::class.java).create("picked.phones")
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.phones/1")))
-        assertTrue("contact added", StandIn.idleUntil { list?.adapter?.itemCount == 1 })
-        assertEquals(listOf(ScholarshipRoutes.Contact(1, "father", "9876500002")), user.scholarshipContacts.toList())
+        return screen to list!!
     }
 }
 
