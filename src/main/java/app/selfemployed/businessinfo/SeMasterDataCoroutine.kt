@@ -23,8 +23,8 @@ class SeMasterDataCoroutine(private val model: BusinessInformationViewModel) {
 
     class SeMasterDataCollector(
         private val model: BusinessInformationViewModel
-    ) : FlowCollector<ApiResult<BaseResponse>> {
-        override suspend fun emit(result: ApiResult<BaseResponse>) {
+    ) : FlowCollector<ApiResult<BaseResponse<*>>> {
+        override suspend fun emit(result: ApiResult<BaseResponse<*>>) {
             // Switches to the main thread before writing the model's state; immediate skips a
             // re-dispatch when the collector already runs there.
             withContext(Dispatchers.Main.immediate) {
