@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public final class PreferencesHolder {
 
-    public static PreferencesHolder instance;
+    public static volatile PreferencesHolder instance;
     public SharedPreferences prefs;
 
     public PreferencesHolder(Context context){
