@@ -130,8 +130,7 @@ class AddressFragment : BaseProfileFragment() {
         val bundle = CommonUtils.createStringBundle("item_name", "Studentinfo_CollegeStart")
         AppController.getInstance().firebaseAnalytics.logEvent("Studentinfo_CollegeStart", bundle)
         professionTypeId = SessionPrefs.getInstance(activity).loginData.fkProfessionTypeId
-        // This Realm instance is closed in SubmitReceiver after a successful save, not in a
-        // lifecycle callback.
+        // This Realm instance is closed in onDestroyView.
         realm = Realm.getDefaultInstance()
         // Only the first element of these results is ever read or written.
         savedResults = realm.where(StudentInfoRealm::class.java).findAll()
@@ -527,9 +526,6 @@ class AddressFragment : BaseProfileFragment() {
                     // Records page 2 as the saved progress for this record.
                     savedResults[0].setPageno(2)
                     realm.commitTransaction()
-                    // After close, this fragment's realm and savedResults can no longer be read or
-                    // written until onCreateView opens a new instance.
-                    realm.close()
                 }
                 val bundle = Bundle()
                 bundle.putSerializable("studentInfoSerializedDataModel", studentInfo)
