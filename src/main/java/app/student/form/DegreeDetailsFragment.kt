@@ -771,7 +771,6 @@ class DegreeDetailsFragment : BaseFormFragment() {
                         // Row 0 also records pageno 3 alongside the degree type.
                         studentRealmResults!![0]!!.pageno = 3
                         realm!!.commitTransaction()
-                        realm!!.close()
                     }
                 }
                 if (selectedDegreeName != null) {
