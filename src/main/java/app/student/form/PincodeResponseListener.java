@@ -17,8 +17,12 @@ public final class PincodeResponseListener implements ApiCallback2 {
 
     public final StudentCollegeFragment fragment;
 
+    private static int latestRequestId;
+    private final int requestId;
+
     public PincodeResponseListener(StudentCollegeFragment fragment, String pincode) {
         this.fragment = fragment;
+        this.requestId = ++latestRequestId;
     }
 
     /**
@@ -56,8 +60,10 @@ public final class PincodeResponseListener implements ApiCallback2 {
 
     @Override
     public void getJsonResponse(JSONObject object) {
-        // The parsed response is stored even when pincodeLoaded is set, but the list is refreshed
-        // only when it is not.
+        // A reply to an older lookup is ignored. The parsed response is stored even when
+        // pincodeLoaded is set, but the list is refreshed only when it is not.
+        if (requestId != latestRequestId)
+            return;
         fragment.pincodeResponse = fragment.jsonParser.fromJson(object.toString(), PinCodeEnvelope.class);
         if (!fragment.pincodeLoaded) {
             try {
