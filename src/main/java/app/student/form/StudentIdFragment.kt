@@ -153,12 +153,12 @@ class StudentIdFragment : BaseInjectFragment() {
         childScrollLayout!!.setOnClickListener(HidePanelClickListener(this, 1))
 
         // When offline, no KYC fetch is made and kycResponse stays null. With a null kycResponse,
-        // the submit check cannot flag a missing side.
+        // the submit check flags any side without a picked file.
         if(KeyboardUtils.isNetworkAvailable(activity)) {
             // Passes "6", the same literal the upload in UploadResultReceiver sends.
             viewModel!!.fetchUserKycDetails(sessionManager!!.loginData.passkey,sessionManager!!.loginData.userId, "6")
             viewModel!!.kycStatus96.observe(
-                this,
+                viewLifecycleOwner,
                 ChangeObserver(this, 4)
             )
         } else {
@@ -242,13 +242,13 @@ class StudentIdFragment : BaseInjectFragment() {
             )
 
 
-            // A side counts as missing only if no file was picked and the fetched KYC data has an
+            // A side counts as missing if no file was picked and the KYC data is absent or has an
             // empty URL for it. Front is checked first, so at most one error icon appears per
             // broadcast.
             var process = false
-            if (frontFile == null && kycResponse != null && kycResponse!!.getRaws().getDataset().getFrontImgUrl().equals("", ignoreCase = true)) {
+            if (frontFile == null && (kycResponse == null || kycResponse!!.getRaws().getDataset().getFrontImgUrl().equals("", ignoreCase = true))) {
                 frontErrorIcon!!.visibility = View.VISIBLE
-            } else if (backFile == null && kycResponse != null && kycResponse!!.getRaws().getDataset().getBackImgUrl().equals("", ignoreCase = true)) {
+            } else if (backFile == null && (kycResponse == null || kycResponse!!.getRaws().getDataset().getBackImgUrl().equals("", ignoreCase = true))) {
                 backErrorIcon!!.visibility = View.VISIBLE
             } else {
                 process = true
@@ -280,6 +280,7 @@ class StudentIdFragment : BaseInjectFragment() {
                     viewModel!!.uploadKycDocuments(frontFile, backFile,pass_key,user_id, "6", "",kycId, tblStatus,fkProfileKycId, null)
                 }
 
+                viewModel!!.addKycResult.removeObservers(this@StudentIdFragment)
                 viewModel!!.addKycResult.observe(
                     this@StudentIdFragment,
                     androidx.lifecycle.g_2(this@StudentIdFragment, 6)
