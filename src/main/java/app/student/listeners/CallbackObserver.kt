@@ -18,7 +18,7 @@ class CallbackObserver<T : Any>(private val callback: (T) -> Unit) : Observer<T>
 
     override fun equals(other: Any?) =
         other is androidx.lifecycle.Observer<*> && other is FunctionAdapter
-                && callback == other.functionDelegate
+                && callback == other.getFunctionDelegate()
 
     override fun hashCode() = callback.hashCode()
 
