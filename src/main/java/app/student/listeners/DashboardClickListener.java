@@ -77,8 +77,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                 if (dashboard.userSession.getLoginData().getPasskey() != null && dashboard.userSession.getUserId() != null) {
                     dashboard.viewModel.postJalteVio(new RequestData(dashboard.userSession.getUserId(), dashboard.userSession.getLoginData().getPasskey()));
                 }
-                // The observer is attached even when no request was sent.
-                dashboard.viewModel.getPostJalteVioResult().observe(dashboard, new ScreenStateObserver(dashboard, 1));
+                // The observer is attached even when no request was sent, once per screen: each
+                // result binds a new listener to the button (bindCallMeButton).
+                if (!dashboard.viewModel.getPostJalteVioResult().hasObservers())
+                    dashboard.viewModel.getPostJalteVioResult().observe(dashboard, new ScreenStateObserver(dashboard, 1));
             }
         }
     }
