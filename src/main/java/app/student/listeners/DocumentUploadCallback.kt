@@ -20,8 +20,9 @@ class DocumentUploadCallback(private val activity: SpecificJobInformationDocumen
         val activity = activity
         with(activity) {
             if (uri != null && uri.path != null) {
-                // If copying into the cache fails, uploadFile keeps whatever value it had before.
+                // If copying into the cache fails, the selection is not uploaded.
                 val imagePath = copyUriToCache(uri, this@with)
+                if (imagePath == null) return@with
                 if (imagePath != null) {
                     uploadFile = File(imagePath)
                 }
