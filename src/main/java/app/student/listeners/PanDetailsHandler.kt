@@ -31,7 +31,7 @@ class PanDetailsHandler(private val activity: PanInfoActivity) : (Resource<Fetch
                 if (result.errorCode != 403) {
                     result.data?.raws?.error_message?.let { logMessage("Student_Pan_Screen", it) }
                 }
-                showError(activity, result.errorCode, result.data?.raws?.error_message.toString() + result.data?.raws?.message.toString())
+                showError(activity, result.errorCode, (result.data?.raws?.error_message?.toString() ?: "") + (result.data?.raws?.message?.toString() ?: ""))
             }
 
             ResultState.SUCCESS -> {
