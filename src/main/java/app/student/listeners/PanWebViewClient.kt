@@ -19,6 +19,7 @@ class PanWebViewClient(val webView: GeneratePanWebView) : WebViewClient() {
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
+        if (request?.isForMainFrame == false) return
         webView.webPresenter?.dismiss()
         // Inside with, webView is the binding's view, not the GeneratePanWebView field; the error
         // state swaps the page for rootLayout.
