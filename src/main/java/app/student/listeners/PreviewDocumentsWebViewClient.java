@@ -16,6 +16,8 @@ public final class PreviewDocumentsWebViewClient extends WebViewClient {
 
     public final PreviewDocuments documents;
 
+    private String retriedUrl;
+
     public PreviewDocumentsWebViewClient(PreviewDocuments documents) {
         this.documents = documents;
     }
@@ -47,8 +49,16 @@ public final class PreviewDocumentsWebViewClient extends WebViewClient {
                 documents.helper.dismiss();
                 documents.helper = null;
             }
+        } else if (url != null && url.equals(retriedUrl)) {
+            // Content still not visible after a retry: stop retrying and take the loader down
+            retriedUrl = null;
+            if (documents.helper != null && documents.helper.isShowing) {
+                documents.helper.dismiss();
+                documents.helper = null;
+            }
         } else {
-            // Content never became visible: keep the loader up and retry
+            // Content never became visible: keep the loader up and retry once
+            retriedUrl = url;
             if (documents.helper == null || !documents.helper.isShowing) {
                 documents.helper = new LoadingDialog(documents);
                 documents.helper.show();
