@@ -41,7 +41,9 @@ class SelfieUploadCallback(private val activity: TakeASelfyActivity) :
                     )
                 )
 
-                // observe Salaried kyc(selfie) response
+                // observe Salaried kyc(selfie) response, once per screen: the observer an earlier
+                // upload attached takes this result too
+                if (activity.viewModel.kycForm147.hasObservers()) return
                 activity.viewModel.kycForm147.observe(
                     activity,
                     CallbackObserver(
