@@ -40,7 +40,7 @@ class PersonalInfoApiListener(
         }
         // Only a body carrying "success_message" triggers logging and the success dialog; any
         // other body does nothing further.
-        if (raws!!.has("success_message")) {
+        if (raws?.has("success_message") == true) {
             val personalData = activity.personalData!!
 
             val permanentaddresstate = personalData.permanentstateName
@@ -130,6 +130,9 @@ class PersonalInfoApiListener(
     override fun getErrorStatus(status: Int, errorMessage: String?) {
         // A 403 shows an error with an empty message and leaves the body unread.
         if (status == 403) {
+            if (!activity.isDestroyed) {
+                activity.personalInfoApi?.dismiss()
+            }
             showError(activity, status, "")
         } else {
             val reader = JsonFieldReader()
