@@ -55,11 +55,12 @@ class EmailUsViewModel(app: Application) :
         if (requestCode == 125) {
             try {
                 // The error body is parsed as the normal response type; if parsing fails, the
-                // state stays LOADING.
+                // state becomes ERROR with null data.
                 val parsedResp = Gson().fromJson(response, EmailUsResponse::class.java)
                 mutableResult.value = Resource(ResultState.ERROR, parsedResp, code)
             } catch (e: Exception) {
                 e.printStackTrace()
+                mutableResult.value = Resource(ResultState.ERROR, null, code)
             }
 
         }
