@@ -279,12 +279,13 @@ class DispatchRunnable : Runnable {
                     if (syncType == "SYNC_TYPE_PERIODIC_BACKGROUND_SYNC") {
                         EventStore.scheduler.schedulePeriodicSync(context)
                     }
-                    // Job completion is reported only when the sync finished without an exception.
-                    // On failure the exception is logged and the callback is not called.
+                    // Job completion is reported whether or not the sync finished without an exception.
+                    // On failure the exception is logged and the callback is still called.
                     jobParameters.callback.onJobComplete(SyncJobResult(jobParameters.jobId))
 
                 } catch (e: Exception) {
                     Logger2.log(1, e, SyncErrorLogger)
+                    jobParameters.callback.onJobComplete(SyncJobResult(jobParameters.jobId))
                 }
             }
 
