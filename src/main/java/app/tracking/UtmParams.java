@@ -4,6 +4,7 @@ import app.util.AppUtils;
 import app.util2.ToStringAppender;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Plain holder for UTM campaign attribution; every field is public and may be null. equals ignores
@@ -55,6 +56,12 @@ public final class UtmParams {
             // extras is compared by map contents, not by identity.
             return extras.equals(that.extras);
         } else return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same fields as equals, so sourceUrl is left out.
+        return Objects.hash(source, medium, campaignName, campaignId, content, term, extras);
     }
 
     @Override
