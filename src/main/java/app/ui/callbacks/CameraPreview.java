@@ -79,6 +79,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
             if(optimalSize!=null){
                 parameters.setPreviewSize(optimalSize.width, optimalSize.height);
             }
+          camera.stopPreview();
           camera.setParameters(parameters);
             Activity activity = (Activity) context;
             Camera cameraInstance = camera;
@@ -88,8 +89,8 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
             int degrees = 0;
 
             switch (rotation) {
-                case 1: degrees = 270; break;
-                case 2: degrees = 270; break;
+                case 1: degrees = 90; break;
+                case 2: degrees = 180; break;
                 case 3: degrees = 270;
             }
             // Front cameras are mirrored, so their sum is negated. Back cameras subtract the
