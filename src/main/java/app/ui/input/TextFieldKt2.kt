@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.zIndex
 import app.theme.AppColors
 import app.theme.PrimaryColor
 import app.theme.appDimensions
@@ -75,6 +76,7 @@ fun TextField(
             Box(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
+                    .zIndex(1f)
                     .padding(
                         horizontal = appDimensions().spacingMedium,
                         vertical = appDimensions().spacingSmall
