@@ -81,6 +81,7 @@ class HouseholdIncomeSheet : BottomSheetDialogFragment() {
 
         )
         viewModel.updateIncomeConsent(request)
+        viewModel.secondaryResult.removeObservers(viewLifecycleOwner)
 
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed;
         // consentStatus is captured from this call and picks the branch.
