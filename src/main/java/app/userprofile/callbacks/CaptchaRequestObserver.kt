@@ -14,6 +14,7 @@ import app.utils.showError
  * Handles the captcha fetch. LOADING starts the SMS retriever; SUCCESS and ERROR stop it.
  */
 class CaptchaRequestObserver(private val activity: VerifyOtpActivity) : (Resource<OkycGetCaptchaResponse?>?) -> Unit{
+    private var otpObserverAdded = false
     override fun invoke(result: Resource<OkycGetCaptchaResponse?>?) {
         if (result != null) {
             when (result.status) {
@@ -38,6 +39,8 @@ class CaptchaRequestObserver(private val activity: VerifyOtpActivity) : (Resourc
                                 )
                             }
 
+                            if (!otpObserverAdded) {
+                            otpObserverAdded = true
                             activity.aadhaarViewModel?.oKycOtpWithCaptchaResultLiveData?.observe(activity, FunctionObserverAdapter { value ->
                                 @Suppress("UNCHECKED_CAST")
                                 val otpResult = value as Resource<OKycOtpResponse?>?
@@ -80,6 +83,7 @@ class CaptchaRequestObserver(private val activity: VerifyOtpActivity) : (Resourc
                                     }
                                 }
                             })
+                            }
 
                         })
 
