@@ -17,6 +17,8 @@ class UserProfileActionListener(
     private val action: Int
 ) : View.OnClickListener {
 
+    private var referralObserved = false
+
     /**
      * action picks the behaviour: 0 shares the referral, 1 changes the email, and any other value
      * opens the loan listing.
@@ -33,8 +35,11 @@ class UserProfileActionListener(
                     )
                 }
                 activity.referralViewModel?.fetchSharedReferral()
-                activity.referralViewModel?.sharedReferralState
-                    ?.observe(activity, FunctionObserver(ProfileFetchObserver(activity) as Function1<Any?, Unit>, 0))
+                if (!referralObserved) {
+                    referralObserved = true
+                    activity.referralViewModel?.sharedReferralState
+                        ?.observe(activity, FunctionObserver(ProfileFetchObserver(activity) as Function1<Any?, Unit>, 0))
+                }
             }
 
             1 -> {
