@@ -49,9 +49,14 @@ public final class FilePathResolver {
                     return Environment.getExternalStorageDirectory() + "/" + parts[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // A Downloads document id must be numeric; anything else throws
-                // NumberFormatException.
-                return queryDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()), null, null);
+                // A Downloads document id must be numeric; anything else gives null.
+                long id;
+                try {
+                    id = Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue();
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+                return queryDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id), null, null);
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // An id such as "image:42" is looked up in the Images table with _id = 42.
                 String[] parts = DocumentsContract.getDocumentId(uri).split(":");
@@ -63,6 +68,9 @@ public final class FilePathResolver {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                if (contentUri == null) {
+                    return null;
                 }
                 return queryDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
             }
