@@ -42,12 +42,16 @@ public final class FileUtils {
 
     public static String copyUriToCache(Uri uri, Context context) {
         Cursor query = context.getContentResolver().query(uri, null, null, null, null);
-        query.moveToFirst();
+        if (query == null || !query.moveToFirst()) {
+            if (query != null) {
+                query.close();
+            }
+            return null;
+        }
         // Only the last segment of the provider's display name is used, so the copy stays in the cache dir
         File file = new File(context.getCacheDir(), new File(query.getString(query.getColumnIndex("_display_name"))).getName());
-        try {
-            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // The buffer follows available(), capped at 1 MiB, with at least 1 byte, because a
             // zero-length buffer would make read return 0 forever. available() = 0 gives 1 byte; 5
             // MB gives 1048576.
@@ -66,7 +70,8 @@ public final class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
             query.close();
-            return file.getPath();
+            file.delete();
+            return null;
         }
     }
 
