@@ -29,6 +29,9 @@ public final class LoadingDialog {
             // Showing on a destroyed activity would fail, so it is skipped; other errors are only
             // logged.
             if (activity != null && !activity.isDestroyed()) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Neither a touch outside nor back dismisses it; only dismiss() closes it.
