@@ -225,9 +225,9 @@ fun getUriSizeMb(context: Context?, uri: Uri?): Float {
         if (uri == null || context == null) null
         else context.contentResolver?.query(uri, null, null, null, null)
     val sizeIndex = returnCursor?.getColumnIndex(OpenableColumns.SIZE)
-    returnCursor?.moveToFirst()
+    val hasRow = returnCursor?.moveToFirst() == true
 
-    val sizeInBytes = sizeIndex?.let { returnCursor?.getLong(sizeIndex) }
+    val sizeInBytes = if (hasRow) sizeIndex?.let { returnCursor?.getLong(sizeIndex) } else null
     returnCursor?.close()
 
     return sizeInBytes?.toFloat()?.div((1024 * 1024)) ?: 0f
@@ -236,7 +236,7 @@ fun getUriSizeMb(context: Context?, uri: Uri?): Float {
 /**
  * Locale.US grouping makes 1234567 into "1,234,567".
  */
-fun formatNumber(integer: Int?): String? = NumberFormat.getNumberInstance(Locale.US).format(integer)
+fun formatNumber(integer: Int?): String? = integer?.let { NumberFormat.getNumberInstance(Locale.US).format(it) }
 
 fun getPreferences(context: Context): SessionPrefs = SessionPrefs.getInstance(context)
 
@@ -418,7 +418,7 @@ fun copyUriToCache(contentUri: Uri, context: Context): String? {
             MediaStore.Images.ImageColumns.DISPLAY_NAME
         )
         val cursor = context.contentResolver?.query(contentUri, projection, null, null, null)
-        if (cursor != null) {
+        if (cursor != null) cursor.use {
             cursor.moveToFirst()
 
             val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME)
@@ -434,11 +434,13 @@ fun copyUriToCache(contentUri: Uri, context: Context): String? {
             }
             val inputStream = context.contentResolver?.openInputStream(contentUri)
 
-            val outputStream = FileOutputStream(file)
-            // The read buffer is the stream's available() size, capped at 1 MiB (1048576 bytes).
+            inputStream.use {
+            FileOutputStream(file).use { outputStream ->
+            // The read buffer is the stream's available() size, capped at 1 MiB (1048576 bytes),
+            // or DEFAULT_BUFFER_SIZE when available() reports 0.
             val buffer = inputStream?.available()?.let {
                 ByteArray(
-                    Math.min(it, 1048576)
+                    if (it > 0) Math.min(it, 1048576) else DEFAULT_BUFFER_SIZE
                 )
             }
             var len = 0
@@ -447,8 +449,8 @@ fun copyUriToCache(contentUri: Uri, context: Context): String? {
                         len = it
                     }
                 } != -1) outputStream.write(buffer, 0, len)
-            inputStream?.close()
-            outputStream.close()
+            }
+            }
             Log.e("File Path", "Path " + file.path)
             Log.e("File Size", "Size " + file.length())
             return file.absolutePath
