@@ -124,7 +124,7 @@ class DatePickerClickListener (private val fragment: PaidLoanFragment, private v
                         pendingMonth = if (binding.secondaryInput.text.isNullOrEmpty())
                             null
                         else
-                            "%02d".format(selectedMonth)
+                            fragment.selectedMonth?.let { "%02d".format(it) }
 
                         pendingYear = if (binding.inputField.text.isNullOrEmpty())
                             null
@@ -134,7 +134,7 @@ class DatePickerClickListener (private val fragment: PaidLoanFragment, private v
                         // A day without month or year takes them from calendar.
                         if (pendingDay != null) {
                             if (pendingMonth == null) {
-                                pendingMonth = "%02d".format(calendar.get(Calendar.MONTH))
+                                pendingMonth = "%02d".format(calendar.get(Calendar.MONTH) + 1)
 
                             }
                             if (pendingYear == null) {
