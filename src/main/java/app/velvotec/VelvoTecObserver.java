@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Observes the paid-loans resource. Only SUCCESS and LOADING do anything; a null resource or any
- * other status leaves the loading popup as it is.
+ * Observes the paid-loans resource. LOADING shows the loading popup and any other status dismisses
+ * it; a null resource leaves the loading popup as it is.
  */
 public final class VelvoTecObserver extends Lambda implements Function1 {
     public final PaidLoanFragment fragment;
@@ -62,6 +62,7 @@ public final class VelvoTecObserver extends Lambda implements Function1 {
                     break;
                 }
                 default: {
+                    this.fragment.dismissLoadingPopup();
                     break;
                 }
             }
