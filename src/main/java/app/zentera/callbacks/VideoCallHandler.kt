@@ -55,11 +55,6 @@ class VideoCallHandler(
                         OnboardingEventTracker.trackVkycRedirection(
                             fragment.requireContext(),
                             fragment.vKycViewModel.preference.loginData.fkProfessionTypeId,
-                            fragment.isAadhaarVerified,
-                        )
-                        OnboardingEventTracker.trackVkycRedirection(
-                            fragment.requireContext(),
-                            fragment.vKycViewModel.preference.loginData.fkProfessionTypeId,
                             fragment.isAadhaarVerified
                         )
                         Bundle().apply {
