@@ -177,13 +177,13 @@ fun HandleFileUpload(
             if (isUploaded?.code == 200) {
 
                 // Store the upload result in the saved state, then leave the screen
-                navController.currentBackStackEntry?.savedStateHandle?.set(
+                navController.previousBackStackEntry?.savedStateHandle?.set(
                     key = "UPLOADED_IMAGE",
                     value = isUploaded.mediaPath
                 )
-                // Both values are written before popBackStack, because after the pop
-                // currentBackStackEntry refers to the entry below this one.
-                navController.currentBackStackEntry?.savedStateHandle?.set(
+                // Both values are written to previousBackStackEntry before popBackStack, so the
+                // entry below this one receives them once this screen is popped.
+                navController.previousBackStackEntry?.savedStateHandle?.set(
                     key = "DOCUMENT_TYPE",
                     value = documentViewModel.captureCount
                 )
