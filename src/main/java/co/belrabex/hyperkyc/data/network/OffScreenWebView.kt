@@ -50,13 +50,14 @@ internal class OffScreenWebView {
 
     internal fun closeWebView() {
         d("closeWebView() called")
-        // Teardown runs on the main scope; a failure in forceDestroy is swallowed and the
-        // reference is still cleared, so the next startWebCoreCaching builds a fresh view.
+        // The reference is cleared at once and teardown runs on the main scope; a failure in
+        // forceDestroy is swallowed, so the next startWebCoreCaching builds a fresh view.
+        val oldWebView = _webView
+        _webView = null
         MainScope().launch {
             runCatching {
-                _webView?.run { forceDestroy() }
+                oldWebView?.run { forceDestroy() }
             }
-            _webView = null
         }
     }
 
