@@ -84,7 +84,7 @@ internal class HVBitmapToVideoEncoder(private val mCallback: IBitmapToVideoEncod
                 synchronized(frameSync) {
                     // A fresh latch is created under frameSync, so queueFrame() and stopEncoding()
                     // count down the same latch this thread waits on.
-                    newFrameLatch = CountDownLatch(1)
+                    newFrameLatch = CountDownLatch(if (noMoreFrames || encodeQueue.isNotEmpty()) 0 else 1)
                 }
                 runCatching { newFrameLatch.await() }
                     .onFailure { logError("encode() ${it.message}") }
@@ -95,7 +95,7 @@ internal class HVBitmapToVideoEncoder(private val mCallback: IBitmapToVideoEncod
             }
 
             runCatching {
-                val byteBuffer = getNV21(bitmap.width, bitmap.height, bitmap)
+                val byteBuffer = getNV21(mWidth, mHeight, bitmap)
                 bitmap.recycle()
 
                 val byteBufferSize = byteBuffer.size
@@ -123,6 +123,7 @@ internal class HVBitmapToVideoEncoder(private val mCallback: IBitmapToVideoEncod
                         generateIndex += 1
                     } else {
                         logError("encode() Frame size exceeds buffer capacity: $byteBufferSize > ${inputBuffer?.remaining()}")
+                        mediaCodec.queueInputBuffer(inputBufferIndex, 0, 0, presentationTimeUs, 0)
                         isRelease()
                     }
                 }
@@ -162,14 +163,47 @@ internal class HVBitmapToVideoEncoder(private val mCallback: IBitmapToVideoEncod
                 // failure drops that frame and the loop continues.
                 if(it is IllegalStateException && mCallback.context.isLowStorage()){
                     release()
-                    throw it
+                    mCallback.onLowStorage()
+                    mCallback.onEncodingComplete(outputFile)
+                    return
                 }
             }
         }
         // The callback runs only after the codec and muxer are released, so the output file is
         // finalized by then.
+        runCatching { drainEncoder() }.onFailure { logError("encode() drainEncoder $it: ") }
         release()
         mCallback.onEncodingComplete(outputFile)
+    }
+
+    private fun drainEncoder() {
+        val timeoutUs = 500000L
+        val inputBufferIndex = mediaCodec.dequeueInputBuffer(timeoutUs)
+        if (inputBufferIndex < 0) return
+        mediaCodec.queueInputBuffer(
+            inputBufferIndex, 0, 0,
+            computePresentationTime(generateIndex.toLong()),
+            MediaCodec.BUFFER_FLAG_END_OF_STREAM
+        )
+        val bufferInfo = MediaCodec.BufferInfo()
+        while (true) {
+            val outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, timeoutUs)
+            if (outputBufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER) return
+            if (outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                trackIndex = mediaMuxer.addTrack(mediaCodec.outputFormat)
+                mediaMuxer.start()
+                continue
+            }
+            if (outputBufferIndex < 0) continue
+            val encodedData = mediaCodec.getOutputBuffer(outputBufferIndex)
+            if (encodedData != null && bufferInfo.size != 0) {
+                encodedData.position(bufferInfo.offset)
+                encodedData.limit(bufferInfo.offset + bufferInfo.size)
+                mediaMuxer.writeSampleData(trackIndex, encodedData, bufferInfo)
+            }
+            mediaCodec.releaseOutputBuffer(outputBufferIndex, false)
+            if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) return
+        }
     }
 
     private fun encodeYUV420SP(
@@ -230,7 +264,7 @@ internal class HVBitmapToVideoEncoder(private val mCallback: IBitmapToVideoEncod
             mediaCodec.stop()
             mediaCodec.release()
             logMessage(HyperLogger.Level.DEBUG, Log.DEBUG, "release() RELEASE CODEC")
-            mediaMuxer.stop()
+            runCatching { mediaMuxer.stop() }.onFailure { logError("release() ${it.message}") }
             mediaMuxer.release()
             logMessage(HyperLogger.Level.DEBUG, Log.DEBUG, "release() RELEASE MUXER")
             // Resets the latch to count 0, so a later await() does not block. Any earlier
@@ -299,6 +333,7 @@ internal class HVBitmapToVideoEncoder(private val mCallback: IBitmapToVideoEncod
             mediaCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
         }.onFailure {
             logError("startEncoding() mediaCodec.configure: $it: ")
+            mediaCodec.release()
             return
         }
 
@@ -306,6 +341,7 @@ internal class HVBitmapToVideoEncoder(private val mCallback: IBitmapToVideoEncod
             mediaCodec.start()
         }.onFailure {
             logError("startEncoding() mediaCodec.start(): $it: ")
+            mediaCodec.release()
             return
         }
 
@@ -314,6 +350,7 @@ internal class HVBitmapToVideoEncoder(private val mCallback: IBitmapToVideoEncod
         }
         mediaMuxerWrapper.onFailure {
             logError("startEncoding() MediaMuxer(): $it: ")
+            mediaCodec.release()
             return
         }
         mediaMuxer = mediaMuxerWrapper.getOrThrow()
