@@ -124,10 +124,14 @@ internal object Check1 {
         return try {
             val runtime = Runtime.getRuntime()
             val process = runtime.exec("mount")
-            // Empty lines are dropped. Returning null on failure makes the mount check negative.
-            val output = process.inputStream.bufferedReader().use { it.readText() }.split("\n")
-                .filter { it.isNotEmpty() }.toTypedArray()
-            return output
+            try {
+                // Empty lines are dropped. Returning null on failure makes the mount check negative.
+                val output = process.inputStream.bufferedReader().use { it.readText() }.split("\n")
+                    .filter { it.isNotEmpty() }.toTypedArray()
+                return output
+            } finally {
+                process.destroy()
+            }
         } catch (e: Throwable) {
             null
         }
