@@ -34,14 +34,22 @@ object Check2 {
 
 
     private fun internalCheck1() = runCatching {
-        val frida = BufferedReader(
-            InputStreamReader(
-                Runtime.getRuntime().exec("ps").inputStream
-            )
-        ).useLines { lines ->
-            lines.any { it.lowercase().contains("frida-server") }
+        val process = Runtime.getRuntime().exec("ps")
+        try {
+            val frida = BufferedReader(
+                InputStreamReader(
+                    process.inputStream
+                )
+            ).useLines { lines ->
+                lines.any { it.lowercase().contains("frida-server") }
+            }
+            frida
+        } finally {
+            runCatching { process.outputStream.close() }
+            runCatching { process.errorStream.close() }
+            process.destroy()
+            runCatching { process.waitFor() }
         }
-        frida
     }.getOrDefault(false)
 
     private fun internalCheck2(): Boolean = runCatching {
