@@ -19,6 +19,7 @@ class FormFragment : Fragment() {
             // Drops the cells of the previous render from the form's list so that only the new
             // cells stay registered.
             compViews.removeAll { it.component.id == component.itemsGenerator?.id }
+            localCompList.clear()
             lifecycleScope.launch {
                 renderCells(this@FormFragment, updatedDataList)
             }.invokeOnCompletion {
