@@ -116,7 +116,7 @@ public class AcquirePermissionsActivity extends AppCompatActivity {
             fipIds.add(fip);
         }
 
-        String aaId = getIntent().getStringExtra("aaId");
+        String aaId = ConsentSession.aaId;
         if (aaId==null || redirection_url==null) aaId = "onemoney";
 
         if(aaId.equals("onemoney-aa") || aaId.equals("onemoney")) {
