@@ -3,6 +3,7 @@ package com.lanlaria.webviewsdk;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.SmsManager;
@@ -185,7 +186,7 @@ public class WebViewSDK extends AppCompatActivity {
                 "</html>\n");
 
         webView = (WebView) this.findViewById(R.id.webviewsdk);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -193,6 +194,12 @@ public class WebViewSDK extends AppCompatActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.addJavascriptInterface(new JsBridge(), "SendEventToParent");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.otpReceiver);
+        super.onDestroy();
     }
 
 
