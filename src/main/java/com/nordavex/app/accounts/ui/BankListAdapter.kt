@@ -65,6 +65,8 @@ class BankListAdapter(
                 VerificationStatus.NONEVERIFIED.value -> {
                     tvBankPayeeStatus.visibility = View.VISIBLE
                     tvBankPayeeStatus.setTextColor(ContextCompat.getColor(_context, R.color.orange))
+                    v3.visibility = View.GONE
+                    cslBankAction.visibility = View.GONE
                     ivDeleteBank.visibility = View.GONE
                     tvBankPayeeStatusVerified.visibility = View.GONE
                     v2.visibility = View.VISIBLE
@@ -73,6 +75,8 @@ class BankListAdapter(
                 VerificationStatus.PENDING.value -> {
                     tvBankPayeeStatus.visibility = View.VISIBLE
                     tvBankPayeeStatus.setTextColor(ContextCompat.getColor(_context, R.color.yellowBank))
+                    v3.visibility = View.GONE
+                    cslBankAction.visibility = View.GONE
                     ivDeleteBank.visibility = View.GONE
                     tvBankPayeeStatusVerified.visibility = View.GONE
                     v2.visibility = View.GONE
@@ -82,6 +86,8 @@ class BankListAdapter(
                 VerificationStatus.REJECTED.value -> {
                     tvBankPayeeStatus.visibility = View.VISIBLE
                     tvBankPayeeStatus.setTextColor(ContextCompat.getColor(_context, R.color.redBank))
+                    v3.visibility = View.GONE
+                    cslBankAction.visibility = View.GONE
                     ivDeleteBank.visibility = View.VISIBLE
                     v2.visibility = View.VISIBLE
                     tvBankPayeeStatusVerified.visibility = View.GONE
