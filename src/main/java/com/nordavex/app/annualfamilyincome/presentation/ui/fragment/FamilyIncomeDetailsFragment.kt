@@ -458,7 +458,11 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                         dialog.show()
 
                     }
-                        ?: requireActivity().onBackPressed()
+                        ?: run {
+                            isEnabled = false
+                            requireActivity().onBackPressed()
+                            isEnabled = true
+                        }
                 }
             }
         }
@@ -474,7 +478,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FamilyIncomeBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = familyIncomeViewModel
         binding.recyclerSecond.adapter = countAdapter
         binding.recyclerThird.adapter = childIncomeAdapter
@@ -569,7 +573,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
             // A configState of 0 loads no icon. Otherwise the value must lie strictly between the
             // lower and upper limits. With limits 100000 and 500000, 300000 is in range but 500000
             // is not. A missing upper limit counts as 0, so no positive value is in range.
-            if (familyIncomeViewModel.annualIncome == 0) binding.ivIncomeIcon.visibility
+            if (familyIncomeViewModel.annualIncome == 0) binding.ivIncomeIcon.visibility = View.GONE
             else {
                 // Pick the icon depending on whether the value lies inside the configured range
                 if (familyIncomeViewModel.annualIncome > (familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.familyMinLimit
@@ -577,12 +581,12 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                     && (familyIncomeViewModel.annualIncome < (familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.familyMaxLimit
                         ?: 0))
                 ) {
-                    binding.ivIncomeIcon.visibility
+                    binding.ivIncomeIcon.visibility = View.VISIBLE
                     Glide.with(requireContext())
                         .load(familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.totalIncomeSuccessIcon)
                         .into(binding.ivIncomeIcon)
                 } else {
-                    binding.ivIncomeIcon.visibility
+                    binding.ivIncomeIcon.visibility = View.VISIBLE
                     Glide.with(requireContext())
                         .load(familyIncomeViewModel.familyIncomeFeedbackState.value?.data?.validations?.totalIncomeFailureIcon)
                         .into(binding.ivIncomeIcon)
@@ -607,6 +611,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
                 )
                 dialogBuilder.setView(dialogView.root)
 
+                currentDialog?.dismiss()
                 currentDialog = dialogBuilder.create().apply {
                     window?.setBackgroundDrawable(ColorDrawable(0))
                     setCanceledOnTouchOutside(false)
