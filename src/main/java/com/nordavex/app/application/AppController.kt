@@ -360,7 +360,7 @@ open class AppController : Hilt_AppController(), Configuration.Provider {
         // build a queue.
         if (requestQueue == null) {
 
-            if ("prod" == Constant.env || "prod" == Constant.buildEnv) {
+            if ("prod" != Constant.env && "prod" != Constant.buildEnv) {
                 val builder = OkHttpClient.Builder()
                 builder.addInterceptor(ChuckerInterceptor.Builder(this@AppController).build())
 
