@@ -92,10 +92,10 @@ class AutoPaySetupActivity : AppCompatActivity() {
     fun handleErrorResponse(resource: Resource<*>) {
         val errorResponse = Gson().fromJson(resource.data.toString(), ErrorResponse::class.java)
         // 403 means the session is no longer valid
-        if (errorResponse.errorCode == 403) {
+        if (errorResponse?.errorCode == 403) {
             LogoutHelper().logout(this, "Session Out please login again")
         } else {
-            showError(this, resource.errorCode, errorResponse.errorMessage)
+            showError(this, resource.errorCode, errorResponse?.errorMessage ?: "")
         }
         TordaZa.pauseRecording()
     }
@@ -167,7 +167,7 @@ class AutoPaySetupActivity : AppCompatActivity() {
             val mFAnalytics = FirebaseAnalytics.getInstance(this)
             mFAnalytics.setUserId(SessionPrefs.getInstance(this).userId)
             e.printStackTrace()
-            mFAnalytics.setUserProperty("error_log", "GetCashFragment {" + Unit + "}")
+            mFAnalytics.setUserProperty("error_log", "AutoPaySetupActivity {" + e.message + "}")
         }
     }
 
