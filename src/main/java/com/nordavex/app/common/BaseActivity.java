@@ -206,6 +206,9 @@ public abstract class BaseActivity extends AppCompatActivity
     public final void setUpLocationListener() {
         Log.e(tag, " Called setUpLocationListener ");
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        if (locationListener != null) {
+            fusedLocationClient.removeLocationUpdates(locationListener);
+        }
         locationListener = new LocationResultCallback(this);
         // Updates arrive on the calling thread's Looper. Looper.myLooper() is null on a thread
         // without one, so call this from the main thread.
@@ -283,6 +286,14 @@ public abstract class BaseActivity extends AppCompatActivity
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fusedLocationClient != null && locationListener != null) {
+            fusedLocationClient.removeLocationUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * @param requestCode  int
      * @param permissions  String[]
@@ -309,14 +320,18 @@ public abstract class BaseActivity extends AppCompatActivity
                 OnboardingEventTracker.INSTANCE.updatePermissionStatus(this, val);
             }
             if (PERMISSION_DENIED_COUNT != 0) {
+                boolean okayDialogShown = false;
                 for (Map.Entry<String, Integer> entry : permissionMap.entrySet()) {
                     String permName = entry.getKey();
                     int permResult = entry.getValue();
-                    // A denial that may still show a rationale gets the "Okay" dialog and the loop
-                    // continues. The first one with no rationale gets the settings dialog and ends
-                    // the loop.
+                    // The first denial that may still show a rationale gets the "Okay" dialog and
+                    // the loop continues. The first one with no rationale gets the settings dialog
+                    // and ends the loop.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permName)) {
-                        showPermissionDialog(this, "Okay");
+                        if (!okayDialogShown) {
+                            showPermissionDialog(this, "Okay");
+                            okayDialogShown = true;
+                        }
                     } else {
                         showPermissionDialog(this, "OPEN SETTINGS");
                         break;
