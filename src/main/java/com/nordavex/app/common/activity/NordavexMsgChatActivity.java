@@ -156,11 +156,12 @@ public class NordavexMsgChatActivity extends AppCompatActivity {
             Uri uri = data.getData();
             if (uri != null) {
                 try {
-                    // If the path cannot be resolved, the exception is swallowed and attachment
-                    // keeps its previous value.
+                    // If the path cannot be resolved, attachment is cleared so an earlier pick
+                    // is not sent in its place.
                     String path = FilePathResolver.getPathFromUri(NordavexMsgChatActivity.this, uri);
                     attachment = new File(path);
                 } catch (Exception e) {
+                    attachment = null;
                 }
             }
         }
@@ -199,13 +200,18 @@ public class NordavexMsgChatActivity extends AppCompatActivity {
                     // position 11.
                     chatRecyclerView.getLayoutManager().scrollToPosition(ticketResponse.getRaws().getDataset().getTicketDetails().size() - 1);
                     chatAdapter.notifyDataSetChanged();
-                    // Dismissed only after the update succeeds. If anything above throws, the
-                    // loader stays up.
+                    // Dismissed after the update succeeds, or in the catch below if anything
+                    // above throws.
                     if(!isDestroyed() && progressLoader  != null){
                         progressLoader.dismiss();
                     }
                 }
-                catch(Exception e){e.printStackTrace();}
+                catch(Exception e){
+                    e.printStackTrace();
+                    if(!isDestroyed() && progressLoader  != null){
+                        progressLoader.dismiss();
+                    }
+                }
             }
 
             @Override
