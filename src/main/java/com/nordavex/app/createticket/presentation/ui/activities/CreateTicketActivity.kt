@@ -270,7 +270,7 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
         setContentView(binding.root)
         selectedProfessionType =
             intent.getStringExtra("selected_profession_type").toString()
-        mobileNumber =  if (intent.getStringExtra("mobile").toString().isNotEmpty()){
+        mobileNumber =  if (!intent.getStringExtra("mobile").isNullOrEmpty()){
             intent.getStringExtra("mobile").toString()
         } else{
             createTicketViewModel.useCase.sessionRepo.loginData.regMobNo.toString()
@@ -278,7 +278,7 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
 
         professionTypeId = if (intent.getIntExtra(
                 "profession_type_id",
-                -1
+                DEFAULT_INDEX
             ) != DEFAULT_INDEX
         ) {
             intent.getIntExtra(
@@ -286,7 +286,7 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
                 -1
             )
         } else {
-            createTicketViewModel.useCase.sessionRepo.loginData.fkProfessionTypeId?.toInt()
+            createTicketViewModel.useCase.sessionRepo.loginData.fkProfessionTypeId?.toIntOrNull()
         }
 
         isCodeMode = intent.getBooleanExtra("code", false)
