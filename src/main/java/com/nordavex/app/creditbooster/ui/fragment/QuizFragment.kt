@@ -39,6 +39,8 @@ class QuizFragment : BaseProgressFragment() {
 
     private lateinit var binding: PagerBinding
 
+    private var quizTimer: QuizTimer? = null
+
     /**
      * Lazy because requireActivity only works once the fragment is attached.
      */
@@ -181,7 +183,8 @@ class QuizFragment : BaseProgressFragment() {
         quizViewModel.quizCompleted.observe(viewLifecycleOwner, { completed ->
             if (completed == true) {
                 binding.titleText.visibility = View.VISIBLE
-                QuizTimer(this).start()
+                quizTimer?.cancel()
+                quizTimer = QuizTimer(this).also { it.start() }
             }
         })
         quizViewModel.submitResult.observe(viewLifecycleOwner, { resource ->
@@ -224,6 +227,12 @@ class QuizFragment : BaseProgressFragment() {
     }
 
     override fun loadContent() {
+    }
+
+    override fun onDestroyView() {
+        quizTimer?.cancel()
+        quizTimer = null
+        super.onDestroyView()
     }
 
     /**
