@@ -115,7 +115,10 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
 
         // The selection observer is attached only once relations have emitted, so
         // populateContacts never runs before a relation list exists.
+        var referencesObserved = false
         contactViewModel.relationOptionsLive.observe(viewLifecycleOwner) {
+            if (referencesObserved) return@observe
+            referencesObserved = true
             dashboardViewModel.referencesResult.observe(viewLifecycleOwner) {
                 contactSelectionCallback(it)
             }
@@ -159,7 +162,9 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
             }
         }
 
+        val staleCheckResult = contactViewModel.checkResult.value
         contactViewModel.checkResult.observe(viewLifecycleOwner) { response ->
+            if (response === staleCheckResult && response.status == Status.SUCCESS) return@observe
             when (response.status) {
                 Status.SUCCESS -> {
                     showProgress(false)
@@ -238,7 +243,9 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
             }
         }
 
+        val staleReportIssue = creditCheckViewModel.reportIssueLiveData.value
         creditCheckViewModel.reportIssueLiveData.observe(viewLifecycleOwner) { response ->
+            if (response === staleReportIssue && response.status == Status.SUCCESS) return@observe
             when (response.status) {
                 Status.SUCCESS -> {
                     showProgress(false)
