@@ -50,7 +50,7 @@ class LaptopFragment : HiltLaptopFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RadioFormBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.data = viewModel
         if(RemoteConfig.getInstance().isAfiStudentEnable) {
             // The footer name is read once, when the view is created. With the flag on it shows
