@@ -38,9 +38,13 @@ class PartTimeWorkFragment : BaseProgressFragment() {
 
     lateinit var callback: OnBackPressedCallback
 
+    // Set when this screen submits, so a cached result from an earlier visit is not acted on.
+    private var awaitingSubmitResult = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        awaitingSubmitResult = savedInstanceState?.getBoolean("awaiting_submit_result", false) ?: false
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (isEnabled) {
@@ -53,6 +57,11 @@ class PartTimeWorkFragment : BaseProgressFragment() {
         // Tied to this fragment's lifecycle, so the dispatcher drops the callback when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("awaiting_submit_result", awaitingSubmitResult)
     }
 
 
@@ -84,6 +93,8 @@ class PartTimeWorkFragment : BaseProgressFragment() {
                     ResultState.LOADING -> showProgress(true)
                     ResultState.SUCCESS -> {
                         showProgress(false)
+                        if (!awaitingSubmitResult) return@observe
+                        awaitingSubmitResult = false
 
                         val profession = partTimeViewModel.session.loginData.fkProfessionTypeId
                         val professionName =
@@ -179,6 +190,7 @@ class PartTimeWorkFragment : BaseProgressFragment() {
         binding.phoneLayout.error = ""
         binding.nameLayout.error = ""
         binding.emailLayout.error = ""
+        awaitingSubmitResult = true
         // The request is built from creditFlowResult, not from the list that the success branch
         // reads back.
         partTimeViewModel.submitIncomeCheckResult(info = IncomeCheckRequest(
