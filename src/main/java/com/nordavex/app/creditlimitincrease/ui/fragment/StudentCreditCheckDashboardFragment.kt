@@ -187,7 +187,7 @@ class StudentCreditCheckDashboardFragment : BaseProgressFragment() {
         with(view) {
             text = status
             if (status.equals("completed", ignoreCase = true)) {
-                setTextColor(ContextCompat.getColor(requireContext(), R.color.green_light))
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_green))
                 backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.green_light)
             } else {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_yellow))
