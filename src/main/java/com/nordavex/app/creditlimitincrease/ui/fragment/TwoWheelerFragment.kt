@@ -36,7 +36,7 @@ class TwoWheelerFragment : BaseProgressFragment() {
 
     lateinit var binding: IncomeDetailsBinding
 
-    val brandMenu: PopupMenu by lazy { PopupMenu(requireContext(), binding.titleText) }
+    lateinit var brandMenu: PopupMenu
     lateinit var backPressedCallback: OnBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,8 +66,8 @@ class TwoWheelerFragment : BaseProgressFragment() {
         binding.backHandler = assetsViewModel
 
         val values = requireContext().resources.getStringArray(R.array.two_wheeler_brand)
-        // Clearing first keeps the items from doubling when the view is created again for the same
-        // fragment, since the menu is created once per fragment.
+        // The menu is created again with each view, so it is anchored to the current title field.
+        brandMenu = PopupMenu(requireContext(), binding.titleText)
         brandMenu.menu.clear()
         values.forEach { value ->
             brandMenu.menu.add(value)
