@@ -119,6 +119,8 @@ class DisbursementWebActivity : Hilt_DisbursementWebActivity() {
                     }
                 } catch (e: UnsupportedEncodingException) {
                     AppUtils.logException(e)
+                } catch (e: IllegalArgumentException) {
+                    AppUtils.logException(e)
                 }
             }
             val javascriptInterface =
@@ -174,6 +176,11 @@ class DisbursementWebActivity : Hilt_DisbursementWebActivity() {
     }
 
 
+    override fun onDestroy() {
+        if (this::mAdView.isInitialized) mAdView.destroy()
+        super.onDestroy()
+    }
+
     private fun getAppVersionInfo(): Pair<String, String> {
         val webViewPackageInfo = WebViewCompat.getCurrentWebViewPackage(this)
         val packageName = webViewPackageInfo?.packageName ?: getString(R.string.unknown)
@@ -194,6 +201,10 @@ class DisbursementWebActivity : Hilt_DisbursementWebActivity() {
                     rewardsAdDetails.takeIf { it?.remoteConfigAdDetails?.isAdEnabled == true }
 
                 if (rewardsAdContainer != null) {
+                    if (this@DisbursementWebActivity::mAdView.isInitialized) {
+                        binding.cvAd.removeView(this@DisbursementWebActivity.mAdView)
+                        this@DisbursementWebActivity.mAdView.destroy()
+                    }
                     this@DisbursementWebActivity.mAdView = AdView(this@DisbursementWebActivity)
                     binding.cvAd.addView(this@DisbursementWebActivity.mAdView)
                     binding.cvAd.visibility = View.VISIBLE
