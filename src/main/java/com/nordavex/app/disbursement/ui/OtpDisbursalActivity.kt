@@ -189,6 +189,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
             // The running timer is cancelled before a new one starts, so two timers never update
             // the same views.
             if (activity.countDownTimer != null) activity.countDownTimer?.cancel()
+            activity.timerProgress = DEFAULT_INT
             activity.countDownTimer = OtpCountDownTimer(activity).start()
         }
     }
@@ -266,6 +267,8 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
             // The bar is set to maxTimerProgress at the end, because the last tick can stop one
             // step short.
             activity.binding.progressBar.progress = activity.maxTimerProgress
+            // Report issue is offered once the countdown ends, even where reportIssueAllowed did
+            // not show it from the start.
             activity.binding.visible = true
             activity.binding.resendText.isEnabled = true
             activity.binding.resendText.alpha = 1f
@@ -309,6 +312,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
 
                 ResultState.ERROR -> {
                     hideLoader(this)
+                    otpSubmitted = false
                     // An error is shown and tracked only when the payload carries a message.
                     // Otherwise the loader is just hidden.
                     response.data?.let {
@@ -486,7 +490,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         binding.titleText.setOnClickListener {
             app.dialog2.DispatchClickListener(this, 10).onClick(it)
         }
-        binding.timerText.setOnClickListener {
+        binding.resendText.setOnClickListener {
             OtpClickListener.onResendClicked(this)
         }
         binding.infoText.setOnClickListener {
@@ -498,5 +502,10 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         startSmsRetriever()
 
         firebaseAnalytics = AnalyticsTracker2.getInstance(this)
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }
