@@ -164,6 +164,11 @@ class DorlaDexFragment : DorlaDexBaseFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun refreshData() {
         // Listeners are attached here rather than in onCreateView, so clicks do nothing until
         // refreshData has run.
