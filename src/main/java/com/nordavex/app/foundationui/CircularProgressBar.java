@@ -36,6 +36,7 @@ public class CircularProgressBar extends View {
     public int mTextSize = 0;
     public int mViewWidth;
     public int mViewHeight;
+    private ValueAnimator mProgressAnimator;
 
     public CircularProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs,0 );
@@ -116,8 +117,12 @@ public class CircularProgressBar extends View {
             return;
         }
         // Starts from the current sweep, so a new call continues from wherever the arc is.
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+        }
         ValueAnimator valueAnimator =
                 ValueAnimator.ofFloat(mSweepAngle, sweepAngleOfProgress);
+        mProgressAnimator = valueAnimator;
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.setDuration(mAnimationDuration);
         valueAnimator.addUpdateListener(new ViewAnimationUpdater(this, 0));
@@ -126,6 +131,10 @@ public class CircularProgressBar extends View {
 
     /** Empties the ring at once, without animating. */
     public void resetProgress() {
+        if (mProgressAnimator != null) {
+            mProgressAnimator.cancel();
+            mProgressAnimator = null;
+        }
         this.mProgressValue = 0;
         this.mSweepAngle = 0;
         invalidate();
