@@ -127,11 +127,11 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
                 // Don't let the object get too small or too large.
                 int maxZoom = params.getMaxZoom();
                 int zoom = params.getZoom();
-                // The value is clamped to the range 1 to maxZoom - 1 and then floored. For
-                // example, 2.0 * 1.5 = 3.0, and with maxZoom 3 it is clamped to 2.0, so
-                // setZoom(2).
-                zoomLevel = Math.max(1.0f, Math.min(zoomLevel, maxZoom - 1));
-                params.setZoom((int) Math.floor(zoomLevel));
+                // The value is clamped to the range 1 to maxZoom + 1, floored and lowered by one,
+                // so the zoom index spans 0 to maxZoom. For example, 2.0 * 1.5 = 3.0, and with
+                // maxZoom 3 it gives setZoom(2).
+                zoomLevel = Math.max(1.0f, Math.min(zoomLevel, maxZoom + 1));
+                params.setZoom((int) Math.floor(zoomLevel) - 1);
                 camera.setParameters(params);
             }
             return true;
@@ -169,7 +169,7 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
 
                 Intent intent = new Intent();
                 intent.putExtra("photo", lastPhotoPath);
-                intent.putExtra("additemfront", data.getExtras().getString("additemfront"));
+                intent.putExtra("additemfront", additemFront);
                 // Code 10 is used for both a gallery pick and an accepted preview, so the caller
                 // always gets "photo" and "additemfront".
                 setResult(10, intent);
@@ -389,7 +389,7 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
             cameraParameters = camera.getParameters();
 
             // Apply the requested flash mode, defaulting to auto
-            switch (flashMode) {
+            switch (flashMode == null ? "" : flashMode) {
                 case "On":
                     cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
 
@@ -445,12 +445,13 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
     @Override
     public void onStop() {
         super.onStop();
+        previewContainer.removeView(cameraPreview);
 
         if (camera != null) {
 
 
-            // releaseCamera runs before releaseRecorder, so camera is already null there and its
-            // lock() is skipped.
+            // releaseRecorder runs before releaseCamera, so the recorder lets go of the camera
+            // before the camera is released.
             if (isPictureMode) {
                 camera.stopPreview();
                 previewContainer.removeView(cameraPreview);
@@ -459,8 +460,8 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
                 // Also release the media recorder
                 camera.stopPreview();
                 previewContainer.removeView(cameraPreview);
-                releaseCamera();
                 releaseRecorder();
+                releaseCamera();
 
             }
         }
@@ -589,12 +590,18 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
                         "Fail in prepareMediaRecorder()!\n - Ended -",
                         Toast.LENGTH_LONG).show();
                 finish();
+                return;
             }
             timerText.postDelayed(timerRunnable, 1000);
             isRecording = true;
         } catch (Exception e) {
+            e.printStackTrace();
 
             timerText.setText("00:00");
+            Toast.makeText(CustomCameraActivity.this,
+                    "Fail in startRecording()!\n - Ended -",
+                    Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 
@@ -628,6 +635,7 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timerText.removeCallbacks(timerRunnable);
     }
 
     @Override
