@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -191,18 +192,23 @@ public class ImagePreView extends Activity {
                     filePath = file.getAbsolutePath();
                 } else {
                     filePath = null;
+                    return null;
                 }
                 File file1 = new File(filePath);
                 File file = file1;
                 try {
                     FileOutputStream out = new FileOutputStream(file);
-                    // JPEG quality 75, on a 0-100 scale.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
+                    try {
+                        // JPEG quality 75, on a 0-100 scale.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, out);
 
-                    out.flush();
-                    out.close();
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
                 }
                 path = new File(filePath);
 
@@ -215,7 +221,12 @@ public class ImagePreView extends Activity {
                 try {
                     BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
                     boundsOptions.inJustDecodeBounds = true;
-                    BitmapFactory.decodeStream(new FileInputStream(savedFile), null, boundsOptions);
+                    FileInputStream boundsStream = new FileInputStream(savedFile);
+                    try {
+                        BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
+                    } finally {
+                        boundsStream.close();
+                    }
                     int sampleSize;
                     // Doubles the sample size while halving again would keep both sides at least
                     // 70 px. For example, 1000x750 stops at 8 and decodes to 125x93.
@@ -224,13 +235,19 @@ public class ImagePreView extends Activity {
                     }
                     BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
                     sampleOptions.inSampleSize = sampleSize;
-                    BitmapFactory.decodeStream(new FileInputStream(savedFile), null, sampleOptions);
-                } catch (FileNotFoundException e) {
+                    FileInputStream sampleStream = new FileInputStream(savedFile);
+                    try {
+                        BitmapFactory.decodeStream(sampleStream, null, sampleOptions);
+                    } finally {
+                        sampleStream.close();
+                    }
+                } catch (IOException e) {
                 }
             }
 
             int orientation = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getOrientation();
-            MediaScannerConnection.scanFile(ImagePreView.this.getApplicationContext(), new String[]{path.getAbsolutePath()}, null, NoOpScanListener.INSTANCE);
+            if (path != null)
+                MediaScannerConnection.scanFile(ImagePreView.this.getApplicationContext(), new String[]{path.getAbsolutePath()}, null, NoOpScanListener.INSTANCE);
             return null;
         }
 
@@ -240,7 +257,8 @@ public class ImagePreView extends Activity {
         public void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             progressDialog.dismiss();
-            MediaScannerConnection.scanFile(ImagePreView.this.getApplicationContext(), new String[]{path.getAbsolutePath()}, null, new PhotoScanCompletedListener(this));
+            if (path != null)
+                MediaScannerConnection.scanFile(ImagePreView.this.getApplicationContext(), new String[]{path.getAbsolutePath()}, null, new PhotoScanCompletedListener(this));
         }
 
         @Override
