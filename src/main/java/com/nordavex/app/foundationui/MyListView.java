@@ -21,7 +21,7 @@ public class MyListView extends ListView {
         // Grows the list so every row shows without scrolling: height = (first row height + 1) ×
         // count. For example, 10 rows of 48 px give 490 px. Row 0 must be laid out.
         if (getCount() != lastCount) {
-            int height = getChildAt(0).getHeight() + 1;
+            int height = getCount() == 0 ? 0 : getChildAt(0).getHeight() + 1;
             lastCount = getCount();
             layoutParams = getLayoutParams();
             layoutParams.height = height * getCount();
