@@ -191,8 +191,8 @@ public class FriendsActivity extends ActivityManagePermission {
             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             Fragment fragment = new ConnectedFragment();
-            fragmentTransaction.add(R.id.fragment_container, fragment, null);
-            fragmentTransaction.commit();
+            fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+            fragmentTransaction.commitAllowingStateLoss();
 
             // Each broadcast replaces approvedDataLoader with a new instance.
             approvedDataLoader = new ProfileApprovalFetcher(activity, new LoadingDialog(activity),new RawsHolder(),new RawsWrapper());
