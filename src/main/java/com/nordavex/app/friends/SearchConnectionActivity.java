@@ -63,8 +63,8 @@ public class SearchConnectionActivity extends AppCompatActivity {
 
 	public EditText searchEditText;
 	public RelativeLayout backLayout, clearLayout;
-	public static TextView noDataView;
-	public static ImageView noDataImage;
+	public TextView noDataView;
+	public ImageView noDataImage;
 
 	public ConnectionResponse connectionResponse;
 
