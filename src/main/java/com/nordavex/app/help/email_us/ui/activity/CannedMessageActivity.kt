@@ -27,8 +27,8 @@ class CannedMessageActivity : AppCompatActivity() {
             binding.cardView.visibility = View.GONE
         }
 
-        emailTitle = content?.email?.emailTitle?.trim().toString()
-        // Only a title that is empty after trimming takes the credit-limit text instead.
+        emailTitle = content?.email?.emailTitle?.trim().orEmpty()
+        // A missing title, or one that is empty after trimming, takes the credit-limit text instead.
         if (emailTitle == "") emailTitle = getString(R.string.credit_limit_issues)
 
         binding.icon.setOnClickListener {
