@@ -446,7 +446,7 @@ class CategoryL2Fragment : BaseProgressFragment() {
                         id = element.id,
                         question = element.question,
                         answerId = null,
-                        title = data?.title,
+                        title = null,
                         description = null,
                         feedbackOption = null,
                         raiseTicketOption = null,
