@@ -32,7 +32,7 @@ public final class FaqBaseActivity extends Hilt_FaqBaseActivity {
         // Without the host fragment there is no controller, and no navigation happens at all.
         Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navCtrl;
-        if (navHostFragment != null) {
+        if (navHostFragment != null && savedInstanceState == null) {
             navCtrl = NavHostFragment.findNavController(navHostFragment);
         } else {
             navCtrl = null;
