@@ -259,6 +259,7 @@ class DashboardEventListener(private val fragment: FaqDashboardFragment) : FaqSc
     }
 
     override fun getAllMaqs(position: Int?, maqBinding: CardRecyclerBinding) {
+        fragment.viewModel.maqDataResponse.removeObservers(fragment.viewLifecycleOwner)
         fragment.viewModel.getAllMAQs()
         // The handler gets the MAQ binding and position so it can update the card that asked.
         fragment.viewModel.maqDataResponse.observe(fragment.viewLifecycleOwner, FaqMaqStateHandler(fragment, maqBinding, position))
@@ -303,6 +304,7 @@ class DashboardEventListener(private val fragment: FaqDashboardFragment) : FaqSc
             // Saving keyword with page 1 lets getSearchFaqData reuse them for detail requests.
             fragment.searchDetailRequest = FaqSearchDetailRequest(keyword = searchQuery,
                 page = 1)
+            fragment.viewModel.searchResponse.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel.getFaqSearchData(FaqSearchRequest(keyword = searchQuery, page = 1, needLog = 1))
 
             fragment.viewModel.searchResponse.observe(fragment.viewLifecycleOwner, FaqSearchResultStateHandler(fragment, position, closeButton, binding))
