@@ -178,7 +178,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
                 } else {
                     // Section names not listed here leave the current title unchanged. Null custom
                     // titles fall back to string resources.
-                    when (dashboardAdapter.dataList[firstItemPosition].name) {
+                    when (dashboardAdapter.dataList.getOrNull(firstItemPosition)?.name) {
                         FaqKeys.CAT.value -> binding.titleText.text =
                             categorySectionTitle ?: getString(R.string.quick_links)
 
@@ -376,7 +376,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
             } else {
                 // Place above the anchor view
                 popupWindow?.contentView?.let {
-                    rect.top - it.height
+                    rect.top - popupHeight
                 }
             }
         } else {
@@ -582,6 +582,9 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
     }
 
     fun getRecentActivityData(bindingActivity: ToolbarListBinding3, position: Int) {
+        if (viewModel.recentActivitiesResponse.hasActiveObservers()) {
+            viewModel.recentActivitiesResponse.removeObservers(viewLifecycleOwner)
+        }
         viewModel.getRecentActivitiesData()
         viewModel.recentActivitiesResponse.observe(viewLifecycleOwner) {
             when (it.status) {
@@ -855,23 +858,24 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
             location[0] + binding.ivTickets.width,
             location[1] + binding.ivTickets.height
         )
-        // The sizes used for placement come from measuring ivTickets' root view, not the inflated
-        // popup content. Layout params are added first if that view has none.
-        if (binding.ivTickets.rootView.layoutParams == null) {
-            binding.ivTickets.rootView.layoutParams = ViewGroup.LayoutParams(
+        // The sizes used for placement come from measuring the inflated popup content. Layout
+        // params are added first if that view has none.
+        val popupContent = popupWindow?.contentView ?: return
+        if (popupContent.layoutParams == null) {
+            popupContent.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        binding.ivTickets.rootView.measure(
-            View.MeasureSpec.EXACTLY,
-            View.MeasureSpec.EXACTLY
+        popupContent.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
         val anchorHeight =
-            binding.ivTickets.rootView.measuredHeight
+            popupContent.measuredHeight
         val popupWidth =
-            binding.ivTickets.rootView.measuredWidth
+            popupContent.measuredWidth
         // Example: screen height 2000, anchor spans 150..250. Space above is 150 and space below
         // is 1750, so the popup goes below, at y = 250.
         val spaceOnTop = anchorRect.top
