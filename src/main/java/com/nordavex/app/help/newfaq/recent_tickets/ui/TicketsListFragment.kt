@@ -84,6 +84,7 @@ class TicketsListFragment : BaseProgressFragment() {
     }
 
     fun getTicketDataById(id : String?) {
+        viewModel._ticketDetails.removeObservers(viewLifecycleOwner)
         viewModel.getFaqTicketDetailsById(id.toString())
         viewModel._ticketDetails.observe(viewLifecycleOwner) {
             when (it.status) {
