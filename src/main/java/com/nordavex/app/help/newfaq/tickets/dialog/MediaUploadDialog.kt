@@ -157,10 +157,20 @@ class MediaUploadDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            fileName = it.getString("fileName")
+            cameraImagePath = it.getString("cameraImagePath")
+        }
         setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("fileName", fileName)
+        outState.putString("cameraImagePath", cameraImagePath)
     }
 
     lateinit var binding : TextLayoutBinding
