@@ -164,6 +164,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                 }
             }
         }
+        viewModel._submittedTicketResponse.removeObservers(viewLifecycleOwner)
         viewModel._submittedTicketResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ResultState.SUCCESS -> {
@@ -300,9 +301,8 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
             binding.viewOverdueDetail.ivStart.visibility = View.VISIBLE
             binding.viewOverdueDetail.viewRemark.iconView.setImageResource(R.drawable.upload)
             binding.viewOverdueDetail.viewRemark.titleText.text = getString(R.string.upload_media)
-            // Removes the head of listUri, which relies on the FIRST entry being at the front.
-            // removeFirst throws on an empty list.
-            listUri.removeFirst()
+            // Removes the FIRST-slot entry from listUri, if there is one.
+            listUri.removeAll { e -> e.position == AttachmentPosition.FIRST }
             // Submit is disabled again only in mandatory-upload mode once no attachments remain.
             if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isEmpty()) {
                 btnEnabled = false
@@ -380,8 +380,8 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
             binding.viewPaymentTitle.endIcon.setImageDrawable(null)
             binding.viewPaymentTitle.header.iconView.setImageResource(R.drawable.upload)
             binding.viewPaymentTitle.header.titleText.text = getString(R.string.add_more)
-            // Removes the tail of listUri, which relies on the SECOND entry being last.
-            listUri.removeLast()
+            // Removes the SECOND-slot entry from listUri, if there is one.
+            listUri.removeAll { e -> e.position == AttachmentPosition.SECOND }
             if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isEmpty()) {
                 btnEnabled = false
                 binding.btnSubmit.background =
@@ -545,6 +545,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                             )
                     }
                 } else {
+                    etLength = false
                     btnEnabled = false
                     binding.btnSubmit.background =
                         getDrawable(
