@@ -184,6 +184,7 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                             DrawableResources.getDrawable(requireActivity(), R.drawable.bg_btn_faq_rounded_inactive)
                     }
                 } else {
+                    etLength = false
                     btnEnabled = false
                     binding.submitButton.background =
                         DrawableResources.getDrawable(requireActivity(), R.drawable.bg_btn_faq_rounded_inactive)
@@ -271,9 +272,8 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
             binding.contentBinding.ivStart.visibility = View.VISIBLE
             binding.contentBinding.viewRemark.iconView.setImageResource(R.drawable.upload)
             binding.contentBinding.viewRemark.titleText.text = getString(R.string.upload_media)
-            // Removes whichever entry is at the head of listUri, which is not necessarily the one
-            // tagged FIRST. On an empty list removeFirst throws NoSuchElementException.
-            listUri.removeFirst()
+            // Removes the entries tagged FIRST, if any.
+            listUri.removeAll { it.position == AttachmentPosition.FIRST }
             // Once the last attachment is removed and one is required, submit turns inactive
             // again.
             if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isEmpty()) {
@@ -327,9 +327,8 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
             binding.footerBinding.endIcon.setImageDrawable(null)
             binding.footerBinding.header.iconView.setImageResource(R.drawable.upload)
             binding.footerBinding.header.titleText.text = getString(R.string.add_more)
-            // Removes the tail entry of listUri regardless of its slot tag. On an empty list
-            // removeLast throws NoSuchElementException.
-            listUri.removeLast()
+            // Removes the entries tagged SECOND, if any.
+            listUri.removeAll { it.position == AttachmentPosition.SECOND }
             if (uploadTicketRequired == true && uploadTicketFileHide == false && listUri.isEmpty()) {
                 btnEnabled = false
                 binding.submitButton.background =
@@ -397,6 +396,7 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                 itemId?.let { viewModel.createFaqTicketWithFile(it, faqQuestionTitle, s, listUri) }
             }
         }
+        viewModel._submittedTicketResponse.removeObservers(viewLifecycleOwner)
         viewModel._submittedTicketResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ResultState.LOADING -> {
