@@ -20,15 +20,17 @@ class UpdateCallback(
         // A null body, as for an unsuccessful HTTP response, leaves the stored passkey and version
         // untouched and is only logged.
         if (response.body() != null) {
-            val loginApiData = loginSharedPreference.loginData
-            // This overwrites the saved passkey even when raws or dataset is missing, which stores
-            // null.
-            loginApiData.passkey =
-                (response.body()!!).raws?.dataset?.newPassKey
-            loginSharedPreference.setLoginApiData(
-                loginApiData
-            )
-            Constant.VERSIONNAME = response.body()!!.raws?.dataset?.versionName
+            val dataset = (response.body()!!).raws?.dataset
+            if (dataset != null) {
+                val loginApiData = loginSharedPreference.loginData
+                // The saved passkey is only overwritten when raws and dataset are present.
+                loginApiData.passkey =
+                    dataset.newPassKey
+                loginSharedPreference.setLoginApiData(
+                    loginApiData
+                )
+                Constant.VERSIONNAME = dataset.versionName
+            }
             Constant.VERSIONCODE = version
         } else {
             Log.e("AppUpdateListener", "Error: ${response.errorBody()}")
