@@ -35,7 +35,7 @@ class LoanConfirmationFragment : Fragment() {
 
     private var _binding: FragmentLoanConfirmationBinding? = null
     /**
-     * Throws if read while _binding is null: before onCreateView inflates it or after onDestroy
+     * Throws if read while _binding is null: before onCreateView inflates it or after onDestroyView
      * clears it.
      */
     private val binding get() = _binding!!
@@ -265,8 +265,11 @@ class LoanConfirmationFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        if (::mAdView.isInitialized) {
+            mAdView.destroy()
+        }
+        super.onDestroyView()
         _binding = null
     }
 
