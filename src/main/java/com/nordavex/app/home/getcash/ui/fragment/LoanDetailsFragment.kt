@@ -160,6 +160,8 @@ class LoanDetailsFragment : BaseLocationFragment() {
     internal var adapter: LoanItemAdapter? = null
     private var firebaseAnalytics: AnalyticsTracker2? = null
     private var bankNameNudgeText: String = ""
+    private var bankNameNudge: Balloon? = null
+    private var acceptContractHandler: Handler? = null
     /**
      * Delay in milliseconds before accepting the contract: 3000 ms is 3 seconds.
      */
@@ -199,6 +201,10 @@ class LoanDetailsFragment : BaseLocationFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 getCashViewModel.getLoanFetchIsPrimaryDevice()
             }
+            // The device screens answer 500 once the picked device is primary, and the check runs
+            // again; any other answer lets the transfer be tapped again.
+            else if (result.resultCode == 500) getCashViewModel.getLoanFetchIsPrimaryDevice()
+            else enableTransferButton(true)
         }
 
     /**
@@ -245,20 +251,25 @@ class LoanDetailsFragment : BaseLocationFragment() {
         TordaZa.startScreen("transfer_money")
     }
 
+    override fun onDestroyView() {
+        acceptContractHandler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun getArgumentData() {
         // A missing argument counts as coming from the sanction loan, because the default is true.
         isComingFromSanctionLoan = arguments?.getBoolean("isComingFromSanctionLoan", true) == true
         isComingFromDocumentPreviewFlow =
             arguments?.getBoolean("isComingFromDocumentPreview", false) == true
         // The server's loan id replaces this value in setLoanDetailUi.
-        loanId = arguments?.getLong("Loan Id").toString()
+        loanId = arguments?.takeIf { it.containsKey("Loan Id") }?.getLong("Loan Id")?.toString()
     }
 
     private fun acceptCashRequestApiCall() {
         // Nothing is posted on a thread without a Looper. The request is built after the delay, so
         // it uses the coordinates and loanId current at run time, not when scheduled.
         Looper.myLooper()?.let { looper ->
-            Handler(looper).postDelayed({
+            Handler(looper).also { acceptContractHandler = it }.postDelayed({
                 val acceptContractRequest = acceptCashRequest()
                 loanId?.let { loanId ->
                     disbursementViewModel.prefillLoanDetails =
@@ -281,7 +292,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
             locationCoordinates = "$latitude,$longitude",
             loanUsage = loanUsageOptions,
             isNewDocumentFlow = disbursementViewModel.documentFlowConfig
-                ?.documentFlowData?.featureFlag == false,
+                ?.documentFlowData?.featureFlag == true,
             isComingFromSanctionLoan = isComingFromSanctionLoan,
             loanAmount = if (!isComingFromSanctionLoan) null else loanData?.amount,
             tenure = if (isComingFromSanctionLoan) loanData?.tenure.toString() else null,
@@ -338,14 +349,14 @@ class LoanDetailsFragment : BaseLocationFragment() {
     }
 
     private fun onBankNameNudgeDismissClick() {
-        if (setBankNameNudge().isShowing) {
-            setBankNameNudge().dismiss()
+        bankNameNudge?.let {
+            if (it.isShowing) it.dismiss()
         }
     }
 
     private fun onBankNameNudgeClick(binding: LoanDetailsBinding) {
         if (bankNameNudgeText.isNotEmpty()) {
-            binding.clBankAcc.showAlignBottom(setBankNameNudge())
+            binding.clBankAcc.showAlignBottom(setBankNameNudge().also { bankNameNudge = it })
         }
     }
 
@@ -401,8 +412,8 @@ class LoanDetailsFragment : BaseLocationFragment() {
         // Only the first error entry is checked for "loan-expired". The "Failed" load event is
         // logged for every error, expired loans included.
         collectLatestLifecycleFlow(disbursementViewModel.acceptContractErrorResponse, viewLifecycleOwner) { exception: ApiFailureException ->
-            if (exception.code == 400 && exception.errorsList?.get(0)?.key == "loan-expired") {
-                exception.errorsList?.get(0)?.value?.let { value ->
+            if (exception.code == 400 && exception.errorsList?.firstOrNull()?.key == "loan-expired") {
+                exception.errorsList?.firstOrNull()?.value?.let { value ->
                     showExpiredLoanDialog(value)
                 }
             } else {
@@ -577,9 +588,11 @@ class LoanDetailsFragment : BaseLocationFragment() {
                                 }
                             }
                         }
-                        // Runs on every non-null success, whichever device branch was taken above.
-                        checkOtpDisbursal()
-                        AnalyticsTracker2.getInstance(requireContext()).trackEvent("Loan Contract Accept")
+                        // Runs only when this device may accept: logic version 2, or a registered device matching this one.
+                        if (primaryData.primaryDeviceLogicVersion2 == true || (!totalCount.equals("0", ignoreCase = true) && deviceUid.equals(AdvertisingIdProvider.getInstance().getDeviceId(), ignoreCase = true))) {
+                            checkOtpDisbursal()
+                            AnalyticsTracker2.getInstance(requireContext()).trackEvent("Loan Contract Accept")
+                        }
                     } else {
                         AppUtils.handleApiError(
                             this,
@@ -590,6 +603,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                 }
                 ResourceStatus.ERROR -> {
                     loadingPopupDismiss()
+                    enableTransferButton(true)
                     val errorCode = resource.errorCode
 
                     // 401, 403 and any 5xx show the server text through the shared handler. Other
@@ -613,7 +627,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                         }
                     } else {
                         fetchIsPrimaryResponse?.errors?.let { errorData ->
-                            val error = errorData[0]
+                            val error = errorData.firstOrNull()
                             error?.let { errorItem ->
                                 errorItem.description?.let { errorDescription ->
                                     errorItem.title?.let { errorTitle ->
@@ -1385,7 +1399,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
 
     /**
      * code is matched against ErrorType values. An unknown code shows a generic alert with the
-     * code itself as the text. Every branch falls through to re-enable the transfer button at the
+     * message as the text. Every branch falls through to re-enable the transfer button at the
      * end.
      */
     private fun showPaymentChannelInfoError(code: String?, message: String) {
@@ -1582,7 +1596,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                 this.setUpEvergreenAlertDialog(message)
             }
             else -> {
-                AlertDialogUtils.showAlert(requireActivity(), code, "Oops!")
+                AlertDialogUtils.showAlert(requireActivity(), message, "Oops!")
             }
         }
 
@@ -1636,18 +1650,22 @@ class LoanDetailsFragment : BaseLocationFragment() {
      */
     private fun isPrimaryIntermediateObserver() {
         getCashViewModel.isPrimaryIntermediate()
+        getCashViewModel.isPrimaryIntermediateData().removeObservers(viewLifecycleOwner)
         getCashViewModel.isPrimaryIntermediateData().observe(viewLifecycleOwner) { resource ->
             if (resource == null) return@observe
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     loadingPopupDismiss()
                     checkAllPermissions(deviceUid)
+                    checkOtpDisbursal()
+                    AnalyticsTracker2.getInstance(requireContext()).trackEvent("Loan Contract Accept")
                 }
 
                 ResourceStatus.ERROR -> {
                     loadingPopupDismiss()
                     val errorCode = resource.errorCode
                     if (errorCode != null && (errorCode == 403 || errorCode == 401 || errorCode in 500..599)) {
+                        enableTransferButton(true)
                         val intermediateResponse = resource.data as? PrimaryIntermediateResponse
                         intermediateResponse?.message?.let {
                             AppUtils.handleApiError(this, errorCode, it)
@@ -1677,6 +1695,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
      */
     private fun showIncomeConsentBottomSheet() {
         userConsentViewModel.fetchHouseholdIncomeConsent()
+        userConsentViewModel.consentData.removeObservers(viewLifecycleOwner)
         userConsentViewModel.consentData.observe(viewLifecycleOwner) { dataResource ->
             if (dataResource == null) return@observe
             when (dataResource.status) {
