@@ -129,6 +129,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
+import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
@@ -1065,8 +1066,9 @@ class LoanRequestFragment : BaseLocationFragment() {
         binding.btnSubmit.setOnClickListener { onSubmitButtonClick() }
         binding.ivMinusAmount.setOnClickListener {
             val mLoanAmount: String = binding.etPromoCode.getText().toString()
+            val mLoanAmountValue = mLoanAmount.replace(",", "").toIntOrNull() ?: return@setOnClickListener
             val mUpdatedLoanAmount: String =
-                NumberFormat.getNumberInstance(Locale.US).format(mLoanAmount.toInt() - 1000)
+                NumberFormat.getNumberInstance(Locale.US).format(mLoanAmountValue - 1000)
             binding.etPromoCode.setText(mUpdatedLoanAmount)
         }
         binding.tvInsuranceAmount.setOnClickListener {
@@ -1120,8 +1122,9 @@ class LoanRequestFragment : BaseLocationFragment() {
         }
 
         binding.ivFinancialAcceleratorInfo.setOnClickListener {
+            val maxEligibleAmount = financialAcceleratorConfigData?.maxEligibleAmount
             FinancialAccelerationOverlayDialog(requireContext()).setCancel(true).showOverlay(
-                if (financialAcceleratorConfigData?.maxEligibleAmount != 0) financialAcceleratorConfigData?.maxEligibleAmount!! else loanData.amount,
+                if (maxEligibleAmount != null && maxEligibleAmount != 0) maxEligibleAmount else loanData.amount,
                 "FA_ONBOARDED",
                 financialAcceleratorConfigData?.faFees?.maintenanceCharge
             )
@@ -2502,6 +2505,7 @@ class LoanRequestFragment : BaseLocationFragment() {
 
         getCashViewModel.isPrimaryIntermediate()
 
+        getCashViewModel.isPrimaryIntermediateData().removeObservers(viewLifecycleOwner)
         getCashViewModel.isPrimaryIntermediateData()
             .observe(viewLifecycleOwner) { dataObserver ->
                 dataObserver?.run {
@@ -2637,11 +2641,7 @@ class LoanRequestFragment : BaseLocationFragment() {
     }
 
     private fun observeAuthVerification() {
-        lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getCashViewModel.getAuthVerificationEvents.observe(viewLifecycleOwner, ::handleAuthVerificationEvents)
-            }
-        }
+        getCashViewModel.getAuthVerificationEvents.observe(viewLifecycleOwner, ::handleAuthVerificationEvents)
     }
 
     private fun handleAuthVerificationEvents(event: AuthVerificationEvent) {
@@ -3399,7 +3399,7 @@ class LoanRequestFragment : BaseLocationFragment() {
                 loanDetails.separator1.isVisible = true
                 // A positive discount is shown with a leading minus and no rupee sign. Zero or a
                 // negative value is shown rupee-formatted.
-                if (discount.toInt() > 0) {
+                if (discount.toDouble() > 0) {
                     loanDetails.tvMcoins.text = "-" + discount
                 } else {
                     loanDetails.tvMcoins.text =
@@ -4223,7 +4223,7 @@ class LoanRequestFragment : BaseLocationFragment() {
             }
         }
         // fragmentManager is null when no activity is attached.
-        f.show(fragmentManager, PermissionRequestDialog::class.java.name);
+        fragmentManager?.let { f.show(it, PermissionRequestDialog::class.java.name) }
     }
 
     private fun showGAuthDialog(
@@ -4257,6 +4257,7 @@ class LoanRequestFragment : BaseLocationFragment() {
 
     private fun showIncomeConsentBottomSheet() {
         getUserConsentViewModel().fetchUserConsent()
+        getUserConsentViewModel().userConsentResponse.removeObservers(viewLifecycleOwner)
         // The observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed. Results that arrive after that are not delivered.
         getUserConsentViewModel().userConsentResponse.observe(viewLifecycleOwner) {
@@ -4585,11 +4586,14 @@ class LoanRequestFragment : BaseLocationFragment() {
         }
     }
 
+    private val tapToApplyScrollListener = ViewTreeObserver.OnScrollChangedListener {
+        hideTapToApplyOnScrollEnd()
+    }
+
     private fun showTapToApplyButton() {
         with(binding) {
-            scrollView.viewTreeObserver.addOnScrollChangedListener {
-                hideTapToApplyOnScrollEnd()
-            }
+            scrollView.viewTreeObserver.removeOnScrollChangedListener(tapToApplyScrollListener)
+            scrollView.viewTreeObserver.addOnScrollChangedListener(tapToApplyScrollListener)
             scrollView.post {
                 updateTapToApplyVisibility()
             }
