@@ -149,7 +149,9 @@ class PrimaryDeviceFirstTimeActivity : AppCompatActivity(), View.OnClickListener
             }
         }
 
-        viewModel?.addDeviceResult?.observe(this, Observer(FirstTimeDeviceChangeObserver(this)))
+        if (viewModel?.addDeviceResult?.hasObservers() == false) {
+            viewModel?.addDeviceResult?.observe(this, Observer(FirstTimeDeviceChangeObserver(this)))
+        }
 
     }
 
@@ -265,7 +267,9 @@ class PrimaryDeviceFirstTimeActivity : AppCompatActivity(), View.OnClickListener
 
                 )
             }
-            viewModel?.savePrimaryDeviceResult?.observe(this, Observer(PrimaryDeviceFirstTimeResultHandler(this)))
+            if (viewModel?.savePrimaryDeviceResult?.hasObservers() == false) {
+                viewModel?.savePrimaryDeviceResult?.observe(this, Observer(PrimaryDeviceFirstTimeResultHandler(this)))
+            }
 
         } else if (resultCode == 500) {
             // With a 500 result and no data, no popup is shown.
