@@ -15,7 +15,7 @@ class PromoBannerActivity : Hilt_PromoBannerActivity() {
         val binding: FrameBinding2 = DataBindingUtil.setContentView(this, R.layout.layout_ads_web_view_activity)
         // Every extra is copied under the same key it arrived with; an absent extra is stored as
         // null rather than left out, so the fragment sees null for it.
-        if (intent != null) {
+        if (intent != null && savedInstanceState == null) {
             val fragment = AdsWebFragment()
             val bundle = Bundle()
             bundle.apply {
