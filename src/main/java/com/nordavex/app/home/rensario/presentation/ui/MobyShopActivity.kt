@@ -23,8 +23,10 @@ class MobyShopActivity : Hilt_MobyShopActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.moby_nav_host_fragment)
         val navController = navHostFragment?.let { NavHostFragment.findNavController(it) }
-        navController?.popBackStack()
-        navController?.navigate(R.id.rensaRioShopFragment, bundle)
+        if (savedInstanceState == null) {
+            navController?.popBackStack()
+            navController?.navigate(R.id.rensaRioShopFragment, bundle)
+        }
     }
 
     override fun onScreenResumed() {
