@@ -1,6 +1,8 @@
 package com.nordavex.app.home.rensario.presentation.ui
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,6 +82,13 @@ class MobyWebViewFragment : HiltMobyWebViewFragment() {
 
     private class UrlLoadingWebClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            val target = request?.url
+            val currentHost = view?.url?.let { Uri.parse(it).host }
+            if (target != null && currentHost != null && !currentHost.equals(target.host, ignoreCase = true)) {
+                // Pages on other sites open outside the app
+                runCatching { view.context.startActivity(Intent(Intent.ACTION_VIEW, target)) }
+                return true
+            }
             view?.loadUrl(request?.url.toString())
             return true
         }
