@@ -1,5 +1,6 @@
 package com.nordavex.app.insurance.ui.activity
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -40,7 +41,7 @@ class InsuranceTermsWebViewActivity : AppCompatActivity() {
         binding.webView.webViewClient = TermsWebViewClient(this)
         // The document is shown through the embedded Google Drive viewer
         binding.webView.loadUrl(
-            "https://drive.google.com/viewerng/viewer?embedded=true&url=$url"
+            "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url.orEmpty())}"
         )
         // Tapping the title behaves the same as the navigation icon.
         binding.titleText.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
