@@ -160,7 +160,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         openLoginFlow("language")
                     } else {
                         val mainIntent = Intent(this, LandingActivity::class.java)
-                        mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         startActivity(mainIntent)
                         // Finishing takes the splash out of the back stack.
                         finish()
@@ -181,7 +181,7 @@ class SplashActivity : Hilt_SplashActivity() {
     fun openLoginFlow(destination: String) {
         var intent = Intent(this, LoginAndSignUpFlowActivity::class.java).apply {
             putExtra("destination", destination)
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 
         startActivity(intent)
