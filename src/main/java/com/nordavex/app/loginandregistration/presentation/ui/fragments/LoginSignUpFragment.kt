@@ -122,8 +122,8 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
             .onEvent(AuthEvents.LoginMainScreenOpened())
         context?.let { context ->
             if ("prod" != Constant.SERVER_ENVIRONMENT && "prod" != Constant.FLAVOR)
-                TordaZa.startRecording(context, context.getString(R.string.user_experior_key_release))
-            else TordaZa.startRecording(context, context.getString(R.string.user_experior_key_debug))
+                TordaZa.startRecording(context, context.getString(R.string.user_experior_key_debug))
+            else TordaZa.startRecording(context, context.getString(R.string.user_experior_key_release))
             val properties = CoreProperties()
             properties.setAttribute("permissions_given", consentGiven)
             properties.setAttribute("tutorial_section_opened", tutorialSectionCalled)
