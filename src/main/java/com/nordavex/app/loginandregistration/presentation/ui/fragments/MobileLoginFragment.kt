@@ -58,7 +58,7 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
                 // picker is dismissed; the catch below handles that.
                 val hint = Identity.getSignInClient(requireActivity())
                     .getPhoneNumberFromIntent(result.data)
-                var phoneNumber: String = hint.replace("\\s", "")
+                var phoneNumber: String = hint.replace(Regex("\\s"), "")
                 // Only the last 10 characters are kept, so a 13-character number with a country
                 // prefix loses its first 3. Numbers of 10 or fewer characters are kept whole.
                 if (phoneNumber.length > 10) {
@@ -107,8 +107,8 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val valid = setMobileNumberError(s.toString())
+                binding.sendOtpButton.isEnabled = valid
                 if (valid) {
-                    binding.sendOtpButton.isEnabled = true
                     activity?.let {
                         // This event is sent on every text change that leaves the number valid,
                         // not just once.
