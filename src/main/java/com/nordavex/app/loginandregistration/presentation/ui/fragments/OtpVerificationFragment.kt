@@ -180,6 +180,13 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
         loginViewModel.googleSignInListener = activity.buildGoogleSignInClient()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        MySMSBroadcastReceiver.onOTPReceived = { }
+        super.onDestroyView()
+    }
+
     override fun refreshData() {
         binding.tvTimer.setOnClickListener(ClickRouter(this, 1))
         binding.tvDescription.setOnClickListener(
