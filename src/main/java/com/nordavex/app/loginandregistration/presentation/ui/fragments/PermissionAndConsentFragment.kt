@@ -61,7 +61,7 @@ class PermissionAndConsentFragment : PermissionAndConsentFragmentBase() {
             // The activity's intent, when present, overrides the fragment argument
             arguments?.let { tutorialSectionCalled = it.getBoolean("tutorial_section_called") }
             activity?.intent?.let {
-                tutorialSectionCalled = it.getBooleanExtra("tutorial_section_called", false)
+                tutorialSectionCalled = it.getBooleanExtra("tutorial_section_called", tutorialSectionCalled)
             }
         }
 
@@ -91,6 +91,7 @@ class PermissionAndConsentFragment : PermissionAndConsentFragmentBase() {
                 )
             )
         }
+        imageResInt.recycle()
         consentAdapter.addItems(list)
         // Continue stays enabled only while the consent checkbox is checked.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -162,7 +163,7 @@ class PermissionAndConsentFragment : PermissionAndConsentFragmentBase() {
         }
         loginSharedPreference.setPermissionScreenPassed(true)
 
-        val formatter = SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.getDefault())
+        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         // The consent timestamp is stored in UTC whatever the device time zone is.
         formatter.timeZone = TimeZone.getTimeZone("UTC")
         val formattedDate = formatter.format(Date())
