@@ -325,9 +325,9 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
                                 // uploaded on this path.
                                 file?.let { compressionViewModel.compressImage(it) }
                             } else {
-                                // Without compression, the Uri path is used as a file path
-                                // directly instead of the picker's File.
-                                uploadImage(this@SelfEmployedInfoFragment, File(uri.path.toString()))
+                                // Without compression, the picker's File is uploaded directly. A
+                                // null picker file means nothing is uploaded on this path.
+                                file?.let { uploadImage(this@SelfEmployedInfoFragment, it) }
                             }
                         }
                         FilePickerDialog.SelectionType.PDF -> {
