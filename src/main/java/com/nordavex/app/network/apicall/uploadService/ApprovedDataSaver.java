@@ -662,8 +662,8 @@ public final class ApprovedDataSaver {
             if (is_approve == 1 && "N".equalsIgnoreCase(is_approve_apps_flyer)) {
                 appproveAppsFlyerUpdate();
             }
-            // The payload is always the wrapper field, whichever branch ran above.
-            intent.putExtra("data", new Gson().toJson(parseGetApprovedDataWithoutIcData));
+            // The payload is the model refreshed by whichever branch ran above.
+            intent.putExtra("data", new Gson().toJson(ic_data.equalsIgnoreCase("") ? parseGetApprovedDataWithoutIcData : parseGetApprovedData));
             intent.setPackage(mContext.getPackageName());
             mContext.sendBroadcast(intent);
 
