@@ -1,6 +1,7 @@
 package com.nordavex.app.network.apicall.uploadService;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.analytics2.OnboardingEventTracker;
 import app.callbacks.BelongsRetryAction;
@@ -37,7 +38,7 @@ public final class SalariedApprovalCallback implements ApiCallback2 {
     public void getErrorStatus(int statusCode, String error) {
         String errorMessage = "";
         // A 403 logs out without dismissing the dialog. Only other statuses dismiss it, and their
-        // message is read but not displayed.
+        // message is shown when present.
         if (statusCode == 403) {
             new LogoutHelper().logout(ProfileApprovalFetcher.getContext(outer), "Session Out please login again");
         } else {
@@ -60,6 +61,7 @@ public final class SalariedApprovalCallback implements ApiCallback2 {
                                 && raws.get("error_message") != null
                                 && !raws.get("error_message").equals((Object) null)) {
                             errorMessage = raws.get("error_message").toString();
+                            Toast.makeText(ProfileApprovalFetcher.getContext(outer), errorMessage, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                     }
