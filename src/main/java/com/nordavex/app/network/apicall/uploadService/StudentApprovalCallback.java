@@ -1,6 +1,7 @@
 package com.nordavex.app.network.apicall.uploadService;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.analytics2.OnboardingEventTracker;
 import app.callbacks.ListenerDispatcher;
@@ -44,8 +45,8 @@ public final class StudentApprovalCallback implements ApiCallback2 {
         if (ProfileApprovalFetcher.getLoadingPopup(outer) != null) {
             ProfileApprovalFetcher.getLoadingPopup(outer).dismiss();
         }
-        // Only a 403 has a visible effect: the user is logged out. For other statuses the dialog
-        // is dismissed and the message is read but not displayed.
+        // A 403 logs the user out. For other statuses the dialog is dismissed and the message,
+        // when present, is shown.
         if (statusCode == 403) {
             new LogoutHelper().logout(ProfileApprovalFetcher.getContext(outer), "Session Out please login again");
         } else {
@@ -71,6 +72,9 @@ public final class StudentApprovalCallback implements ApiCallback2 {
                     } catch (Exception e) {
                     }
                 }
+            }
+            if (!errorMessage.isEmpty()) {
+                Toast.makeText(ProfileApprovalFetcher.getContext(outer), errorMessage, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -320,11 +324,12 @@ public final class StudentApprovalCallback implements ApiCallback2 {
 
             }
 
-            // Always serialises the without-IC-data model. In the IC-data branch, that is whatever
-            // the fetcher already held: the constructor value or an earlier response. setPackage
+            // Serialises the model parsed from this response by the branch above. setPackage
             // limits delivery to this app.
             Intent intent = new Intent("com.nordavex.app.PROFILE_APPROVE_COMPLETE");
-            intent.putExtra("data", new Gson().toJson(ProfileApprovalFetcher.getParseGetApprovedDataWithoutIcData(outer)));
+            intent.putExtra("data", new Gson().toJson(icData.equalsIgnoreCase("")
+                    ? ProfileApprovalFetcher.getParseGetApprovedDataWithoutIcData(outer)
+                    : ProfileApprovalFetcher.getParseGetApprovedData(outer)));
             intent.setPackage(ProfileApprovalFetcher.getContext(outer).getPackageName());
             ProfileApprovalFetcher.getContext(outer).sendBroadcast(intent);
 
