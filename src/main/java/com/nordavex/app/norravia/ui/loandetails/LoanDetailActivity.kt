@@ -266,6 +266,7 @@ class LoanDetailActivity : AppCompatActivity() {
             loanDetailBinding.showFees = true
         }
 
+        repaymentViewModel.loanDetailLiveData.removeObservers(this)
         repaymentViewModel.loanDetailLiveData.observe(this, LoanDetailObserver(this))
     }
 
