@@ -129,6 +129,7 @@ class LoanListingActivity : AppCompatActivity() {
                     if (progressDialog != null && progressDialog!!.isShowing) progressDialog!!.dismiss()
                 }
                 ResultState.ERROR -> {
+                    if (progressDialog != null && progressDialog!!.isShowing) progressDialog!!.dismiss()
                     // Only HTTP 403 produces an error message here. Other error codes pass
                     // silently.
                     if (it.errorCode != null && it.errorCode == HttpURLConnection.HTTP_FORBIDDEN) {
