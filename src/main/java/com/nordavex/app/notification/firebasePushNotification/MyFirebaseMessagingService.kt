@@ -39,11 +39,10 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
     private fun handlePushData(json: JSONObject) {
         Log.i(logTag, "push json: " + json.toString())
         try {
-            // Keys are read in this order; a missing key stops the reads there, and the later
-            // fields keep the values from the previous push.
-            message = json.getString("message")
-            pushType = json.getString("push_type")
-            subHeading = json.getString("sub_heading")
+            // A missing "message", "push_type" or "sub_heading" key reads as an empty string.
+            message = json.optString("message")
+            pushType = json.optString("push_type")
+            subHeading = json.optString("sub_heading")
 
             // Without a "url" key, url keeps whatever the previous push set.
             if (json.has("url")) {
@@ -92,8 +91,7 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
                     Intent(applicationContext, NotificationActivity::class.java)
                 )
             } else if ("EMAIL_VERIFIED".equals(pushType,true)){
-                // subHeading is lateinit, so it must have been read from "sub_heading" at least
-                // once before these branches use it.
+                // subHeading is empty when the push carries no "sub_heading".
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("email_verified"))
                 showNotification(subHeading, message, "",
                     Intent(applicationContext, SplashActivity::class.java))
@@ -281,19 +279,18 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
             if (!NotificationHelper.isAppInBackground(applicationContext)) {
                 val pushNotification = Intent("pushNotification")
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification)
-                // url is the field left by the previous data push, because handlePushData for this
-                // message runs only after this block.
+                // A notification message is posted here without a picture.
                 showNotification(
                     resources.getString(R.string.app_name),
                     notifyBody,
-                    url,
+                    "",
                     appPackageManager.getLaunchIntentForPackage("com.nordavex.app")!!
                 )
             } else {
                 showNotification(
                     resources.getString(R.string.app_name),
                     notifyBody,
-                    url,
+                    "",
                     appPackageManager.getLaunchIntentForPackage("com.nordavex.app")!!
                 )
             }
