@@ -21,13 +21,14 @@ class TimerViewModel(private val useCase: OnBoardingDataProvider) : ViewModel() 
     private var timerJob: Job? = null
 
     fun startTimer(durationMillis: Long) {
-        // An existing job that is no longer active is dropped; otherwise a new countdown is launched
-        if (timerJob?.isActive == false) {
+        // Any existing job is cancelled and dropped before a new countdown is launched
+        if (timerJob != null) {
             timerJob?.cancel()
             timerJob = null
-        } else {
+        }
             // Tied to viewModelScope, so clearing the view model cancels the countdown.
             timerJob = viewModelScope.launch {
+                setRunning(false)
                 // With 2500 ms the states are 2500, 1500, 500, then remaining hits -500 and the
                 // loop stops.
                 var remaining = durationMillis
@@ -38,10 +39,10 @@ class TimerViewModel(private val useCase: OnBoardingDataProvider) : ViewModel() 
                     remaining -= 1000L
                 }
                 _remainingTime.value = TimerStateData()
+                // Set once the countdown ends: the OTP screen then offers resend and the dashboard
+                // asks for the call back.
+                setRunning(true)
             }
-        }
-        // Runs on every call, right after launch, not when the countdown ends.
-        setRunning(false)
     }
 
     fun setRunning(running: Boolean) {
