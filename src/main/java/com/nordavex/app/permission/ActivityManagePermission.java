@@ -72,6 +72,7 @@ public abstract class ActivityManagePermission extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(final int requestCode, @NotNull final String[] permissions, @NotNull final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 200 is handled. Other codes get no tracking at all.
         if (requestCode != 200) {
             return;
