@@ -251,6 +251,7 @@ class ReferAndEarnNewActivity : AppCompatActivity(), View.OnClickListener {
      * call succeeds, and an error shows the server message without sharing anything.
      */
     fun referralShared() {
+        viewModel?.sharedReferralState?.removeObservers(this)
         viewModel?.fetchSharedReferral()
         viewModel?.sharedReferralState?.observe(this) { responseBody ->
             when (responseBody.status) {
