@@ -664,7 +664,9 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
                         }
                         upiLauncher.launch(intent)
                     } catch (e: ActivityNotFoundException) {
-                        e.printStackTrace()}
+                        e.printStackTrace()
+                        handleTransactionResult(PSP_FAILURE.value, null, null)
+                    }
                     PaymentEventTracker.trackPaymentModeSelect(this, repaymentData.source, repaymentData.paymentMode, this.upiAppName, repaymentData.isUpiIntent, "UPI intent", repaymentData.loanStatus, repaymentData.loanId)
 
                 } else {
@@ -684,6 +686,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
                             checkout.open(this, formJson)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            handleTransactionResult(PSP_FAILURE.value, null, null)
                         }
                     } else if (PaymentGateway.DORTARIX.value.equals(gateway, ignoreCase = true)) {
 
