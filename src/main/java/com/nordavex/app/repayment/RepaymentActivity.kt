@@ -100,8 +100,7 @@ class RepaymentActivity : FragmentActivity(), EventLogger {
     ) {
         // A positive amount goes through the charge dialog first
         if (amount!!>0.0){
-            // This value is stored only on the charge-dialog path. A direct call to
-            // startPaymentStatus carries whatever mode was stored before, or null.
+            // This value is stored on both paths before startPaymentStatus reads it.
             this.paymentMode = paymentMode
             // toInt truncates, so 49.99 is shown as "49".
             PaymentOptionDialog().showChargeDialog(this, amount.toInt().toString(),
@@ -117,6 +116,7 @@ class RepaymentActivity : FragmentActivity(), EventLogger {
 
 
         }else {
+            this.paymentMode = paymentMode
             startPaymentStatus(loanId,optionId,upiIntent,upiAppName,upiAppPackage)
         }
     }
