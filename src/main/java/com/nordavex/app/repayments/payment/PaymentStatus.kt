@@ -61,6 +61,7 @@ class PaymentStatus : AppCompatActivity() {
     private var autoPayMaintenanceEnabled: Boolean? = null
     private var activityHelper: ActivityHelper? = null
     private val dortarixHelper = DortarixHelper()
+    private var hyperServicesActive = false
 
     @Inject
     lateinit var userPreference: UserPreferenceStore
@@ -287,7 +288,7 @@ class PaymentStatus : AppCompatActivity() {
                 // Only the first installment id is extended, keyed by that id with the extension
                 // day as its value. For example, ["e1"] with extensionDay "7" gives orders
                 // {"emiExtn":{"e1":"7"}}.
-                jsonEmiExtn.addProperty(emiInstallmentIds[0], extensionDay)
+                emiInstallmentIds.firstOrNull()?.let { jsonEmiExtn.addProperty(it, extensionDay) }
                 jsonOrderObject.add("emiExtn", jsonEmiExtn)
                 jsonPayloadObject.addProperty("option", optionId)
                 jsonPayloadObject.addProperty("isPrepayment", isPrepayment)
@@ -448,11 +449,13 @@ class PaymentStatus : AppCompatActivity() {
                                     intent.setPackage(upiPackage)
                                     upiAppLauncher.launch(intent)
                                 } catch (e: ActivityNotFoundException) {
+                                    finishOnFailure(this@PaymentStatus)
                                 }
                             } else if (PaymentGateway.DORTARIX.value.equals(txn.getString("gatewayCode"), ignoreCase = true)) {
                                 // The callback is registered in initiate before process runs, so
                                 // the process_result event reaches it.
                                 dortarixHelper.createHyperServices(this)
+                                hyperServicesActive = true
                                 dortarixHelper.initiate(object : HyperPaymentsCallbackAdapter() {
                                     override fun onEvent(data: JSONObject, handler: DortarixResponseHandler?) {
                                         trackDortarixResult(this@PaymentStatus, data)
@@ -482,6 +485,7 @@ class PaymentStatus : AppCompatActivity() {
      */
     private fun concludePayment(payload: JSONObject?) {
         setLoadingState(false)
+        hyperServicesActive = false
         dortarixHelper.terminate(this)
         if (isAutoPay) {
             val txnId = transactionId
@@ -513,6 +517,14 @@ class PaymentStatus : AppCompatActivity() {
         }, 3000)
     }
 
+    override fun onDestroy() {
+        if (hyperServicesActive) {
+            hyperServicesActive = false
+            dortarixHelper.terminate(this)
+        }
+        super.onDestroy()
+    }
+
     /**
      * true shows the redirect-to-gateway text and animation. false shows the analysing ones.
      */
@@ -535,7 +547,7 @@ class PaymentStatus : AppCompatActivity() {
             firebaseAnalytics.setUserProperty("full_name", userPreference.getFullName())
             firebaseAnalytics.setUserProperty("mobile_number", userPreference.getMobileNumber())
             e.printStackTrace()
-            val rawData = "GetCashFragment {${Unit}}"
+            val rawData = "PaymentStatus {$e}"
             firebaseAnalytics.setUserProperty("error_log", rawData)
         }
 
