@@ -243,6 +243,7 @@ class RepaymentActivity : AppCompatActivity(), RepayOptionListener {
 							// flowType 2 with no widget launches payment status directly. flowType
 							// 2 with a widget re-enters here with fee 0.0 and the option title,
 							// which also launches payment status.
+							if (data.flowType == 2) this@RepaymentActivity.paymentMethod = data.title
 							if (data.flowType == 2 && data.isWidget == false) {
 								launchPaymentStatus(
 									loanId,
