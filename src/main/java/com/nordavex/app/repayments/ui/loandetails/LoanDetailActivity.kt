@@ -265,6 +265,7 @@ class LoanDetailActivity : Hilt_LoanDetailActivity() {
                 } else {
                     loanDetailBinding.loaCardView.isVisible = (aggregator?.aggBtnVisibility == true)
                     loanDetailsAdapter.isAutoPay = aggregator?.aggStatus
+                    autoPayEnabled = aggregator?.aggStatus
                 }
 
                 loanDetailBinding.loaToggleButton.setOnClickListener {
