@@ -233,6 +233,7 @@ class RepaymentLoanDetailsActivity : Hilt_RepaymentLoanDetailsActivity() {
     fun enableAutoPayCheckbox() {
         repaymentLoanDetailsBinding.cslAutoPayContainer.visibility = View.VISIBLE
         repaymentLoanDetailsBinding.cbAutoPay.isChecked = true
+        autopayEnabled = true
         val colorStateList =
             ContextCompat.getColorStateList(this, R.color.colorAccent)
         repaymentLoanDetailsBinding.cbAutoPay.buttonTintList = colorStateList
