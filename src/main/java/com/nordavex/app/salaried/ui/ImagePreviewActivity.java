@@ -51,6 +51,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
         if (path == null) {
             Toast.makeText(getApplicationContext(), "Invalid image path", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         // Posted so the load runs on the main thread once the ImageView is attached.
         imageView.post(new DispatchRunnable(ImagePreviewActivity.this, path, imageView, 12));
