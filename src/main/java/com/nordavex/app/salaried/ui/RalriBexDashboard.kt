@@ -69,6 +69,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.OnPro
         Log.v("TordaZaEventHelper", "startTimer:  Salaried_Profile_Screen")
         TordaZa.startTimer("Salaried_Profile_Screen")
         profileCompletionViewModel.fetchProfileDetails()
+        if (profileCompletionViewModel.profileResult.hasObservers()) return
         profileCompletionViewModel.profileResult.observe(this, Observer {
             when (it.status) {
 
@@ -363,6 +364,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.OnPro
         binding.swipeRefresh.setOnRefreshListener {
             if (!swipeHomeRefresh.isRefreshing)
                 swipeHomeRefresh.isRefreshing = true
+            loadProfileCompletion()
             swipeHomeRefresh.isRefreshing = false
         }
         profileAdapter = SalariedProfileAdapter()
@@ -406,12 +408,13 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.OnPro
 
     private fun loadKycStatus() {
         // The request is sent only when both passkey and userId exist. The observer below is
-        // attached either way.
+        // attached once, whether or not the request is sent.
         userSession?.loginData?.passkey?.let { passkey ->
             userSession?.userId?.let { userId ->
                 kycViewModel.fetchCallMeStatus(CallMeRequest(userId, passkey))
             }
         }
+        if (kycViewModel.callMeStatus.hasObservers()) return
         kycViewModel.callMeStatus.observe(this, Observer {
             // The popup is dismissed for every status, including LOADING.
             loadingPopupDismiss()
