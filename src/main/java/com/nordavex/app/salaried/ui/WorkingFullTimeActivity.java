@@ -440,8 +440,8 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
             activity.joiningDateInput.setText(activity.jobDetails.getRaws().getData().getDataset().getJoiningDate());
             AppUtils.moveCursorToEnd(activity.joiningDateInput);
         }
-        // An empty last-salary date is skipped, so lastSalaryDateApi keeps its previous value.
-        if (activity.jobDetails != null && !"".equalsIgnoreCase(activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate())) {
+        // A missing or empty last-salary date is skipped, so lastSalaryDateApi keeps its previous value.
+        if (activity.jobDetails != null && activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate() != null && !"".equalsIgnoreCase(activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate())) {
             String lastSalaryRecevDate = activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate();
             activity.lastSalaryDateApi = activity.formatDateToMillis(lastSalaryRecevDate.split("/")[2], lastSalaryRecevDate.split("/")[1], lastSalaryRecevDate.split("/")[0]);
             activity.lastSalaryDateInput.setText(lastSalaryRecevDate);
@@ -516,7 +516,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
      */
     public final boolean isPanValid() {
         String pan = this.panInput.getText().toString().trim();
-        String regex1 = "[A-Z||a-z]{5}[0-9]{4}[A-Z||a-z]{1}";
+        String regex1 = "[A-Za-z]{5}[0-9]{4}[A-Za-z]{1}";
         boolean matches = Pattern.compile(regex1).matcher(pan).matches();
         return matches;
     }
