@@ -68,7 +68,7 @@ class ScholarshipSocialUploadActivity : BaseActivity(), ActionListener {
 
     override fun goToNextPage() {
         binding?.viewPager?.let { pager ->
-            if (pager.currentItem < (pagerAdapter?.itemCount ?: return) - 1) {
+            if (pager.currentItem < (pager.adapter?.itemCount ?: return) - 1) {
                 pager.currentItem = pager.currentItem + 1
             } else {
                 finish()
