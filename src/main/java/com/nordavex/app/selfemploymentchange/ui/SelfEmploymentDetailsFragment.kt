@@ -181,11 +181,13 @@ class SelfEmploymentDetailsFragment : ProgressFragment() {
                 // detail selector menu. Entry 0 fills the change-reason menu and supplies the
                 // other-proof message. Menu item ids are the reason ids, which the menu click
                 // listeners receive.
+                firstChangeMenu.menu.clear()
                 it.changeRequest?.get(1)?.changeReason?.forEach { reason ->
                     firstChangeMenu.menu.add(Menu.NONE, reason.id, Menu.NONE, reason.value)
                 }
             }
             it?.let {
+                secondChangeMenu.menu.clear()
                 it.changeRequest?.get(0)?.changeReason?.forEach { reason ->
                     secondChangeMenu.menu.add(Menu.NONE, reason.id, Menu.NONE, reason.value)
                 }
