@@ -72,6 +72,7 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
     var panImageFile: File? = null
     var generatePanOpened = false
     var panResponse: FetchUserKycDetailsResponse? = null
+    private var panTextWatcher: TextWatcher? = null
 
     override fun onScreenResumed() {
         onSuccessCallback = {
@@ -80,7 +81,8 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
         onFailureCallback = {
             binding.submitButton.isEnabled = false
         }
-        binding.inputField.addTextChangedListener(object : TextWatcher {
+        panTextWatcher?.let { binding.inputField.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             // Any edit first hides the tick, clears the helper and error text, and disables
             // submit, so an earlier success never carries over to new text.
@@ -116,7 +118,9 @@ class PanInfoActivity : Hilt_PanInfoActivity() {
 
             override fun afterTextChanged(editable: Editable?) {}
 
-        })
+        }
+        panTextWatcher = watcher
+        binding.inputField.addTextChangedListener(watcher)
         binding.submitButton.setDebouncedClickListener {
             onBoardingAnalyticsUseCase.trackEvent("PAN_Submitted")
             // The upload runs only when both passkey and userId are present. Otherwise the click
