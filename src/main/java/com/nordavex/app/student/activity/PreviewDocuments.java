@@ -67,7 +67,7 @@ public class PreviewDocuments extends AppCompatActivity {
         webView.getSettings().setUseWideViewPort(true);
         webView.setInitialScale(-10);
 
-        if(fileType.equalsIgnoreCase("jpg")||fileType.equalsIgnoreCase("png")||fileType.equalsIgnoreCase("jpeg")){
+        if(fileType!=null && (fileType.equalsIgnoreCase("jpg")||fileType.equalsIgnoreCase("png")||fileType.equalsIgnoreCase("jpeg"))){
             webView.loadUrl(url);
         }else {
             // Non-image documents are rendered through the Google Docs viewer
