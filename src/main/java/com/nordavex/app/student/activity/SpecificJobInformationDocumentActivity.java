@@ -273,9 +273,9 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
 
     public final void deleteUploadedDocument(int position) {
         try {
-            // progressShowing keeps a second delete from showing the dialog again. Only the delete
-            // success path sets it back to false. fetchUploadedDocuments shows the dialog without
-            // touching the flag.
+            // progressShowing keeps a second delete from showing the dialog again. Each delete
+            // callback that dismisses the dialog sets it back to false. fetchUploadedDocuments
+            // shows the dialog without touching the flag.
             if (!progressShowing && !this.isDestroyed()) {
                 if (progressDialog != null) {
                     progressDialog.show();
@@ -309,6 +309,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                 if (!isDestroyed()) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
+                        progressShowing = false;
                     }
                 }
 
@@ -403,6 +404,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
                     if (!isDestroyed()) {
                         if (progressDialog != null) {
                             progressDialog.dismiss();
+                            progressShowing = false;
                         }
                     }
                     // Cancels every pending request, not only this one.
