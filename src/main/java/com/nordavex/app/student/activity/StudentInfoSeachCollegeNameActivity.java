@@ -41,11 +41,12 @@ public class StudentInfoSeachCollegeNameActivity extends AppCompatActivity {
     public TextView emptyView;
 
     /**
-     * Leaves the list untouched when there is no data or no colleges, so the "No college found"
-     * empty view stays showing.
+     * Clears the list when there is no data or no colleges, so the "No college found"
+     * empty view shows.
      */
     public final void showColleges() {
         if (this.collegeData == null || this.collegeData.getRaws().getData().getCollegeList().size() <= 0) {
+            this.resultList.setAdapter(null);
             return;
         }
         // A fresh adapter is set on every call, replacing any earlier results.
