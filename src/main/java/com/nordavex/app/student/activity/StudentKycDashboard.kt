@@ -1235,6 +1235,8 @@ class StudentKycDashboard : HiltActivityBase() {
                     TimeZone.getDefault().id
                     ApiRequest(this@StudentKycDashboard, profileUrl, profileCallback, profileMap, true, profileJson)
                 } else {
+                    loadingPopupDismiss()
+                    Log.v("TordaZaEventHelper", "endTimer:  Student_Profile_Screen"); TordaZa.endTimer("Student_Profile_Screen")
                     val a_ = CustomToast.AlertDialogBuilderCompanion(this@StudentKycDashboard)
                     a_.textColor = -1
                     a_.backgroundColor = resources.getColor(R.color.pumpkin_orange)
@@ -1650,7 +1652,9 @@ class StudentKycDashboard : HiltActivityBase() {
                     RequestData(dashboard.userSession.userId, dashboard.userSession.loginData.passkey)
                 )
             }
-            dashboard.viewModel.jalteVioResult.observe(dashboard, g_2(dashboard, 4))
+            if (!dashboard.viewModel.jalteVioResult.hasObservers()) {
+                dashboard.viewModel.jalteVioResult.observe(dashboard, g_2(dashboard, 4))
+            }
         }
 
         @JvmStatic
