@@ -227,8 +227,12 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
             if (profileStatus.contains("%")) {
                 // Drops the last character and parses the rest, so "45%" becomes 45. This works
                 // only when "%" is the final character. Text such as "4%5" contains "%" but leaves
-                // "4%" to parse, which throws NumberFormatException.
+                // "4%" to parse, which fails and leaves the ring at 0.
+                try {
                 progressPercent = Integer.parseInt(profileStatus.substring(0, profileStatus.length() - 1));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -382,8 +386,8 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
             tvNext.setTextColor(getResources().getColor(R.color.white));
 
         } else {
-            tvNext.setClickable(true);
-            tvNext.setFocusable(true);
+            tvNext.setClickable(false);
+            tvNext.setFocusable(false);
             tvNext.setTextColor(getResources().getColor(R.color.white));
 
         }
@@ -455,6 +459,14 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
     }
 
 }
