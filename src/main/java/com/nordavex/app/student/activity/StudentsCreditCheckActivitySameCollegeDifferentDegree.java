@@ -154,6 +154,14 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     /**
      * Reads studentInfo back from the saved state and adjusts the pager and the Next button by
      * stage. savedInstanceState must not be null. If the key is missing, studentInfo becomes null.
@@ -193,7 +201,8 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
     }
 
     /**
-     * Both branches leave the button clickable, focusable and white.
+     * Enabled leaves the button clickable, focusable and white; disabled makes it unclickable,
+     * unfocusable and grey.
      */
     public final void setNextEnabled(boolean enabled) {
         if (enabled) {
@@ -202,9 +211,9 @@ public class StudentsCreditCheckActivitySameCollegeDifferentDegree extends AppCo
             nextButton.setTextColor(getResources().getColor(R.color.white));
             return;
         }
-        nextButton.setClickable(true);
-        nextButton.setFocusable(true);
-        nextButton.setTextColor(getResources().getColor(R.color.white));
+        nextButton.setClickable(false);
+        nextButton.setFocusable(false);
+        nextButton.setTextColor(getResources().getColor(android.R.color.darker_gray));
     }
 
     @Override
