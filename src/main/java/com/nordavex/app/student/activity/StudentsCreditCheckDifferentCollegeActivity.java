@@ -476,9 +476,9 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
             nextButton.setFocusable(true);
             nextButton.setTextColor(getResources().getColor(R.color.white));
         } else {
-            nextButton.setClickable(true);
-            nextButton.setFocusable(true);
-            nextButton.setTextColor(getResources().getColor(R.color.white));
+            nextButton.setClickable(false);
+            nextButton.setFocusable(false);
+            nextButton.setTextColor(getResources().getColor(android.R.color.darker_gray));
         }
     }
 
@@ -494,5 +494,13 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
         progressBar.setTextVisible(true);
         progressBar.setTextColor(getResources().getColor(R.color.white));
         progressBar.setProgress(percentComplete);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 }
