@@ -265,4 +265,12 @@ public class UploadStudyInformationActivity extends AppCompatActivity {
         ProfileApprovalFetcher call = new ProfileApprovalFetcher(this, progressDialog, rawsHolder, holder);
         call.getApprovedData();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
