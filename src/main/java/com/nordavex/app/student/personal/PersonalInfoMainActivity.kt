@@ -510,6 +510,14 @@ open class PersonalInfoMainActivity : HiltBaseActivity() {
         return viewPager!!.currentItem + offset
     }
 
+    override fun onDestroy() {
+        realm?.close()
+        // A save answered after this (PersonalInfoApiListener, PersonalInfoCallback) then skips
+        // the closed Realm.
+        realm = null
+        super.onDestroy()
+    }
+
     /**
      * Serves both as the first page index and as the starting progress value.
      */
