@@ -124,8 +124,8 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
             btnnext.isFocusable = true
             btnnext.setTextColor(getColor(R.color.white))
         } else {
-            btnnext.isClickable = true
-            btnnext.isFocusable = true
+            btnnext.isClickable = false
+            btnnext.isFocusable = false
             btnnext.setTextColor(getColor(R.color.white))
         }
     }
@@ -378,6 +378,11 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
      */
     fun getItem(i: Int): Int {
         return viewPager.getCurrentItem() + i
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
