@@ -294,6 +294,14 @@ try {
         sessionManager.set_user_type("N");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
 
 
 }
