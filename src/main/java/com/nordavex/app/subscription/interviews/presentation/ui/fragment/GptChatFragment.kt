@@ -50,6 +50,8 @@ class GptChatFragment : BaseChatFragment() {
 
     private var exitMethod = "Back Button"
 
+    private var backCallback: OnBackPressedCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -147,9 +149,9 @@ class GptChatFragment : BaseChatFragment() {
                         dialog.dismiss()
                     }
                 val alert = dialog.create()
+                alert.show()
                 val textView: TextView? = alert.findViewById(android.R.id.message)
                 textView?.setTextAppearance(R.style.TextStyleXsInterReg)
-                alert.show()
             }
             // Any emission from the email flow leaves the chat for the landing screen and closes
             // this activity.
@@ -170,6 +172,7 @@ class GptChatFragment : BaseChatFragment() {
     override fun onResume() {
         super.onResume()
         // Tied to the view lifecycle, so the callback is dropped when the view is destroyed.
+        backCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -189,7 +192,7 @@ class GptChatFragment : BaseChatFragment() {
                     showExitDialog("Back Button")
                 }
             }
-        })
+        }.also { backCallback = it })
     }
 
     private fun navigateToLanding() {
