@@ -62,9 +62,9 @@ class InterviewDetailsFragment : BaseFragment() {
             }
         }
         activity?.run {
-            // The activity is the lifecycle owner here, so this callback follows the activity's
-            // lifecycle rather than this fragment's view.
-            requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+            // The fragment's view is the lifecycle owner here, so this callback is removed when
+            // the view is destroyed.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         }
 
         // This is null only when there are no arguments; with arguments but no key, getInt gives
@@ -159,7 +159,7 @@ class InterviewDetailsFragment : BaseFragment() {
                                 SessionPrefs.getInstance(context).reg_mob_no
                             )
                             e.printStackTrace()
-                            setUserProperty("error_log", "GetCashFragment {" + Unit + "}")
+                            setUserProperty("error_log", "InterviewDetailsFragment {" + e.toString() + "}")
                         }
                     }
                 }
