@@ -96,8 +96,8 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
         interviewAttempts = arguments?.getInt("interview-attempts")
         userSession = SessionPrefs.getInstance(activity)
         callback = UserDetailsBackCallback(this)
-        // The back callback is tied to the activity's lifecycle, not the fragment view's.
-        activity?.let { requireActivity().onBackPressedDispatcher.addCallback(it, callback) }
+        // The back callback is tied to the fragment view's lifecycle, not the activity's.
+        activity?.let { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback) }
         // If the session has no name, the greeting reads "Hi null".
         binding.footerText.text = String.format("Hi %s", userSession?.getFullName())
 
