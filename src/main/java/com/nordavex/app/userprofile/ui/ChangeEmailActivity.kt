@@ -176,8 +176,10 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
                         )
                     }
 
-                    // A new observer is attached on every successful sign-in result.
-                    viewModel?.emailVerificationLiveData?.observe(this@ChangeEmailActivity, DelegatingObserver(ChangeEmailFormObserver((this@ChangeEmailActivity))))
+                    // The observer is attached once, on the first successful sign-in result.
+                    if (viewModel?.emailVerificationLiveData?.hasObservers() != true) {
+                        viewModel?.emailVerificationLiveData?.observe(this@ChangeEmailActivity, DelegatingObserver(ChangeEmailFormObserver((this@ChangeEmailActivity))))
+                    }
                 }
             }
         }
@@ -252,8 +254,10 @@ class ChangeEmailActivity : Hilt_ChangeEmailActivity(), View.OnClickListener {
                             }
                         }
 
-                        // A new observer is attached on every verify tap.
-                        viewModel?.otpRequestLiveData?.observe(this@ChangeEmailActivity, DelegatingObserver(ChangeEmailObserver((this@ChangeEmailActivity))))
+                        // The observer is attached once, on the first verify tap.
+                        if (viewModel?.otpRequestLiveData?.hasObservers() != true) {
+                            viewModel?.otpRequestLiveData?.observe(this@ChangeEmailActivity, DelegatingObserver(ChangeEmailObserver((this@ChangeEmailActivity))))
+                        }
                     } else if (binding?.tvAction?.text == getString(R.string.tap_to_change_email_id)) {
                         signInLauncher.launch(googleSignInHelper!!.signInIntent)
                     }
