@@ -151,12 +151,14 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
 
             // The response handler is attached after the request is made; LiveData still delivers
             // a value already posted once this activity is active.
-            viewModel?.dataLiveData?.observe(
-                this,
-                UpdatePasswordResponseHandler(
-                    activity
+            if (viewModel?.dataLiveData?.hasObservers() != true) {
+                viewModel?.dataLiveData?.observe(
+                    this,
+                    UpdatePasswordResponseHandler(
+                        activity
+                    )
                 )
-            )
+            }
 
         } else {
             // With no network nothing is validated or sent; only the toast is shown.
@@ -250,6 +252,7 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                 }
+                if (viewModel?.emailVerificationLiveData?.hasObservers() != true)
                 viewModel?.emailVerificationLiveData?.observe(
                     this,
                     VerifyEmailResponseHandler(
@@ -281,12 +284,14 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                viewModel?.otpRequestLiveData?.observe(
-                    this,
-                    UpdatePasswordResponseHandler2(
-                        activity
+                if (viewModel?.otpRequestLiveData?.hasObservers() != true) {
+                    viewModel?.otpRequestLiveData?.observe(
+                        this,
+                        UpdatePasswordResponseHandler2(
+                            activity
+                        )
                     )
-                )
+                }
             } else if (binding?.titleText?.text == getString(R.string.verify_email_id)) {
                 // Without a passkey no request is made, yet the handler is still registered on
                 // otpLiveData.
@@ -297,6 +302,7 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
                     )
                 }
 
+                if (viewModel?.otpLiveData?.hasObservers() != true)
                 viewModel?.otpLiveData?.observe(
                     this,
                     UpdateEmailVerifiedHandler(
