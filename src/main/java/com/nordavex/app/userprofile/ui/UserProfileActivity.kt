@@ -193,6 +193,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
             if (userSession?.getisApproved()==1){
                 profileViewModel?.reKycStatus2()
                 val fragmentManager: FragmentManager = supportFragmentManager
+                profileViewModel?.reKycLiveData?.removeObservers(this)
                 profileViewModel?.reKycLiveData?.observe(this, KycStatusObserver(this@UserProfileActivity,fragmentManager))
             }
         }
@@ -208,6 +209,11 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
     }
 
 
+    override fun onDestroy() {
+        realm?.close()
+        super.onDestroy()
+    }
+
     private fun fetchPersonInfo() {
         val userId = userSession?.loginData?.userId
         val passkey = userSession?.loginData?.passkey
@@ -216,6 +222,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
             passkey
         )
         profileViewModel?.fetchPersonInfo(personInfoRequest)
+        profileViewModel?.profileResponseLiveData?.removeObservers(this)
         profileViewModel?.profileResponseLiveData?.observe(
             this
         ) { (status, data, errorCode): Resource<PersonInfoResponse?> ->
