@@ -1,7 +1,9 @@
 package com.nordavex.app.userprofile.ui
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -88,11 +90,12 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
 
     var smsReceiver: SmsRetrieverReceiver ?= null
     /**
-     * Asks for a fresh captcha. Every call adds another observer with this lifecycle to the same
-     * LiveData.
+     * Asks for a fresh captcha. The first call adds the observer with this lifecycle; later calls
+     * reuse it.
      */
     fun observeAadhaarState() {
         aadhaarViewModel?.getOKycCaptcha(false)
+        if (aadhaarViewModel?.oKycCaptchaResultLiveData?.hasObservers() != true)
         aadhaarViewModel?.oKycCaptchaResultLiveData?.observe(this,  CaptchaRequestObserver(this))
     }
 
@@ -345,9 +348,11 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
 
         // Observe the verification result
         if (flowType == "AADHAAR_KYC") {
-            // A new observer is added on every call, even when no request was sent.
-            aadhaarViewModel?.oKycValidateOtpResultLiveData?.observe(this, KycValidateObserver(this))
-        } else {
+            // The observer is added only once, even when no request was sent.
+            if (aadhaarViewModel?.oKycValidateOtpResultLiveData?.hasObservers() != true) {
+                aadhaarViewModel?.oKycValidateOtpResultLiveData?.observe(this, KycValidateObserver(this))
+            }
+        } else if (loginViewModel?.otpVerifyLiveData?.hasObservers() != true) {
             loginViewModel?.otpVerifyLiveData
                 ?.observe(this, VerifyOtpResultHandler(this))
         }
@@ -421,10 +426,12 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
                                 }
                             }
                         }
-                        // Each click adds another observer to the result LiveData.
+                        // The first click adds the observer to the result LiveData; later clicks reuse it.
                         if (flowType == "AADHAAR_KYC") {
-                            aadhaarViewModel?.oKycOtpResultLiveData?.observe(this, OtpResendObserver(this))
-                        } else {
+                            if (aadhaarViewModel?.oKycOtpResultLiveData?.hasObservers() != true) {
+                                aadhaarViewModel?.oKycOtpResultLiveData?.observe(this, OtpResendObserver(this))
+                            }
+                        } else if (loginViewModel?.resendOtpLiveData?.hasObservers() != true) {
                             loginViewModel?.resendOtpLiveData?.observe(this, VerifyOtpSendHandler(this))
                         }
                     }
@@ -461,6 +468,9 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         progressDialog?.dismiss()
+        // LoadingDialog.dismiss() does nothing once isDestroyed() holds, as it does in onDestroy,
+        // so its window is dismissed directly.
+        retrieverHelper?.dialog?.dismiss()
     }
 
     override fun onPause() {
@@ -490,7 +500,11 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
         smsReceiver = SmsRetrieverReceiver()
         smsReceiver!!.listener = SmsRetrievedListener(this)
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(smsReceiver, intentFilter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
+        } else {
+            registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
+        }
     }
 
     override fun onStop() {
