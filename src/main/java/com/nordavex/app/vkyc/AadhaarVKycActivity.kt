@@ -36,6 +36,6 @@ class AadhaarVKycActivity : Hilt_AadhaarVKycActivity() {
             it.putBoolean(Constant.k, flowEnabled)
             it.putString("Flow Type", flowType)
         }
-        navController.navigate(R.id.getStartedFragment, args)
+        if (savedInstanceState == null) navController.navigate(R.id.getStartedFragment, args)
     }
 }
