@@ -60,7 +60,7 @@ class GetStartedFragment : BaseVKycFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = ActionButtonsBinding3.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.bottomList.adapter = stepsAdapter
         binding.topList.adapter = docsAdapter
         // The fetch starts before observers() attaches in onViewCreated; LiveData hands the latest
