@@ -226,6 +226,7 @@ class VKycVerificationFragment : BaseVKycFragment() {
                 vKycViewModel.getOkycVeroff(it.kycName.toString(), vKycViewModel.preference.loginData.fullName.toString())
                 // The result of the veroff call above is handled here, with the validated data
                 // passed along to the observer.
+                vKycViewModel.documentStateLiveData.removeObservers(viewLifecycleOwner)
                 vKycViewModel.documentStateLiveData.observe(
                     viewLifecycleOwner,
                     OKycValidateObserver(this,it)
@@ -258,13 +259,14 @@ class VKycVerificationFragment : BaseVKycFragment() {
                 else PermissionHelper.CAMERA_MIC_LOCATION_PERMISSIONS_LEGACY,
                 VKycPermissionListener(this)
             )
+            return
         }
 
-        // This lookup runs whether or not permission was just requested. Only its success callback
+        // This lookup runs only once permission is granted. Its completion, successful or not,
         // dismisses the loader shown by onLocationRetry.
         LocationServices.getFusedLocationProviderClient(requireContext())
             .lastLocation
-            .addOnSuccessListener { toggleLoadingPopup(false) }
+            .addOnCompleteListener { toggleLoadingPopup(false) }
     }
 
     override fun onDestroy() {
