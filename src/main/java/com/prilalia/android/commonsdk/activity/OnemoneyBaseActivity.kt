@@ -96,7 +96,7 @@ open class OnemoneyBaseActivity : AppCompatActivity() {
                     .readTimeout(40, TimeUnit.SECONDS).addInterceptor(HttpLoggingInterceptor()
                         .setLevel(logLevel)).build()
             apiClient = OnemoneyClient()
-            apiClient!!.context = this
+            apiClient!!.context = applicationContext
             apiClient!!.organisationId = organisationId
             apiClient!!.userToken = userToken
             apiClient!!.appId = appId
