@@ -140,11 +140,14 @@ class OnemoneyConsentDetailsActivity : OnemoneyBaseActivity() {
         approveButton!!.setOnClickListener(ConsentApproveClickListener2(this))
         // The FIP list and the consent details are fetched independently. Each checks connectivity
         // itself and reports back through a callback holding this activity.
+        var noInternetShown = false
         if (ConnectionUtils.isNetworkAvailable(this)) {
             // The !! throws if no client was stored by this point.
             OnemoneyApp.sdkClient!!.getFipList(FipListCallback(this))
         } else {
+            progressDialog!!.dismiss()
             ConnectionUtils.showNoInternetDialog(this)
+            noInternetShown = true
         }
         if (ConnectionUtils.isNetworkAvailable(this)) {
             // getConsentDetails takes a list of handles. Only this launch's handle is sent, and it
@@ -153,7 +156,10 @@ class OnemoneyConsentDetailsActivity : OnemoneyBaseActivity() {
             consentStatusHandles.add(consentHandle)
             OnemoneyApp.sdkClient!!.getConsentDetails(consentStatusHandles, ConsentDetailsErrorCallback(this))
         } else {
-            ConnectionUtils.showNoInternetDialog(this)
+            progressDialog!!.dismiss()
+            if (!noInternetShown) {
+                ConnectionUtils.showNoInternetDialog(this)
+            }
         }
     }
 
