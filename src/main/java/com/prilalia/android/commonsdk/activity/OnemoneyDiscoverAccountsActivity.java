@@ -349,7 +349,12 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
 
                 @Override
                 public void onError(@NotNull OnemoneyError onemoneyError) {
-
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            progressDialog.dismiss();
+                            new ErrorDialog(OnemoneyDiscoverAccountsActivity.this, "failure").showMessage(onemoneyError.getMessage());
+                        }
+                    });
                 }
             });
         }
