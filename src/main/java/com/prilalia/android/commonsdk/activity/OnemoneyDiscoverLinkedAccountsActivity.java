@@ -73,6 +73,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
     public AppCompatTextView changeNumberView;
     public AppCompatTextView linkAccountContent;
     public ArrayList pendingAccounts = new ArrayList<>();
+    private CountDownTimer otpTimer;
 
     static {
         DEFAULT_VALUE = 0;
@@ -212,12 +213,15 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
      */
     public final void startOtpTimer(TextView textView) {
         // 30 second countdown before the OTP can be resent
-        new CountDownTimer(30000L, 1000L) {
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+        otpTimer = new CountDownTimer(30000L, 1000L) {
             @Override
             public final void onTick(long millisUntilFinished) {
                 textView.setVisibility(0);
                 textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(R.color.grey_dark));
-                textView.setText(AppUtils.newBuilder("Resend in 00:").append(millisUntilFinished / 1000L).append("s").toString());
+                textView.setText(AppUtils.newBuilder("Resend in 00:").append(millisUntilFinished / 1000L < 10L ? "0" : "").append(millisUntilFinished / 1000L).append("s").toString());
             }
 
             @Override
@@ -253,6 +257,15 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
      */
     @Override
     public final void onBackPressed() {}
+
+    @Override
+    public void onDestroy() {
+        if (otpTimer != null) {
+            otpTimer.cancel();
+            otpTimer = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * The progress dialog is built here because onResume shows it. It is non-cancellable so
