@@ -87,6 +87,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
     var consentChecked = false
     var termsCheckBox: AppCompatCheckBox? = null
     var termsCheckboxLayout: LinearLayout? = null
+    private var sliderTimer: Timer? = null
     fun setMobileNumber(mobileNumber: String?) {
         this.mobileNumber = mobileNumber
         // Without a connection only the no-connection notice is shown; the number is still stored
@@ -275,6 +276,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
         val adapter = AccountImageSliderAdapter(this, sliderImages!!)
         imageViewer!!.setAdapter(adapter)
         val timer = Timer()
+        sliderTimer = timer
         // First slide after 4 s, then every 3 s; the task wraps back to the first image after the
         // last.
         timer.scheduleAtFixedRate(AutoSlideTask(), 4000, 3000)
@@ -407,6 +409,11 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        sliderTimer?.cancel()
+        super.onDestroy()
     }
 
     companion object {
