@@ -31,7 +31,7 @@ public class ErrorBody implements Parcelable {
     }
 
     public boolean isStatus() {
-        return status;
+        return status != null && status;
     }
 
     public void setErrMessage(String errMessage) {
