@@ -36,14 +36,13 @@ public class AccountsResponseBody extends AccountsErrorBody {
   }
 
   /**
-   * Expects customerInfo and accounts to be non-null. If either is null, this throws
-   * NullPointerException.
+   * Includes customerInfo and accounts; a field that is null is shown as null.
    */
   @Override
   public String toString() {
     return "AccountsResponseBody{" +
-            "customerInfo=" + customerInfo.toString() +
-            ", accounts=" + accounts.toString() +
+            "customerInfo=" + customerInfo +
+            ", accounts=" + accounts +
             '}';
   }
 }
