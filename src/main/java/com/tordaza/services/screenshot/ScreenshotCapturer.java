@@ -88,6 +88,9 @@ public final class ScreenshotCapturer implements SnapshotSink {
         if (bitmap != null && !bitmap.isRecycled() && bitmap.isMutable()) {
             Bitmap drawBmp = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 3, bitmap.getHeight() / 3, false);
             new Canvas(canvas).drawBitmap(drawBmp, null, dst, null);
+            if (drawBmp != bitmap) {
+                recycleBitmap(drawBmp);
+            }
         } else {
             throw BusinessInformationFragment.invalidBitmap();
         }
@@ -134,6 +137,7 @@ public final class ScreenshotCapturer implements SnapshotSink {
                 modalBitmap = modalSnapshot;
             }
             drawScaledBitmap(canvas, modalBitmap, modal.getBounds());
+            recycleBitmap(modalBitmap);
             if (canvas.isMutable() && !canvas.isRecycled()) {
                 ViewNode modalRoot = snapshot.getSource().getModalNode();
                 drawRects(new Canvas(canvas), modalRoot.getMaskRects());
@@ -192,6 +196,7 @@ public final class ScreenshotCapturer implements SnapshotSink {
             PixelCopy.request(window, bitmap, result -> onPixelCopyResult(bitmap, snapshot, result), this.workerHandler);
         } catch (Exception exception) {
             logMessageWithTrace(TAG, "UE : SC -> " + exception.getMessage(), exception);
+            postRecycle(bitmap);
         }
     }
 
@@ -221,6 +226,7 @@ public final class ScreenshotCapturer implements SnapshotSink {
             this.owner.deliver(new ActivityComponent(node, bitmap));
         } catch (Exception e) {
             logMessage(TAG, "UE : SC -> " + e.getMessage());
+            postRecycle(bitmap);
         }
     }
 
