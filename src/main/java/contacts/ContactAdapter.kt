@@ -28,7 +28,8 @@ class ContactAdapter(
     fun updateData(list: List<AdditionalContactRequest.Contact>,relationList : List<FamilyResponse.FamilyMember>) {
         // Copies both lists, so later changes to the caller's lists don't reach the adapter.
         contacts = list.toMutableList()
-        this.relations = relationList.toMutableList()
+        this.relations.clear()
+        this.relations.addAll(relationList)
         notifyDataSetChanged()
     }
 
@@ -86,6 +87,8 @@ class ContactAdapter(
             }
         }
 
+            if (!watchersAttached) {
+            watchersAttached = true
             binding.emailInput.addAfterTextChangedListener {
                 // Only text changed while the field has focus enables Save. Text set during
                 // binding leaves the button as it is.
@@ -99,6 +102,7 @@ class ContactAdapter(
                     enableSave()
                     listener.onPhoneChanged(position)
                 }
+            }
             }
 
             // Save state is worked out again on every bind from the relation and the current field
@@ -115,6 +119,8 @@ class ContactAdapter(
         internal val relationList: List<FamilyResponse.FamilyMember>
     ) : RecyclerView.ViewHolder(binding.root) {
 
+
+        internal var watchersAttached = false
 
         companion object {
             const val DEFAULT_TYPE = 0
@@ -146,8 +152,7 @@ class ContactAdapter(
     }
 
     /**
-     * Each holder keeps the relations list that was current when it was created. A later
-     * updateData does not replace it.
+     * Each holder shares the adapter's relations list, which updateData refills in place.
      */
     override fun onCreateViewHolder(
         parent: ViewGroup,
