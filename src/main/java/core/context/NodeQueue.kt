@@ -42,6 +42,7 @@ internal class NodeQueue {
             }
         }
         // Cleared even when the callbacks were skipped.
+        if (node.needsOnPositionedDispatch) pendingNodes.remove(node)
         node.needsOnPositionedDispatch = false
         val children = node.getChildren()
         val size = children.size
