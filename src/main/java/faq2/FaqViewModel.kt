@@ -86,10 +86,11 @@ class FaqViewModel(@get:JvmName("getApplicationValue") val application: Applicat
             94 -> {
                 try {
                     // An error body that is not this JSON, or setValue off the main thread, throws;
-                    // such an exception is only printed and the previous state stays.
+                    // such an exception is printed and ERROR is published without data.
                     categoriesState.value = Resource(ResultState.ERROR, Gson().fromJson(message, FaqResponseData::class.java), errorType)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    categoriesState.postValue(Resource(ResultState.ERROR, null, errorType))
                 }
             }
 
