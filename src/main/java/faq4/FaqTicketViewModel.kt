@@ -222,14 +222,14 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
 
         when (requestCode){
             189 ->{
-                // If the error body doesn't parse, nothing is posted and observers keep the
-                // LOADING state.
+                // If the error body doesn't parse, ERROR is posted with null data.
                 try {
                     val toResponse =
                         Gson().fromJson(response, GetTicketsResponse::class.java)
                     _ticketsResponse.value = Resource(ResultState.ERROR, toResponse, errorCode)
                 }catch (e: Exception){
                     e.printStackTrace()
+                    _ticketsResponse.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
             199 ->{
@@ -239,6 +239,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
                     _ticketResponseForStatus.value = Resource(ResultState.ERROR, toResponse, errorCode)
                 }catch (e: Exception){
                     e.printStackTrace()
+                    _ticketResponseForStatus.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
             192 ->{
@@ -248,6 +249,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
                     _submittedTicketResponse.value = Resource(ResultState.ERROR, toResponse, errorCode)
                 }catch (e: Exception){
                     e.printStackTrace()
+                    _submittedTicketResponse.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
             193 ->{
@@ -257,6 +259,7 @@ class FaqTicketViewModel(val app : Application) : BaseAndroidViewModel(app)  {
                     _ticketDetails.value = Resource(ResultState.ERROR, toResponse, errorCode)
                 }catch (e: Exception){
                     e.printStackTrace()
+                    _ticketDetails.value = Resource(ResultState.ERROR, null, errorCode)
                 }
             }
         }
