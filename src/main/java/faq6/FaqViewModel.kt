@@ -642,6 +642,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    dashboardResponse.setValue(Resource(ResultState.ERROR, null, errorCode))
                 }
             }
 
@@ -783,8 +784,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 }
             }
 
-            // isRequestInProgress is reset after posting the error, inside the same try, so the
-            // exception path skips it.
+            // isRequestInProgress is reset after posting the error, and also on the exception
+            // path.
             198 -> {
                 try {
                     val errResponse =
@@ -799,6 +800,7 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
                     isRequestInProgress = false
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    isRequestInProgress = false
                 }
             }
         }
