@@ -34,7 +34,8 @@ class FriendsAdapter(private val clickListener: ApprovedFriendsListener?) :
             viewHolder.binding.arrowIcon.rotation = 90f
         }
         viewHolder.binding.item = item
-        // A null message leaves errorText exactly as it was.
+        // A null message leaves errorText empty.
+        viewHolder.binding.errorText.text = null
         item.errorMessage?.let {
             viewHolder.binding.errorText.text = it
         }
