@@ -24,6 +24,7 @@ class FriendsStateObserver2(private val fragment: FriendsFragment) :
                     fragment.adapter.setItems(data.toMutableList())
                     fragment.adapter.notifyDataSetChanged()
                     fragment.binding.recyclerView.visibility = View.VISIBLE
+                    fragment.binding.titleText.visibility = View.GONE
                 } else {
                     fragment.binding.titleText.visibility = View.VISIBLE
                 }
