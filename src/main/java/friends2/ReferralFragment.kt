@@ -58,6 +58,7 @@ class ReferralFragment : Fragment() {
         // Sends the current link, which is null on first load or the value set by
         // ReferralEditCallback.
         referralViewModel.fetchReferralLink(referralLink, null, null)
+        referralViewModel.referralLinkState.removeObservers(this)
         referralViewModel.referralLinkState.observe(this) { res ->
             when (res.status) {
                 ResultState.SUCCESS -> {
@@ -104,6 +105,7 @@ class ReferralFragment : Fragment() {
     }
     fun fetchAndShareReferral(){
         referralViewModel.fetchSharedReferral()
+        referralViewModel.sharedReferralState.removeObservers(this@ReferralFragment)
         referralViewModel.sharedReferralState.observe(this@ReferralFragment) { res->
 
             when (res.status) {
