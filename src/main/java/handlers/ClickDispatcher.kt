@@ -406,6 +406,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
                     val uploadResult = SocialShareRequestModel(socialShareKey, actualPath, isScholarshipFacebookAllowed)
                     viewModel.uploadSocialShare(uploadResult)
+                    fragment.viewModel.submitResult.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.submitResult.observe(
                         fragment.viewLifecycleOwner,
                         Observer(PostShareStateHandler(fragment))
@@ -421,6 +422,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_select_intend_use), 1).show()
                 } else {
                     fragment.viewModel.saveCourseName(selectedIntendUse)
+                    fragment.viewModel.updateResult.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.updateResult.observe(
                         fragment.viewLifecycleOwner,
                         Observer(SubmitResultObserver(fragment))
@@ -464,6 +466,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     requestModel?.let {
                         fragment.viewModel?.postParentsDetails(it)
                     }
+                    fragment.viewModel?.loanAgreementSignResult?.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel?.loanAgreementSignResult?.observe(
                         fragment.viewLifecycleOwner,
                         FunctionObserver(DetailStateObserver(fragment))
