@@ -42,4 +42,9 @@ public class AdView extends FrameLayout {
             if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, ERROR_DOMAIN));
         });
     }
+
+    /** Releases the view: a load still pending tells no listener. */
+    public void destroy() {
+        adListener = null;
+    }
 }
