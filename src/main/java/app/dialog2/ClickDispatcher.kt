@@ -391,13 +391,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             16 -> {
                 val instance18 = target as SearchConnectionActivity
                 val currentActivity18 = instance18
-                // Clearing the search also hides the keyboard and the no-data views. Those views
-                // are static members of the class, not per-instance ones.
+                // Clearing the search also hides the keyboard and the no-data views.
                 instance18.searchEditText.setText("")
                 KeyboardUtils.hideKeyboard(currentActivity18)
-                val noDataView = SearchConnectionActivity.noDataView
+                val noDataView = instance18.noDataView
                 noDataView.setVisibility(View.GONE)
-                val noDataImage18 = SearchConnectionActivity.noDataImage
+                val noDataImage18 = instance18.noDataImage
                 noDataImage18.setVisibility(View.GONE)
             }
             17 -> {
