@@ -48,13 +48,13 @@ public final class SuggestedFilter extends Filter {
         if (results.count > 0) {
             adapter.items.clear();
             adapter.items.addAll((ArrayList<ConnectionProfile>) results.values);
-            SearchConnectionActivity.noDataView.setVisibility(View.INVISIBLE);
-            SearchConnectionActivity.noDataImage.setVisibility(View.INVISIBLE);
+            ((SearchConnectionActivity) adapter.activity).noDataView.setVisibility(View.INVISIBLE);
+            ((SearchConnectionActivity) adapter.activity).noDataImage.setVisibility(View.INVISIBLE);
             adapter.notifyDataSetChanged();
         } else if (constraint.length() > 0) {
-            SearchConnectionActivity.noDataView.setVisibility(View.VISIBLE);
-            SearchConnectionActivity.noDataImage.setVisibility(View.VISIBLE);
-            SearchConnectionActivity.noDataView.setText("No results found");
+            ((SearchConnectionActivity) adapter.activity).noDataView.setVisibility(View.VISIBLE);
+            ((SearchConnectionActivity) adapter.activity).noDataImage.setVisibility(View.VISIBLE);
+            ((SearchConnectionActivity) adapter.activity).noDataView.setText("No results found");
             adapter.items.clear();
             adapter.notifyDataSetChanged();
         } else {
