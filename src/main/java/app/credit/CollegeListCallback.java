@@ -20,15 +20,22 @@ public final class CollegeListCallback implements ApiCallback2 {
 
     public final StudentCreditCollegeFragment fragment;
 
+    private static int latestRequestId;
+    private final int requestId;
+
     /**
      * searchInput is accepted but not stored.
      */
     public CollegeListCallback(StudentCreditCollegeFragment fragment, String searchInput) {
         this.fragment = fragment;
+        this.requestId = ++latestRequestId;
     }
 
     @Override
     public void getJsonResponse(JSONObject jsonObject) {
+        // A reply to an older lookup is ignored, so it can't replace the current pin code's list.
+        if (requestId != latestRequestId)
+            return;
 
 
         fragment.pincodeData = fragment.jsonParser.fromJson(jsonObject.toString(), PinCodeEnvelope.class);
