@@ -70,6 +70,12 @@ class FeedbackViewModel(val app: Application) : BaseAndroidViewModel(app) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // An error body that isn't the response's JSON still ends the loading, as an error
+            // without data.
+            when (requestCode) {
+                FEEDBACK_OPTIONS -> _feedbackOptionsResponse.setValue(Resource(ResultState.ERROR, null, code))
+                SUBMIT_FEEDBACK -> _feedbackResponse.setValue(Resource(ResultState.ERROR, null, code))
+            }
         }
     }
 
