@@ -9,6 +9,7 @@ import com.nordavex.app.disbursement.ui.ContractActivity
  * Shows or hides the loader of ContractActivity while the contract page loads.
  */
 class ContractWebViewClient(private val activity: ContractActivity) : WebViewClient() {
+    private var retriedUrl: String? = null
 
     /**
      * Setting this flag switches later onPageFinished calls from reloading to hiding the loader.
@@ -19,8 +20,8 @@ class ContractWebViewClient(private val activity: ContractActivity) : WebViewCli
     }
 
     /**
-     * Until a page has become visible, each finish shows the loader and reloads the same URL. This
-     * repeats until a commit sets the flag.
+     * Until a page has become visible, a finish shows the loader and reloads the same URL, once; a
+     * second finish of that URL still not visible takes the loader down.
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
@@ -29,7 +30,12 @@ class ContractWebViewClient(private val activity: ContractActivity) : WebViewCli
                 if (!activity.isDestroyed && activity.loadingDialog != null && activity.loadingDialog!!.isShowing) {
                     ContractActivity.hideLoaderIfShown(activity)
                 }
+            } else if (url == retriedUrl) {
+                if (!activity.isDestroyed && activity.loadingDialog != null && activity.loadingDialog!!.isShowing) {
+                    ContractActivity.hideLoaderIfShown(activity)
+                }
             } else {
+                retriedUrl = url
                 ContractActivity.showLoaderIfHidden(activity)
                 if (url != null && view != null) {
                     view.loadUrl(url)
