@@ -400,13 +400,13 @@ public class StudentIdCardFragment extends LocationPermissionFragment {
             bundle.putSerializable("studentInfoSerializedDataModel", studentInfo);
             boolean isToFetchTempId = true;
 
-            // A side counts as missing only when there is no local crop and the loaded KYC record
-            // has an empty URL for it. The front is checked first, so the back marker shows only
-            // when the front passes. With no KYC record loaded, the request goes ahead.
-            if (fontfilename == null && kycResponse != null && kycResponse.getRaws().getDataset().getFrontImgUrl().equalsIgnoreCase("")) {
+            // A side counts as missing when there is no local crop and no KYC record is loaded or
+            // the loaded one has an empty URL for it. The front is checked first, so the back
+            // marker shows only when the front passes.
+            if (fontfilename == null && (kycResponse == null || kycResponse.getRaws().getDataset().getFrontImgUrl().equalsIgnoreCase(""))) {
                 iv_additemfonterrorpop.setVisibility(View.VISIBLE);
                 isToFetchTempId = false;
-            } else if (backfilename == null && kycResponse != null && kycResponse.getRaws().getDataset().getBackImgUrl().equalsIgnoreCase("")) {
+            } else if (backfilename == null && (kycResponse == null || kycResponse.getRaws().getDataset().getBackImgUrl().equalsIgnoreCase(""))) {
                 iv_additembackerrorpop.setVisibility(View.VISIBLE);
                 isToFetchTempId = false;
             }
