@@ -56,6 +56,45 @@ class LoansTest : StandInTest() {
         assertEquals(200, server.requests("POST", "transaction/getApprovedData").last().status())
     }
 
+    /** The paid tab's date filter: a year, month and day picked from their lists, the search lists the loan paid that day. */
+    @Test
+    fun paidLoansSearchedByThePickedPaymentDate() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543347")
+        val today = LocalDate.now()
+        val paidOn = today.minusDays(40)
+        server.state().loansOf(user).add(
+            LoanRoutes.Loan("L110", 2000, 2100, 30, paidOn.minusDays(20)).disburse(paidOn.minusDays(19)).repay(paidOn))
+        server.state().loansOf(user).add(
+            LoanRoutes.Loan("L111", 1000, 1050, 30, today.minusDays(10)).disburse(today.minusDays(9)).repay(today.minusDays(1)))
+        val app = RuntimeEnvironment.getApplication()
+        val screen = StandIn.launch(LoanListingActivity::class.java, Intent(app, LoanListingActivity::class.java), visible = true)
+        StandIn.tap(screen.tabLayout!!.getTabAt(1)!!.view)
+        val fragment = { screen.supportFragmentManager.fragments.filterIsInstance<PaidLoanFragment>().first() }
+        val listed = { fragment().adapter.items.map { it.loanId } }
+        val both = StandIn.idleUntil { listed().containsAll(listOf("L110", "L111")) }
+        assertTrue(listed().toString(), both)
+
+        val paid = fragment()
+        fun pick(field: View, position: Int) {
+            StandIn.tap(field)
+            val list = paid.datePopup!!.contentView.findViewById<RecyclerView>(R.id.rv_list_date)
+            list.scrollToPosition(position)
+            var row: RecyclerView.ViewHolder? = null
+            assertTrue("row $position listed", StandIn.idleUntil { row = list.findViewHolderForAdapterPosition(position); row != null })
+            StandIn.tap((row as app.loans.ui.DateItemViewHolder).binding.subtitleView)
+        }
+        pick(paid.binding.inputField, paidOn.year - 2015)
+        pick(paid.binding.secondaryInput, paidOn.monthValue - 1)
+        pick(paid.binding.searchInput, paidOn.dayOfMonth - 1)
+        StandIn.tap(paid.binding.searchIcon)
+        assertTrue(listed().toString(), StandIn.idleUntil { listed() == listOf("L110") })
+        val asked = server.requests("GET", "repay/api/v1/loans").last()
+        assertEquals(listOf(paidOn.year, paidOn.monthValue, paidOn.dayOfMonth).map { it.toString() },
+            listOf(asked.param("year"), asked.param("month"), asked.param("day")))
+    }
+
     @Test
     fun tapOnAnOpenLoanShowsItsDetails() {
         StandIn.freshInstall()
