@@ -100,7 +100,7 @@ class VKycVerificationFragment : BaseVKycFragment() {
             false
         )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         loadingDialogHelper = ProcessingDialogFragment.Builder()
 
