@@ -80,7 +80,7 @@ class VerifyOTPFragment : OtpFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = PinEntryBinding2.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         source = arguments?.getString("IS_FROM")
         // Calling toString on a null String? yields the text "null", so flowType is never null here
         // even when the argument is absent.
