@@ -39,6 +39,7 @@ class ImagePreviewActivity : ComponentActivity() {
                 applicationContext, getString(R.string.invalid_image_path), Toast.LENGTH_SHORT
             ).show()
             finish()
+            return
         }
         setContent {
             AppTheme(false, false) {
