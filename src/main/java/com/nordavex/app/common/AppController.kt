@@ -364,13 +364,13 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
   }
 
   /**
-   * Built once. The prod path uses OkHttp with ChuckerInterceptor, and every other path uses the
+   * Built once. Outside prod it uses OkHttp with ChuckerInterceptor, and prod uses the
    * HurlStack from CertificateHostVerifier.
    */
   fun getRequestQueue(): RequestQueue {
     if (requestQueue == null) {
-      if ("prod" == Constant.releaseMode ||
-        "prod" == Constant.envType
+      if ("prod" != Constant.releaseMode &&
+        "prod" != Constant.envType
       ) {
         requestQueue =
           Volley.newRequestQueue(
