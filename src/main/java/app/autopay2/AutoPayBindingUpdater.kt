@@ -29,7 +29,7 @@ class AutoPayBindingUpdater(private val activity: AutoPaySetupActivity) : (AutoP
                     with(FirebaseAnalytics.getInstance(context)) {
                         setUserId(SessionPrefs.getInstance(context).userId)
                         e.printStackTrace()
-                        setUserProperty("error_log", "GetCashFragment {$Unit}")
+                        setUserProperty("error_log", "AutoPaySetupActivity {${e.message}}")
                     }
                 }
                 // A repeat count of zero plays the animation once.
