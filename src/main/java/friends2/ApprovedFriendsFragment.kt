@@ -77,6 +77,7 @@ class ApprovedFriendsFragment : Fragment() {
                             // without another fetch.
                             friends = list
                             populateAdapter(list.mapTo(ArrayList()) { it.toMainUiModel() })
+                            binding.textView.visibility = android.view.View.GONE
                         }
                     }
                     ResultState.ERROR -> {
