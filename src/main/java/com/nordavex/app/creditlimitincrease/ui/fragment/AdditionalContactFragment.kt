@@ -80,7 +80,7 @@ class AdditionalContactFragment : HiltAdditionalContactFragment() {
         binding = LayoutAdditionalContactBinding.inflate(
             inflater, container, false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(dashboardViewModel)
         binding.layContact.rvContacts.adapter = contactAdapter
 
