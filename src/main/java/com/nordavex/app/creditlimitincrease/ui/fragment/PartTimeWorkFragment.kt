@@ -76,7 +76,7 @@ class PartTimeWorkFragment : BaseProgressFragment() {
             false
         )
         // Needed for LiveData expressions in the layout to update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = creditLimitViewModel
         return binding.root
     }
