@@ -61,7 +61,7 @@ class TwoWheelerFragment : BaseProgressFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_two_wheeler, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.pageNavigator = dashboardViewModel
         binding.backHandler = assetsViewModel
 
