@@ -60,7 +60,7 @@ class StudentCreditCheckDashboardFragment : BaseProgressFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = LayoutStudentClDashboardBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // The fetch starts with each view creation; the shared activity-scoped ViewModel means the
         // result is delivered to the observer set up in onViewCreated.
