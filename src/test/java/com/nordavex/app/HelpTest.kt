@@ -163,6 +163,24 @@ class HelpTest : StandInTest() {
         assertEquals(1, server.state().faq.tickets[server.state().user("9876543371").id]!!.size)
     }
 
+    /** On the ticket form, a tap on the upload row's icon with nothing attached keeps the form, and the ticket is then raised. */
+    @Test
+    fun uploadIconWithNothingAttachedKeepsTheTicketForm() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876543373")
+        val question = "Why was my EMI taken twice?"
+        HelpRoutes.addQuestion(StandIn.server.state(), 33, question).answer = "A second debit is refunded within a week."
+        val host = openHelp(Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java))
+        val page = openTicketForm(host, question)
+        val icon = DataBindingUtil.getBinding<ScreenFormBinding>(page.requireView())!!.contentBinding.viewRemark.iconView
+        assertTrue(icon.isShown)
+        StandIn.tap(icon)
+        submit(page, "The EMI for March was taken from my account twice.")
+        assertTrue("ticket confirmed", StandIn.idleUntil {
+            (page.parentFragmentManager.findFragmentByTag("TAG") as? DialogTicketSubmitted)?.view != null
+        })
+    }
+
     /**
      * The help menu's support messages row lists the user's tickets. Nothing in the tree opens the menu
      * (app.dialog2.ClickDispatcher2's kind 24, which would, has no caller), so it is started as that
