@@ -28,6 +28,7 @@ import com.nordavex.app.creditlimitincrease.ui.fragment.PartTimeWorkFragment
 import com.nordavex.app.creditlimitincrease.ui.fragment.StudentCreditCheckDashboardFragment
 import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Test
@@ -215,6 +216,17 @@ class CreditCheckTest : StandInTest() {
 
         StandIn.tap((shown() as StudentCreditCheckDashboardFragment).binding.cvCashInflow)
         assertTrue("pocket money opened", StandIn.idleUntil { shown() is PocketMoneyFragment })
+    }
+
+    /** A completed module's status on the student dashboard is legible: its text is not the colour of its tint. */
+    @Test
+    fun studentDashboardsCompletedStatusIsLegible() {
+        val (_, shown) = studentDashboard("9876543334", cashInflow = "Completed")
+        assertTrue("status shown", StandIn.idleUntil {
+            (shown() as? StudentCreditCheckDashboardFragment)?.binding?.tvCashStatus?.text?.toString() == "Completed"
+        })
+        val status = (shown() as StudentCreditCheckDashboardFragment).binding.tvCashStatus
+        assertNotEquals(status.backgroundTintList!!.defaultColor, status.currentTextColor)
     }
 
     /**
