@@ -3,6 +3,7 @@ package app.createticket.di
 import android.view.View
 import com.nordavex.app.R
 import com.nordavex.app.createticket.presentation.ui.activities.CreateTicketActivity
+import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment.AttachmentPosition
 
 /**
  * Mode 0 closes the ticket screen; any other mode resets the attachment footer to its "add more"
@@ -26,7 +27,7 @@ class CreateTicketClickListener(
                 footerBinding.endIcon.setImageDrawable(null)
                 footerBinding.header.iconView.setImageResource(R.drawable.upload)
                 footerBinding.header.titleText.text = activity.getString(R.string.add_more)
-                activity.attachments.removeLast()
+                activity.attachments.removeAll { it.position == AttachmentPosition.SECOND }
                 // When uploads are allowed and shown but no attachment remains, submission is
                 // marked invalid and the submit button shown inactive.
                 if (activity.isUploadAllowed == true && activity.isAttachmentHidden == false && activity.attachments.isEmpty()) {
