@@ -90,6 +90,7 @@ internal class SearchTextWatcher(
                 )
             }
         } else {
+            activity.isUploadEnabled = false
             activity.isProfessionValid = false
             activity.binding.submitButton.background = activity.getDrawable(
                 R.drawable.bg_btn_faq_rounded_inactive
