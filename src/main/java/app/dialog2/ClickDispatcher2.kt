@@ -231,6 +231,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     FunctionObserver(OtpResendResultHandler(activity) as (Any?) -> Unit)
                 )
 
+                // The new countdown starts from 0, as the first one did.
+                activity.countDownTimer?.cancel()
+                activity.timerProgress = OtpDisbursalActivity.DEFAULT_INT
                 activity.binding.progressBar.progress = activity.timerProgress
                 activity.binding.progressBar.visibility = View.VISIBLE
                 activity.binding.primaryText.visibility = View.INVISIBLE
