@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.InsuranceRoutes
+import java.net.URLEncoder
 import session.SessionPrefs
 
 /**
@@ -48,7 +49,7 @@ class InsuranceTest : StandInTest() {
         assertEquals(InsuranceTermsWebViewActivity::class.java.name, terms?.component?.className)
         val termsScreen = StandIn.launch(InsuranceTermsWebViewActivity::class.java, terms, visible = true)
         val document = server.state().insurance.termsUrl
-        assertTrue(shadowOf(termsScreen.binding.webView).lastLoadedUrl.endsWith("url=$document"))
+        assertTrue(shadowOf(termsScreen.binding.webView).lastLoadedUrl.endsWith("url=" + URLEncoder.encode(document, "UTF-8")))
 
         assertTrue(screen.binding.checkBox.isShown && screen.binding.checkBox.isChecked)
         screen.binding.checkBox.performClick()
