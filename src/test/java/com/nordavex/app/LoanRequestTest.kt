@@ -211,6 +211,21 @@ class LoanRequestTest : StandInTest() {
     }
 
     @Test
+    fun rightDisbursalOtpTypedAfterAWrongOneIsVerified() {
+        val (details, loan) = loanDetailsOfLoanRequested("9876549226")
+        firstUsePicked(details)
+        val otp = otpScreenOfTransfer(details, loan)
+        val sent = GetCashRoutes.disbursalOtp(StandIn.server.state(), loan.id)!!
+        for (digit in if (sent == "000000") "111111" else "000000") otp.binding.pinEntry.append(digit.toString())
+        assertTrue("OTP refused", StandIn.idleUntil { otp.disbursementViewModel.verifyOtpLiveData.value?.status == ResultState.ERROR })
+
+        // The user clears the wrong OTP and types the one sent: it is sent and verified.
+        otp.binding.pinEntry.text?.clear()
+        for (digit in sent) otp.binding.pinEntry.append(digit.toString())
+        assertTrue("OTP verified", StandIn.idleUntil { otp.disbursementViewModel.verifyOtpLiveData.value?.status == ResultState.SUCCESS })
+    }
+
+    @Test
     fun transferWaitsForAUseOfTheMoneyAndTheAgreement() {
         val (details, loan) = loanDetailsOfLoanRequested("9876549227")
         val reasons = details.binding.rvOptions
