@@ -56,6 +56,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import app.disbursement.callbacks.ReportIssueDialog
+import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceFirstTimeActivity
+import server.PrimaryDeviceRoutes
 import server.AgreementRoutes
 
 /**
@@ -179,6 +181,37 @@ class LoanRequestTest : StandInTest() {
         StandIn.tap(otp.binding.infoText)
         val profile = StandIn.nextStarted(otp)
         assertEquals(listOf(UserProfileActivity::class.java.name, loan.id), listOf(profile?.component?.className, profile?.getStringExtra("loanId")))
+    }
+
+    @Test
+    fun sanctionedLoansTransferWithoutAPrimaryDeviceMakesThisOnePrimaryBeforeTheOtp() {
+        val (left, _) = loanDetailsOfLoanRequested("9876549229")
+        left.requireActivity().finish()
+        val request = loanRequestFromShortcut()
+        val dialog = { request.parentFragmentManager.findFragmentByTag("AlreadySanctionedLoanDialog") as SanctionedLoanDialog? }
+        assertTrue("sanctioned loan offered", StandIn.idleUntil { dialog()?.view != null })
+        StandIn.tap(dialog()!!.requireView().findViewById(R.id.btn_primary))
+        val screen = request.requireActivity() as GetCashActivity
+        val details = screenShown<LoanDetailsFragment>(screen)
+        firstUsePicked(details)
+        // The user has no primary device yet; this phone is the one device the server knows.
+        val user = StandIn.server.state().user("9876549229")
+        GetCashRoutes.setPrimaryDevice(StandIn.server.state(), user, null)
+        PrimaryDeviceRoutes.addDevice(user, "b2c3d4e5f6071829", "Pixel 7", "Google Pixel 7", "2026-12-01 10:15:00")
+        details.binding.cbAgree.performClick()
+        StandIn.tap(details.binding.transferButton)
+
+        // The transfer asks for the primary device first; no disbursal OTP is sent before it is made primary.
+        val toDevice = started(screen, PrimaryDeviceFirstTimeActivity::class.java)
+        assertTrue("primary device asked", toDevice != null)
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(0, StandIn.server.requests("POST", "thinlayer/disbursal/send-otp").size)
+        val device = StandIn.launch(PrimaryDeviceFirstTimeActivity::class.java, toDevice, visible = true)
+        assertTrue("devices fetched", StandIn.idleUntil { device.devices?.size == 1 })
+        StandIn.tap(device.binding.labelThree)
+        assertTrue("made primary", StandIn.idleUntil { user.primaryDeviceUid == "b2c3d4e5f6071829" && device.isFinishing })
+        shadowOf(screen).receiveResult(toDevice, shadowOf(device).resultCode, shadowOf(device).resultIntent)
+        assertTrue("OTP screen opened", started(screen, OtpDisbursalActivity::class.java) != null)
     }
 
     @Test
