@@ -44,7 +44,8 @@ class MyFirebaseMessagingService : InjectingMessagingService() {
             pushType = json.optString("push_type")
             subHeading = json.optString("sub_heading")
 
-            // Without a "url" key, url keeps whatever the previous push set.
+            // Without a "url" key, the push has no picture.
+            url = ""
             if (json.has("url")) {
                 url = json.getString("url")
             }
