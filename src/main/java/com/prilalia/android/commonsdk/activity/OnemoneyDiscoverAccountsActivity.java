@@ -235,15 +235,20 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
         startActivityForResult(intent,222);
     }
 
+    private CountDownTimer resendTimer;
+
     // Function to start 30s countdown
     public final void startResendCountdown(TextView resendOtp) {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
         CountDownTimer timer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 resendOtp.setVisibility(View.VISIBLE);
                 resendOtp.setTextColor(getResources().getColor(R.color.grey_dark));
                 // Update UI with remaining time
-                resendOtp.setText("Resend in 00:" +"" + millisUntilFinished / 1000 + "s");
+                resendOtp.setText("Resend in 00:" + (millisUntilFinished / 1000 < 10 ? "0" : "") + millisUntilFinished / 1000 + "s");
             }
 
             public void onFinish() {
@@ -255,6 +260,16 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
         };
 
         timer.start();
+        resendTimer = timer;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        super.onDestroy();
     }
 
 
