@@ -88,6 +88,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
     var termsCheckBox: AppCompatCheckBox? = null
     var termsCheckboxLayout: LinearLayout? = null
     private var sliderTimer: Timer? = null
+    private var resendTimer: CountDownTimer? = null
     fun setMobileNumber(mobileNumber: String?) {
         this.mobileNumber = mobileNumber
         // Without a connection only the no-connection notice is shown; the number is still stored
@@ -334,6 +335,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
     }
 
     fun startResendTimer(resendText: TextView) {
+        resendTimer?.cancel()
         // Counts down 30 s, ticking each second; the label shows whole seconds left, truncated,
         // e.g. 25 400 ms shows "Resend in 00:25s".
         val timer: CountDownTimer = object : CountDownTimer(30000, 1000) {
@@ -341,7 +343,8 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                 resendText.visibility = View.VISIBLE
                 resendText.setTextColor(resources.getColor(ColorResources.grey_dark))
                 resendText.text =
-                    AppUtils.newBuilder("Resend in 00:").append(millisUntilFinished / 1000)
+                    AppUtils.newBuilder("Resend in 00:").append(if (millisUntilFinished / 1000 < 10) "0" else "")
+                        .append(millisUntilFinished / 1000)
                         .append("s").toString()
             }
 
@@ -352,6 +355,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
             }
         }
         timer.start()
+        resendTimer = timer
     }
 
     inner class AutoSlideTask : TimerTask() {
@@ -413,6 +417,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
 
     override fun onDestroy() {
         sliderTimer?.cancel()
+        resendTimer?.cancel()
         super.onDestroy()
     }
 
