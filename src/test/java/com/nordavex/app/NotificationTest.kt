@@ -74,6 +74,20 @@ class NotificationTest : StandInTest() {
     }
 
     @Test
+    fun aLoanCreditedPushWithoutASubHeadingPostsItsMessage() {
+        StandIn.freshInstall()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val alert = """{~message~:~Your loan is credited~,~push_type~:~SUCCESS_CREDIT~,~unique_id~:~9~}"""
+
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("alert" to alert)).build())
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your loan is credited", posted.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
     fun aSupportMessageOpensTheTicketsWhereATicketOpensItsChat() {
         StandIn.freshInstall()
         val server = StandIn.server
