@@ -218,10 +218,14 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
         } else if (profileDetailsData != null && profileDetailsData.getRaws().getData().getDataset().getStudInfo() != null && !profileDetailsData.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("approved") && !profileDetailsData.getRaws().getData().getDataset().getStudInfo().equalsIgnoreCase("pending")) {
             percentText = profileDetailsData.getRaws().getData().getDataset().getStudInfo();
             // The text must end in '%' with only digits before it, so "45%" is cut to "45" and
-            // gives 45. Anything else before the sign makes parseInt throw, and nothing here
-            // catches it.
+            // gives 45. Anything else before the sign makes parseInt fail, which leaves the ring
+            // at 0.
             if (percentText.contains("%"))
+                try {
                 percentComplete = Integer.parseInt(percentText.substring(0, percentText.length() - 1));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
         }
         // The ring is set to 0 first, then to the computed value.
         updateProgress(0);
