@@ -312,11 +312,15 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
                 .getData().getDataset().getStudInfo() != null && !parseProfileDetailsData!!.getRaws().getData().getDataset().getStudInfo().equals("approved", ignoreCase = true) && !parseProfileDetailsData!!.getRaws().getData().getDataset().getStudInfo().equals("pending", ignoreCase = true)
         ) {
             percentage = parseProfileDetailsData!!.getRaws().getData().getDataset().getStudInfo()
-            // Only values ending in "%" are parsed; for example "45%" becomes 45. Integer.parseInt
-            // throws if what is left before the "%" is not a whole number. Without a "%",
-            // kycpercen stays 0 while percentage still holds the raw text.
+            // Only values ending in "%" are parsed; for example "45%" becomes 45. When what is
+            // left before the "%" is not a whole number, or without a "%", kycpercen stays 0
+            // while percentage still holds the raw text.
             if (percentage.contains("%"))
+                try {
                 kycpercen = Integer.parseInt(percentage.substring(0, percentage.length - 1))
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
+                }
         }
         if (result.size > 0) {
             showProgress(kycpercen)
