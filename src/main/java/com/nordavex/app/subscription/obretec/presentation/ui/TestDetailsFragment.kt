@@ -47,10 +47,10 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
                 }
             }
         }
-        // Bound to the fragment's lifecycle, so the callback is removed only when the fragment
-        // itself is destroyed.
+        // Bound to the view's lifecycle, so the callback is removed when the view is
+        // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             callback
         )
 
