@@ -38,8 +38,8 @@ class WelcomeFragment : HiltWelcomeFragment() {
         binding = ButtonListBinding.inflate(inflater, container, false)
 
         // Enabled from the start, so back finishes the activity instead of leaving this screen
-        // through navigation. Registered with this fragment as owner, so it is removed when the
-        // fragment is destroyed.
+        // through navigation. Registered with this fragment's view as owner, so it is removed
+        // when the view is destroyed.
         callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Skips finish() if the activity is already finishing.
@@ -48,7 +48,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
             }
         }
         // Add the callback to the BackPressedDispatcher
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         binding.textView.text = RemoteConfig.getInstance().remoteConfig.getString(
             "obretec_welcome_text"
