@@ -10,6 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.ActionType
+import com.google.gson.JsonParser
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob
@@ -141,6 +142,20 @@ class ProfessionChangeTest : StandInTest() {
         // The back arrow returns to the statuses.
         StandIn.tap(form.findViewById(R.id.linLeft))
         assertEquals(EmploymentDetailsActivity::class.java.name, StandIn.nextStarted(form)?.component?.className)
+    }
+
+    /** Job details on record without a last salary date (the server holds none) come back filled in on the form. */
+    @Test
+    fun jobDetailsOnRecordWithoutALastSalaryDateFillTheForm() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9807000704")
+        user.jobDetails = JsonParser.parseString("""{"company_name":"Malabar Softworks","designation":"QA analyst","no_employees":"51-100",
+            "annual_ctc":"540000","monthly_take_home_salary":"38000","joining_date":"12/05/2025","office_address":"4th floor, Infopark Phase 2",
+            "fk_master_pincode_id":"682030","company_website":"","last_salary_recev_date":null,"department":"","panno":""}""").asJsonObject
+        val form = openFullTimeForm(user)
+        assertTrue("details shown", StandIn.idleUntil { form.companyNameInput.text.toString() == "Malabar Softworks" })
+        assertEquals(listOf("QA analyst", "540000", "38000"),
+            listOf(form.designationInput, form.annualCtcInput, form.monthlySalaryInput).map { it.text.toString() })
     }
 
     @Test
