@@ -174,12 +174,12 @@ open class AppController : Application(), Application.ActivityLifecycleCallbacks
     if ("prod" != Constant.releaseMode && "prod" != Constant.envType) {
       TordaZa.startRecording(
         tordaZaContext,
-        tordaZaContext.getString(R.string.user_experior_key_release)
+        tordaZaContext.getString(R.string.user_experior_key_debug)
       )
     } else {
       TordaZa.startRecording(
         tordaZaContext,
-        tordaZaContext.getString(R.string.user_experior_key_debug)
+        tordaZaContext.getString(R.string.user_experior_key_release)
       )
     }
 
