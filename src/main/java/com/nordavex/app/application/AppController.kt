@@ -127,12 +127,12 @@ open class AppController : Hilt_AppController(), Configuration.Provider {
         if ("prod" == Constant.env || "prod" == Constant.buildEnv) {
             TordaZa.startRecording(
                 applicationContext,
-                applicationContext.getString(R.string.user_experior_key_debug)
+                applicationContext.getString(R.string.user_experior_key_release)
             )
         } else {
             TordaZa.startRecording(
                 applicationContext,
-                applicationContext.getString(R.string.user_experior_key_release)
+                applicationContext.getString(R.string.user_experior_key_debug)
             )
         }
 
