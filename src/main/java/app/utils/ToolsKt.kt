@@ -458,7 +458,7 @@ fun copyUriToCache(contentUri: Uri, context: Context): String? {
     } catch (e: Exception) {
         e.message?.let { Log.e("Exception", it) }
     }
-    return FilePathResolver.getPathFromUri(context, contentUri).toString()
+    return FilePathResolver.getPathFromUri(context, contentUri)
 }
 
 fun ImageView.setImageTint(@ColorRes color: Int) {
