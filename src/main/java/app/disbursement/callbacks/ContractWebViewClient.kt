@@ -26,11 +26,7 @@ class ContractWebViewClient(private val activity: ContractActivity) : WebViewCli
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         try {
-            if (activity.isAcceptInProgress) {
-                if (!activity.isDestroyed && activity.loadingDialog != null && activity.loadingDialog!!.isShowing) {
-                    ContractActivity.hideLoaderIfShown(activity)
-                }
-            } else if (url == retriedUrl) {
+            if (activity.isAcceptInProgress || url == retriedUrl) {
                 if (!activity.isDestroyed && activity.loadingDialog != null && activity.loadingDialog!!.isShowing) {
                     ContractActivity.hideLoaderIfShown(activity)
                 }
