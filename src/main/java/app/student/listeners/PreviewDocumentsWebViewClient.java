@@ -44,13 +44,8 @@ public final class PreviewDocumentsWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (documents.loaded) {
-            if (documents.helper != null && documents.helper.isShowing) {
-                documents.helper.dismiss();
-                documents.helper = null;
-            }
-        } else if (url != null && url.equals(retriedUrl)) {
-            // Content still not visible after a retry: stop retrying and take the loader down
+        if (documents.loaded || (url != null && url.equals(retriedUrl))) {
+            // Visible, or still not visible after a retry: stop retrying and take the loader down
             retriedUrl = null;
             if (documents.helper != null && documents.helper.isShowing) {
                 documents.helper.dismiss();
