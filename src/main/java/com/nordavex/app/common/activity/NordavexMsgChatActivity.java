@@ -200,14 +200,11 @@ public class NordavexMsgChatActivity extends AppCompatActivity {
                     // position 11.
                     chatRecyclerView.getLayoutManager().scrollToPosition(ticketResponse.getRaws().getDataset().getTicketDetails().size() - 1);
                     chatAdapter.notifyDataSetChanged();
-                    // Dismissed after the update succeeds, or in the catch below if anything
-                    // above throws.
-                    if(!isDestroyed() && progressLoader  != null){
-                        progressLoader.dismiss();
-                    }
                 }
-                catch(Exception e){
-                    e.printStackTrace();
+                catch(Exception e){e.printStackTrace();}
+                finally
+                {
+                    // Dismissed whether the update succeeds or anything above throws.
                     if(!isDestroyed() && progressLoader  != null){
                         progressLoader.dismiss();
                     }
