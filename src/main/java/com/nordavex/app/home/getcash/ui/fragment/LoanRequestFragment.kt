@@ -1066,7 +1066,7 @@ class LoanRequestFragment : BaseLocationFragment() {
         binding.btnSubmit.setOnClickListener { onSubmitButtonClick() }
         binding.ivMinusAmount.setOnClickListener {
             val mLoanAmount: String = binding.etPromoCode.getText().toString()
-            val mLoanAmountValue = mLoanAmount.replace(",", "").toIntOrNull() ?: return@setOnClickListener
+            val mLoanAmountValue = Utils.removeCommas(mLoanAmount).toIntOrNull() ?: return@setOnClickListener
             val mUpdatedLoanAmount: String =
                 NumberFormat.getNumberInstance(Locale.US).format(mLoanAmountValue - 1000)
             binding.etPromoCode.setText(mUpdatedLoanAmount)
