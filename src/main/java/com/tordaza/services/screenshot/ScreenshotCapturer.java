@@ -215,6 +215,7 @@ public final class ScreenshotCapturer implements SnapshotSink {
             }
         } catch (Exception | Error e2) {
             logMessage(TAG, "UE : oASC-rouit: -> " + e2.getMessage());
+            postRecycle(bitmap);
         }
     }
 
