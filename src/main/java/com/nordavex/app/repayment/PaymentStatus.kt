@@ -353,7 +353,7 @@ class PaymentStatus : AppCompatActivity(), PaymentResultListener {
             mFirebaseAnalytics.setUserProperty("full_name", SessionPrefs.getInstance(this).getFullName())
             mFirebaseAnalytics.setUserProperty("mobile_number", SessionPrefs.getInstance(this).reg_mob_no)
             e.printStackTrace()
-            mFirebaseAnalytics.setUserProperty("error_log", "GetCashFragment {$Unit}")
+            mFirebaseAnalytics.setUserProperty("error_log", "PaymentStatus {${e.message}}")
 
         }
     }
