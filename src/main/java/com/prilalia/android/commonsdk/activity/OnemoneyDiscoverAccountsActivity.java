@@ -248,7 +248,7 @@ public class OnemoneyDiscoverAccountsActivity extends OnemoneyBaseActivity {
                 resendOtp.setVisibility(View.VISIBLE);
                 resendOtp.setTextColor(getResources().getColor(R.color.grey_dark));
                 // Update UI with remaining time
-                resendOtp.setText("Resend in 00:" + (millisUntilFinished / 1000 < 10 ? "0" : "") + millisUntilFinished / 1000 + "s");
+                resendOtp.setText("Resend in 00:" + String.format("%02d", millisUntilFinished / 1000) + "s");
             }
 
             public void onFinish() {
