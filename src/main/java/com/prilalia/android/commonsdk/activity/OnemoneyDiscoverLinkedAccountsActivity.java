@@ -221,7 +221,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
             public final void onTick(long millisUntilFinished) {
                 textView.setVisibility(0);
                 textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(R.color.grey_dark));
-                textView.setText(AppUtils.newBuilder("Resend in 00:").append(millisUntilFinished / 1000L < 10L ? "0" : "").append(millisUntilFinished / 1000L).append("s").toString());
+                textView.setText(AppUtils.newBuilder("Resend in 00:").append(String.format("%02d", millisUntilFinished / 1000L)).append("s").toString());
             }
 
             @Override
