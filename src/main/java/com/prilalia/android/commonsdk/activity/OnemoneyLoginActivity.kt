@@ -343,8 +343,7 @@ open class OnemoneyLoginActivity : OnemoneyBaseActivity() {
                 resendText.visibility = View.VISIBLE
                 resendText.setTextColor(resources.getColor(ColorResources.grey_dark))
                 resendText.text =
-                    AppUtils.newBuilder("Resend in 00:").append(if (millisUntilFinished / 1000 < 10) "0" else "")
-                        .append(millisUntilFinished / 1000)
+                    AppUtils.newBuilder("Resend in 00:").append(String.format("%02d", millisUntilFinished / 1000))
                         .append("s").toString()
             }
 
