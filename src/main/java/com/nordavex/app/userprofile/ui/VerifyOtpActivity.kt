@@ -1,9 +1,7 @@
 package com.nordavex.app.userprofile.ui
 
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -14,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.nordavex.app.R
@@ -500,11 +499,7 @@ class VerifyOtpActivity : Hilt_VerifyOtpActivity(), View.OnClickListener {
         smsReceiver = SmsRetrieverReceiver()
         smsReceiver!!.listener = SmsRetrievedListener(this)
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
-        } else {
-            registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
-        }
+        ContextCompat.registerReceiver(this, smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onStop() {
