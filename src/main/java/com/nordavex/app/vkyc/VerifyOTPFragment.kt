@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import aadhar.dialog.CaptchaDialog
@@ -155,8 +156,9 @@ class VerifyOTPFragment : OtpFragment() {
         smsReceiver?.apply {
             listener = SmsRetrievedListener(this@VerifyOTPFragment)
         }
-        requireContext().registerReceiver(
-            smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        ContextCompat.registerReceiver(
+            requireContext(), smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+            SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED
         )
     }
 
