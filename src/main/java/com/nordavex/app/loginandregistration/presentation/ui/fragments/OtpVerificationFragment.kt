@@ -183,7 +183,7 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
     override fun onDestroyView() {
         timer?.cancel()
         timer = null
-        MySMSBroadcastReceiver.onOTPReceived = { }
+        MySMSBroadcastReceiver.onOTPReceived = null
         super.onDestroyView()
     }
 
