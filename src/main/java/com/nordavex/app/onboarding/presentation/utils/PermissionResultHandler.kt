@@ -21,8 +21,8 @@ class PermissionResultHandler(
             if (perms[perm] != true && viewModel.messageQueue.contains(perm).not()) {
                 viewModel.messageQueue.add(perm)
             }
-            isPermissionGranted.element = permissionsToRequest.all { perms[it] == true }
         }
+        isPermissionGranted.element = permissionsToRequest.all { perms[it] == true }
         // The camera opens only if this screen asked for navigation after the grant.
         if (isPermissionGranted.element && navigateToCamera) {
             viewModel.viewModelScope.launch(Dispatchers.Main) {
