@@ -388,7 +388,7 @@ public class StudentsCreditCheckActivitySameCollege extends AppCompatActivity {
         } else {
             tvNext.setClickable(false);
             tvNext.setFocusable(false);
-            tvNext.setTextColor(getResources().getColor(R.color.white));
+            tvNext.setTextColor(getResources().getColor(android.R.color.darker_gray));
 
         }
     }
