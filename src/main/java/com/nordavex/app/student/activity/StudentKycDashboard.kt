@@ -4,6 +4,7 @@ import android.app.Dialog
 import app.analytics2.logProfileStatus
 import app.analytics2.trackJalteVioStarted
 import app.analytics2.trackPageVisited
+import app.analytics2.endTimer
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -1236,7 +1237,7 @@ class StudentKycDashboard : HiltActivityBase() {
                     ApiRequest(this@StudentKycDashboard, profileUrl, profileCallback, profileMap, true, profileJson)
                 } else {
                     loadingPopupDismiss()
-                    Log.v("TordaZaEventHelper", "endTimer:  Student_Profile_Screen"); TordaZa.endTimer("Student_Profile_Screen")
+                    endTimer("Student_Profile_Screen")
                     val a_ = CustomToast.AlertDialogBuilderCompanion(this@StudentKycDashboard)
                     a_.textColor = -1
                     a_.backgroundColor = resources.getColor(R.color.pumpkin_orange)
@@ -1645,7 +1646,7 @@ class StudentKycDashboard : HiltActivityBase() {
         @JvmStatic
         fun observeProfileStatus(dashboard: StudentKycDashboard) {
             // The status is fetched only when both passkey and userId are present, but the
-            // observer is attached either way. observe is bound to this activity's lifecycle, so
+            // observer is attached once either way. observe is bound to this activity's lifecycle, so
             // it stops when the activity is destroyed.
             if (dashboard.userSession.loginData.passkey != null && dashboard.userSession.userId != null) {
                 dashboard.viewModel.requestJalteVio(
