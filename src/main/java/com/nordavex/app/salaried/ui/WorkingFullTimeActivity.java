@@ -441,7 +441,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
             AppUtils.moveCursorToEnd(activity.joiningDateInput);
         }
         // A missing or empty last-salary date is skipped, so lastSalaryDateApi keeps its previous value.
-        if (activity.jobDetails != null && activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate() != null && !"".equalsIgnoreCase(activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate())) {
+        if (activity.jobDetails != null && !KeyboardUtils.isNullOrEmpty(activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate())) {
             String lastSalaryRecevDate = activity.jobDetails.getRaws().getData().getDataset().getLastSalaryRecevDate();
             activity.lastSalaryDateApi = activity.formatDateToMillis(lastSalaryRecevDate.split("/")[2], lastSalaryRecevDate.split("/")[1], lastSalaryRecevDate.split("/")[0]);
             activity.lastSalaryDateInput.setText(lastSalaryRecevDate);
