@@ -784,8 +784,8 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 }
             }
 
-            // isRequestInProgress is reset after posting the error, and also on the exception
-            // path.
+            // isRequestInProgress is reset after the try, so after posting the error and also on
+            // the exception path.
             198 -> {
                 try {
                     val errResponse =
@@ -797,11 +797,10 @@ internal class FaqViewModel(val app: Application) : BaseAndroidViewModel(app) {
                             errorCode
                         )
                     )
-                    isRequestInProgress = false
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    isRequestInProgress = false
                 }
+                isRequestInProgress = false
             }
         }
     }
