@@ -35,10 +35,7 @@ class FriendsAdapter(private val clickListener: ApprovedFriendsListener?) :
         }
         viewHolder.binding.item = item
         // A null message leaves errorText empty.
-        viewHolder.binding.errorText.text = null
-        item.errorMessage?.let {
-            viewHolder.binding.errorText.text = it
-        }
+        viewHolder.binding.errorText.text = item.errorMessage
 
         // The button and the whole row share the same toggle.
         viewHolder.binding.expandButton.setOnClickListener {
