@@ -366,7 +366,7 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
         showOnTop: Boolean,
         spaceOnTop: Int,
     ): Int? {
-        // Returns null when popupWindow or its content view is null. The caller then uses y = 0.
+        // Null only when popupWindow or its content view is null, which the caller rules out first.
         return if (showOnTop) {
             // If the popup is taller than the space above the anchor, it is pinned just below the
             // status bar instead.
