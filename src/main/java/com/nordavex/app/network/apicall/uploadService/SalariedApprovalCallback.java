@@ -61,11 +61,13 @@ public final class SalariedApprovalCallback implements ApiCallback2 {
                                 && raws.get("error_message") != null
                                 && !raws.get("error_message").equals((Object) null)) {
                             errorMessage = raws.get("error_message").toString();
-                            Toast.makeText(ProfileApprovalFetcher.getContext(outer), errorMessage, Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                     }
                 }
+            }
+            if (!errorMessage.isEmpty()) {
+                Toast.makeText(ProfileApprovalFetcher.getContext(outer), errorMessage, Toast.LENGTH_LONG).show();
             }
         }
     }
