@@ -45,12 +45,14 @@ class PanUpdateKycActivity : Hilt_PanUpdateKycActivity() {
     var onCompleteCallback : () -> Unit = {}
     var onIncompleteCallback : () -> Unit = {}
     lateinit var screenHelper : LoadingDialog
+    private var panTextWatcher: TextWatcher? = null
 
     override fun onScreenResumed() {
         onCompleteCallback = { binding.tvSubmit.isEnabled = true }
         onIncompleteCallback = { binding.tvSubmit.isEnabled = false }
 
-        binding.etPan.addTextChangedListener(object : TextWatcher {
+        panTextWatcher?.let { binding.etPan.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
 
@@ -88,7 +90,9 @@ class PanUpdateKycActivity : Hilt_PanUpdateKycActivity() {
                 }
             }
 
-        })
+        }
+        panTextWatcher = watcher
+        binding.etPan.addTextChangedListener(watcher)
 
         binding.tvSubmit.setDebouncedClickListener {
             eventTracker?.postEvent(
