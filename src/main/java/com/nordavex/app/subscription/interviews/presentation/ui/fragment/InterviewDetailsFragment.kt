@@ -62,9 +62,10 @@ class InterviewDetailsFragment : BaseFragment() {
             }
         }
         activity?.run {
-            // The fragment's view is the lifecycle owner here, so this callback is removed when
-            // the view is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+            // The activity is the lifecycle owner here, so this callback follows the activity's
+            // lifecycle rather than this fragment's view, and stays above the activity's own
+            // callback when the app comes back; onDestroyView removes it.
+            requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         }
 
         // This is null only when there are no arguments; with arguments but no key, getInt gives
@@ -183,5 +184,10 @@ class InterviewDetailsFragment : BaseFragment() {
             adapterStages.items = list
             adapterStages.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroyView() {
+        callback.remove()
+        super.onDestroyView()
     }
 }
