@@ -96,8 +96,9 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
         interviewAttempts = arguments?.getInt("interview-attempts")
         userSession = SessionPrefs.getInstance(activity)
         callback = UserDetailsBackCallback(this)
-        // The back callback is tied to the fragment view's lifecycle, not the activity's.
-        activity?.let { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback) }
+        // The back callback is tied to the activity's lifecycle, not the fragment view's, so it
+        // stays above the activity's own callback when the app comes back; onDestroyView removes it.
+        activity?.let { requireActivity().onBackPressedDispatcher.addCallback(it, callback) }
         // If the session has no name, the greeting reads "Hi null".
         binding.footerText.text = String.format("Hi %s", userSession?.getFullName())
 
@@ -177,5 +178,10 @@ class UserDetailsFragment : BaseUserDetailsFragment() {
 
     companion object {
         const val DEFAULT_STATE = 0
+    }
+
+    override fun onDestroyView() {
+        callback.remove()
+        super.onDestroyView()
     }
 }
