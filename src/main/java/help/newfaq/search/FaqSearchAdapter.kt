@@ -14,12 +14,12 @@ import app.video.feedback.VideoFeedbackCallback
 import com.nordavex.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * One VideoAdapter is shared by every row, so all rows' video lists show whatever data it was last
- * given.
+ * Each row has its own VideoAdapter, so every row's video list shows that row's own videos.
  */
 class FaqSearchAdapter(
     private val listener : VideoFeedbackCallback
@@ -31,7 +31,7 @@ class FaqSearchAdapter(
 
     private var feedbackOption : Boolean? = null
 
-    // One video adapter shared by every item; clicks are forwarded to the listener.
+    // A video adapter whose clicks are forwarded to the listener.
     val adapterTutorial: VideoAdapter by lazy {
         VideoAdapter(object : VideoClickListener {
             override fun onClick(videoContent: VideoContent) {
@@ -82,13 +82,21 @@ class FaqSearchAdapter(
     ):
         RecyclerView.ViewHolder(binding.root){
 
+        private val videoAdapter = VideoAdapter(object : VideoClickListener {
+            override fun onClick(videoContent: VideoContent) {
+                listener.onVideoItemClick(videoContent)
+            }
+        })
+        private var collapseJob: Job? = null
+
         init {
-            binding.recyclerView.adapter = adapterTutorial
+            binding.recyclerView.adapter = videoAdapter
         }
 
 
         fun bind(searchItem: SearchDataModel) {
             binding.viewState = searchItem
+            collapseJob?.cancel()
             // Holders are recycled, so the subtitle left visible by positive feedback is hidden
             // again on every bind.
             binding.subtitleText.visibility = View.GONE
@@ -104,8 +112,8 @@ class FaqSearchAdapter(
                    binding.hintText.visibility = View.VISIBLE
                    binding.footerText.visibility = View.VISIBLE
                }
-                // This replaces the videos in every row's list, not only this one.
-                searchItem.videos?.let { adapterTutorial.setVideoData(it) }
+                // This replaces the videos in this row's list only.
+                searchItem.videos?.let { videoAdapter.setVideoData(it) }
             } else {
                 binding.progressBar.visibility = View.INVISIBLE
                 binding.iconView.visibility = View.VISIBLE
@@ -144,7 +152,8 @@ class FaqSearchAdapter(
             binding.subtitleText.visibility = View.VISIBLE
 
             // Collapse the answer one second after the feedback was given.
-            GlobalScope.launch (Dispatchers.Main) {
+            collapseJob?.cancel()
+            collapseJob = GlobalScope.launch (Dispatchers.Main) {
                 delay(1000L)
                 binding.rootLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.GONE
