@@ -52,5 +52,6 @@ public final class CampaignData {
     this.shownIds = new LinkedHashSet();
     this.downloadedIds = new LinkedHashSet();
     this.tags = emptySet;
+    this.pendingDownloads = new ArrayList();
   }
 }
