@@ -58,6 +58,11 @@ class MandateAdapter(val listener: MandateListener) :
                     item?.mandateCancelledTime
                 )
 
+            } else {
+                binding.tvStatus.setTextColor(defaultStatusColors)
+                binding.tvExpiryDate.visibility = defaultExpiryVisibility
+                binding.tvExpiryDate.text = defaultExpiryText
+                binding.ivArrow.visibility = defaultArrowVisibility
             }
 
             binding.tvCreatedDate.text = String.format("Created on %s", item?.mandateCreatedTime)
@@ -78,5 +83,9 @@ class MandateAdapter(val listener: MandateListener) :
     inner class MandateViewHolder(val binding: ListItemMandateBinding, listener: MandateListener) :
         RecyclerView.ViewHolder(binding.root) {
 
+        val defaultStatusColors = binding.tvStatus.textColors
+        val defaultExpiryVisibility = binding.tvExpiryDate.visibility
+        val defaultExpiryText: CharSequence? = binding.tvExpiryDate.text
+        val defaultArrowVisibility = binding.ivArrow.visibility
     }
 }
