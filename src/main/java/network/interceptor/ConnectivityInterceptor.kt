@@ -45,8 +45,7 @@ class ConnectivityInterceptor(private val context: Context, private val prefMana
             actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
             else -> false
         }
-        activeNetworkInfo != null && activeNetworkInfo.isConnected && activeNetworkInfo.isAvailable
-        return hasTransport
+        return hasTransport && activeNetworkInfo != null && activeNetworkInfo.isConnected && activeNetworkInfo.isAvailable
     }
 
     private fun setAuthHeader(builder: Request.Builder) {
