@@ -57,7 +57,7 @@ RecyclerView.Adapter<RepaymentScheduleAdapter.RepaymentScheduleViewHolder>() {
             // amount hides it.
             iconImage.visibility = if (statusList?.get(position)?.amount?.repaymentSchedule.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-            cardRoot.setOnClickListener { clickListener?.onInstallmentSelected(statusList?.get(position)!!) }
+            cardRoot.setOnClickListener { statusList?.get(position)?.let { clickListener?.onInstallmentSelected(it) } }
 
             // The icon and the title share one handler. It does nothing when the schedule is null
             // or empty.
