@@ -120,7 +120,7 @@ class ScreenStateObserver(
                     }
                 } else if (res != null && res.status == ResultState.ERROR) {
                     owner.loadingPopupDismiss()
-                    showError(owner, res.errorCode, (res.data as JalteVioResponse).message)
+                    showError(owner, res.errorCode, (res.data as JalteVioResponse?)?.message)
 
                     // The error is shown first. Logging follows only when the response carries a
                     // message.
@@ -153,13 +153,13 @@ class ScreenStateObserver(
                         AnalyticsEventTracker.trackAlternateVerificationStatus(
                             owner.context, "Unverified"
                         )
-                        val otpResponse = res.data as OtpResponse
+                        val otpResponse = res.data as OtpResponse?
                         // errorMessage and message are checked separately, so both can show,
                         // errorMessage first.
-                        if (!otpResponse.raws.errorMessage!!.isEmpty()) {
+                        if (otpResponse != null && !otpResponse.raws.errorMessage.isNullOrEmpty()) {
                             showFragmentError(owner, res.errorCode, (res.data as OtpResponse).raws.errorMessage)
                         }
-                        if (!(res.data as OtpResponse?)!!.raws.message!!.isEmpty()) {
+                        if (otpResponse != null && !otpResponse.raws.message.isNullOrEmpty()) {
                             showFragmentError(owner, res.errorCode, (res.data as OtpResponse).raws.message)
                         }
                         // Entry is re-enabled after a failure so the number can be corrected.
