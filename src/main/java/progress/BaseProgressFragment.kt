@@ -36,7 +36,7 @@ abstract class BaseProgressFragment : Fragment() {
     }
 
     /**
-     * Passing true opens the dialog if hidden; every other case dismisses it. Exceptions from show
+     * Passing true opens the dialog if hidden; passing false dismisses it. Exceptions from show
      * or dismiss are printed and swallowed.
      */
     fun showProgress(show: Boolean) {
@@ -44,7 +44,7 @@ abstract class BaseProgressFragment : Fragment() {
             try {
                 if (show && !progressDialog!!.isShowing) {
                     progressDialog!!.show()
-                } else {
+                } else if (!show) {
                     progressDialog!!.dismiss()
                 }
             } catch (e: Exception) {
