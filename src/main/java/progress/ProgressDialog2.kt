@@ -32,7 +32,8 @@ class ProgressDialog2(context: Context) : AlertDialog(context, 0) {
                 this.setUserId(SessionPrefs.getInstance(context).getUserId())
                 setUserProperty("full_name", SessionPrefs.getInstance(context).getFullName())
                 setUserProperty("mobile_number", SessionPrefs.getInstance(context).getReg_mob_no())
-                setUserProperty("error_log", "ProgressDialog {${e.printStackTrace()}}")
+                e.printStackTrace()
+                setUserProperty("error_log", "ProgressDialog {$e}")
             }
         }
     }
