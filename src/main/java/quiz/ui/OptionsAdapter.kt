@@ -26,7 +26,9 @@ class OptionsAdapter (private val lifecycleOwner: LifecycleOwner, val listener: 
     var selectedId: Int? = null
 
     inner class OptionViewHolder(val binding: AbstractImageBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.container.background
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -91,7 +93,8 @@ class OptionsAdapter (private val lifecycleOwner: LifecycleOwner, val listener: 
                 .load(R.drawable.circle_drawable_gray).into(
                     holder.binding.imageView
                 )
-
+            holder.binding.imageView.clearColorFilter()
+            holder.binding.container.background = holder.defaultBackground
         }
 
     }
