@@ -43,7 +43,6 @@ class KycSubmitResponseHandler(val verification: RalriBexVerification, val oKycU
                     "KYC Type",
                     kycType
                 )
-                verification.analyticsTracker?.trackEvent("eft_kyc_click_submit", "status", "success")
                 // With the remote flag on, the flow continues through the mobile-to-Aadhaar link
                 // check instead of going straight on; a missing reference id is sent as an empty
                 // string.
