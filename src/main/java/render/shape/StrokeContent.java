@@ -66,7 +66,7 @@ public final class StrokeContent extends BaseStrokeContent {
         } else {
             this    .colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
             this    .colorFilterAnimation.addListener(this);
-            layer                         .addAnimation(       colorAnimation);
+            layer                         .addAnimation(       this.colorFilterAnimation);
         }
         }
     }
