@@ -67,9 +67,14 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
 
     // One wrapper serves as the negation for the bi, int and long predicate alike; see the test overloads.
     override fun negate(): DelegatingCallback {
-        // The new wrapper's target is this instance, so its test overloads cast it back to
-        // predicate interfaces this class implements.
-        return DelegatingCallback(this)
+        // The new wrapper's target inverts each test overload of this instance, so it implements
+        // every predicate interface the wrapper's test overloads cast it to.
+        return DelegatingCallback(object : FailableBiPredicate<Any?, Any?, Throwable>, FailableIntPredicate<Throwable>, FailableLongPredicate<Throwable> {
+            override fun test(object1: Any?, object2: Any?): Boolean = !this@DelegatingCallback.test(object1, object2)
+            override fun test(value: Int): Boolean = !this@DelegatingCallback.test(value)
+            override fun test(value: Long): Boolean = !this@DelegatingCallback.test(value)
+            override fun negate(): DelegatingCallback = this@DelegatingCallback
+        })
     }
 
     override fun or(f: FailableBiPredicate<in Any?, in Any?, Throwable>): FailableBiPredicate<Any?, Any?, Throwable> {
