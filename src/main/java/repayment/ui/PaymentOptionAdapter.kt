@@ -42,6 +42,7 @@ class PaymentOptionAdapter(
         val nameView: TextView = v.findViewById(R.id.name)
         val amountView: TextView = v.findViewById(R.id.amount)
         var container: LinearLayout = v.findViewById(R.id.paymentOption)
+        val containerParams: ViewGroup.LayoutParams = container.layoutParams
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): PaymentOptionViewHolder {
@@ -53,6 +54,8 @@ class PaymentOptionAdapter(
         // Unavailable modes still get a row, hidden and given zero-size layout params so it takes
         // no space in the list.
         if(options?.get(i)?.available == true) {
+            viewHolder.container.visibility = View.VISIBLE
+            viewHolder.container.layoutParams = viewHolder.containerParams
             // An available mode must carry a non-null charge, or !! throws here. Any positive
             // charge, such as "1.5", adds the fee wording, while "0" does not.
             if ((options?.get(i)?.amt?.charge)!!.toDouble() > 0.0) {
