@@ -181,7 +181,7 @@ internal class PaymentOptionsHandler(private val activity: RepaymentActivity) :
                 }
                 // An inline error is shown only for a 400 whose first error value is "T" in any
                 // case. Each dot becomes a dot and a line break, so "A. B." shows as "A.\n B.\n".
-                if (it.errorCode == 400 && it.data?.error?.get(0)?.value.equals("T", true)) {
+                if (it.errorCode == 400 && it.data?.error?.getOrNull(0)?.value.equals("T", true)) {
                     activity.binding.refreshState()
                     activity.binding.contentInclude.setValue(it.data?.message?.replace(".", ".\n"))
                 } else {
