@@ -57,12 +57,12 @@ class PaymentStatusHandler(val status : PaymentStatus) : Function1<Resource<Tran
                     // PSP_FAILURE, so the screen always gets a result. A 403 that throws ends here
                     // too, not in logout.
                     e.printStackTrace()
-                    val errorLog = "errorCode: ${it.errorCode}, stackTrace: ${e.printStackTrace()}"
+                    val errorLog = "errorCode: ${it.errorCode}, stackTrace: ${e.stackTraceToString()}"
                     status.logEvent("conclude_api_failure",errorLog)
                     val map = CoreProperties().apply {
                         setAttribute("Status", null)
                         setAttribute("Error Code", it.errorCode)
-                        setAttribute("Error Message ", e.printStackTrace().toString())
+                        setAttribute("Error Message ", e.stackTraceToString())
                     }
                     AnalyticsHolder.sdkInstance?.let { config ->
                         AnalyticsTracker.getController(config).trackEvent(status, "payment_status_failure", map)
