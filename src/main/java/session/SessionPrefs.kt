@@ -418,7 +418,7 @@ class SessionPrefs private constructor(context: Context) {
             sharedPref.getString("is_email_verified", ""),
             sharedPref.getString("is_how_to_use_checked", ""),
             sharedPref.getString("is_mobile_number_verified", ""),
-            sharedPref.getInt("is_open_loan", 0),
+            sharedPref.getInt("is_open_loans", 0),
             sharedPref.getString("is_review_pending", ""),
             sharedPref.getString("passkey", ""),
             sharedPref.getString("referal_code", ""),
