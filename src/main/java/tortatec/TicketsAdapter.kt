@@ -35,7 +35,7 @@ class TicketsAdapter(private val listener: TicketListener) : RecyclerView.Adapte
      * here.
      */
     fun setData(list: List<TicketData>?) {
-        ticketsList = list as MutableList<TicketData>
+        ticketsList = (list ?: mutableListOf()) as MutableList<TicketData>
         // The whole list is swapped, so every row is redrawn.
         notifyDataSetChanged()
     }
