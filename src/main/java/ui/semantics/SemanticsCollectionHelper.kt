@@ -74,9 +74,10 @@ object SemanticsCollectionHelper {
 
     @JvmStatic
     fun setCollectionItemInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat) {
-        if (node.unmergedConfig.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
+        val itemInfo = node.unmergedConfig.getOrNull(SemanticsProperties.CollectionItemInfo)
+        if (itemInfo != null) {
             // Set whenever CollectionItemInfo is present; the parent-based branch below may replace it.
-            val colItemInfo = AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(0, 0, 0, 0, node.unmergedConfig.getOrElse(SemanticsProperties.Selected) { false })
+            val colItemInfo = AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(itemInfo.rowIndex, itemInfo.rowSpan, itemInfo.columnIndex, itemInfo.columnSpan, false, node.unmergedConfig.getOrElse(SemanticsProperties.Selected) { false })
             info.setCollectionItemInfo(colItemInfo)
         }
 
@@ -114,6 +115,7 @@ object SemanticsCollectionHelper {
                         1,
                         if (allInSequence) index else 0,
                         1,
+                        false,
                         node.unmergedConfig.getOrElse(SemanticsProperties.Selected) { false }
                     )
                     info.setCollectionItemInfo(colItemInfo)
