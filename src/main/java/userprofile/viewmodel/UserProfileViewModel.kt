@@ -160,20 +160,20 @@ class UserProfileViewModel(val app: Application) : BaseAndroidViewModel(app) {
         }
 
         if (apiCode == 92) {
-            resendOtpLiveData.value = Resource(ResultState.SUCCESS,null, null)
+            resendOtpLiveData.value = Resource(ResultState.ERROR,null, statusCode)
         } else if (apiCode == 93) {
-            dataLiveData.value = Resource(ResultState.SUCCESS, null, null)
+            dataLiveData.value = Resource(ResultState.ERROR, null, statusCode)
         } else  {
             when (apiCode) {
                 61 -> {
-                    profileLiveData.value = Resource(ResultState.SUCCESS, null,null)
+                    profileLiveData.value = Resource(ResultState.ERROR, null,statusCode)
                 }
-                62 -> reKycLiveData.value = Resource(ResultState.SUCCESS, null,null)
-                63 -> profileResponseLiveData.value = Resource(ResultState.SUCCESS,null, null)
-                100 -> otpLiveData.value = Resource(ResultState.SUCCESS, null,null)
-                99 -> emailVerificationLiveData.value = Resource(ResultState.SUCCESS,null, null)
-                101 -> otpVerifyLiveData.value = Resource(ResultState.SUCCESS, null,null)
-                98 -> otpRequestLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                62 -> reKycLiveData.value = Resource(ResultState.ERROR, null,statusCode)
+                63 -> profileResponseLiveData.value = Resource(ResultState.ERROR,null, statusCode)
+                100 -> otpLiveData.value = Resource(ResultState.ERROR, null,statusCode)
+                99 -> emailVerificationLiveData.value = Resource(ResultState.ERROR,null, statusCode)
+                101 -> otpVerifyLiveData.value = Resource(ResultState.ERROR, null,statusCode)
+                98 -> otpRequestLiveData.value = Resource(ResultState.ERROR, null, statusCode)
             }
         }
     }
