@@ -1,13 +1,14 @@
 package validation
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /** return the date in text format from string in Proper format  */
 fun String.dateToString(): String =
     SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss", Locale.getDefault())
-        .parse(this)?.let {
-            SimpleDateFormat("MMM dd,yyyy kk:mm aa", Locale.getDefault())
+        .parse(this, ParsePosition(0))?.let {
+            SimpleDateFormat("MMM dd,yyyy hh:mm aa", Locale.getDefault())
                 .format(it)
         } ?: this
 
