@@ -66,6 +66,9 @@ class FaqAdapter(val listener: HelpActionListener) :
         val listener: HelpActionListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        // The item this holder shows now; a recycled holder's delayed collapse checks it.
+        private var boundItem: FaqItem? = null
+
         init {
             binding.messageList.apply {
                 adapter = adapterTutorial
@@ -73,6 +76,7 @@ class FaqAdapter(val listener: HelpActionListener) :
         }
 
         fun bind(item: FaqItem?) {
+            boundItem = item
             binding.setViewState(item)
             // Both options come from setData and apply to every row alike.
             binding.setProgressVisible(_faqFeedbackOption)
@@ -122,6 +126,7 @@ class FaqAdapter(val listener: HelpActionListener) :
                 // emptyText stays visible for 1000 ms (one second) before the row collapses.
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(1000)
+                    if (boundItem != item) return@launch
                     binding.headerLayout.visibility = View.GONE
                     binding.bodyLayout.visibility = View.GONE
                     binding.divider.visibility = View.GONE
