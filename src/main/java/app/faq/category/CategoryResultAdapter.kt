@@ -73,6 +73,9 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
         private val listener: FeedbackListener,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        // The answer this holder shows now; a recycled holder's delayed collapse checks it.
+        private var boundModel: CategoryAnswer? = null
+
         init {
             // Set once per holder here rather than in bind, so rebinding never swaps the inner
             // adapter.
@@ -80,6 +83,7 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
         }
 
         fun bind(model: CategoryAnswer?) {
+            boundModel = model
             binding.setViewModel(model)
             // The layout variables isLoading and isEmpty receive the adapter-wide feedback and
             // videos flags.
@@ -152,6 +156,7 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
             // Collapse the answer a second after the thanks message is shown
             GlobalScope.launch(Dispatchers.Main) {
                 delay(1000)
+                if (boundModel != model) return@launch
                 binding.rootLayout.visibility = View.GONE
                 binding.contentLayout.visibility = View.GONE
                 binding.footerLayout.visibility = View.GONE
