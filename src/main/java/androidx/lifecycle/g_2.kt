@@ -290,6 +290,8 @@ class g_2(
                         }
                         // errorMessage and message are checked separately. When both are
                         // non-empty, two errors are shown one after the other.
+                        // An error without data (an unparseable body) shows neither.
+                        if (value.data != null) {
                         if (!value.data!!.raws.errorMessage.isNullOrEmpty()) {
                             showFragmentError(
                                 fragment,
@@ -303,6 +305,7 @@ class g_2(
                                 value.errorCode,
                                 value.data!!.raws.message
                             )
+                        }
                         }
                         fragment.mobileNumberEdit.setEnabled(true)
                     }
