@@ -111,7 +111,7 @@ class ConsentDialog : DialogFragment() {
             try {
                 if (progress && !it.isShowing) {
                     it.show()
-                } else {
+                } else if (!progress) {
 
                     it.dismiss()
                 }
