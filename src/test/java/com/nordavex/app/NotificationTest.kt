@@ -51,6 +51,22 @@ class NotificationTest : StandInTest() {
     }
 
     @Test
+    fun theInboxShowsAnAfternoonTimeOnTheTwelveHourClockAndAnOddDateAsSent() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543219")
+        server.state().notificationsOf(user).add(0, NotificationRoutes.Notification("N-PM", user.id, "TRN-CAP", "Loan approved", "Your loan is approved", "", "2026-08-01T13:05:00"))
+        server.state().notificationsOf(user).add(0, NotificationRoutes.Notification("N-ODD", user.id, "USR-MCN", "mCoins earned", "You earned 50 mCoins", "", "Yesterday"))
+
+        val inbox = StandIn.launch(NotificationActivity::class.java, visible = true)
+        val list = inbox.binding.recyclerView
+        assertTrue("inbox listed", StandIn.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        assertTrue(StandIn.texts(list.findViewHolderForAdapterPosition(0)!!.itemView).toString(), "Yesterday" in StandIn.texts(list.findViewHolderForAdapterPosition(0)!!.itemView))
+        val afternoon = StandIn.texts(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertTrue(afternoon.toString(), afternoon.any { "01:05 PM" in it })
+    }
+
+    @Test
     fun mcoinsPushPostsANotificationThatOpensTheInbox() {
         StandIn.freshInstall()
         val app = RuntimeEnvironment.getApplication()
