@@ -77,21 +77,20 @@ class EmailViewModel(private val app: Application) : BaseAndroidViewModel(app)  
         logApiError(response, statusCode, requestCode, exception, app.applicationContext)
         app.applicationContext?.let { it.showToast(it.getString(R.string.oops_something_went_wrong)) }
 
-        // This path posts SUCCESS with null data and a null request code, unlike the ERROR posted
-        // above.
+        // This path posts ERROR with null data and the HTTP status code.
         when (requestCode) {
             156-> {
-                mutableUniqueEmail.postValue(Resource(ResultState.SUCCESS, null, null))
+                mutableUniqueEmail.postValue(Resource(ResultState.ERROR, null, statusCode))
             }
             157-> {
-                mutableFetchVerifyEmail.postValue(Resource(ResultState.SUCCESS, null, null))
+                mutableFetchVerifyEmail.postValue(Resource(ResultState.ERROR, null, statusCode))
             }
 
             158 -> {
-                mutableVerifyEmail.postValue(Resource(ResultState.SUCCESS, null, null))
+                mutableVerifyEmail.postValue(Resource(ResultState.ERROR, null, statusCode))
             }
             159 -> {
-                mutableResendEmail.postValue(Resource(ResultState.SUCCESS, null, null))
+                mutableResendEmail.postValue(Resource(ResultState.ERROR, null, statusCode))
             }
         }
 
