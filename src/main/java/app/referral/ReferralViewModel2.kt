@@ -95,13 +95,13 @@ class ReferralViewModel2(
 				showToast(it, it.getString(R.string.oops_something_went_wrong))
 			}
 			// If the error body cannot be parsed, the state still leaves LOADING. Observers then
-			// get SUCCESS with null data and must treat that as a failure.
+			// get ERROR with null data and the error code.
 			when (requestCode) {
 				102 -> {
-					sharedReferralState.value = Resource(ResultState.SUCCESS, null, null)
+					sharedReferralState.value = Resource(ResultState.ERROR, null, errorCode)
 				}
 				103 -> {
-					referralLinkState.value = Resource(ResultState.SUCCESS, null, null)
+					referralLinkState.value = Resource(ResultState.ERROR, null, errorCode)
 				}
 			}
 		}
