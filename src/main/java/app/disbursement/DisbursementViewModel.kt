@@ -172,8 +172,9 @@ class DisbursementViewModel(app: Application) : BaseAndroidViewModel(app) {
                 56 -> {
                     acceptCashLiveData.value = Resource(ResultState.SUCCESS, null, null)
                 }
+                // The contract URL (the profile's disbursal mobile change) gets ERROR instead.
                 57 -> {
-                    contractUrlLiveData.value = Resource(ResultState.SUCCESS, null, null)
+                    contractUrlLiveData.value = Resource(ResultState.ERROR, null, errorCode)
                 }
                 58 -> {
                     supplementaryLiveData.value = Resource(ResultState.SUCCESS, null, null)
