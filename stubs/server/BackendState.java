@@ -72,6 +72,8 @@ public final class BackendState {
         public volatile String email;
         /** Whether the user opened the verification link the server sent to that e-mail (profile/verifyEmail). */
         public volatile boolean emailVerified;
+        /** The e-mail check (profile/fetchVerifiedEmail) answers a gateway's HTML error page, which the app can't read. */
+        public volatile boolean emailCheckDown;
         /** Credit limit the user was granted (rupees); 0 until underwriting sets one. */
         public volatile int creditLimit;
         /** The files the user uploaded (keepUpload: the login's and the salaried form's uploads), by the path the server answered. */
