@@ -240,6 +240,7 @@ final class ProfileRoutes {
     Reply fetchVerifiedEmail(RecordedRequest r) {
         BackendState.User user = state.sessionUser(r);
         if (user == null) return state.sessionRefusal(r);
+        if (user.emailCheckDown) return Reply.html(502, "<html><body><h1>502 Bad Gateway</h1></body></html>");
         if (user.email == null || !user.emailVerified) return Reply.rawsError(422, "Please verify your email id first");
         JsonObject dataset = new JsonObject();
         dataset.addProperty("email", user.email);
