@@ -65,6 +65,25 @@ class EmailVerificationTest : StandInTest() {
         assertEquals(null, user.email)
     }
 
+    @Test
+    fun anUnreadableAnswerToTheCheckKeepsTheDialog() {
+        val (user, profile, dialog) = openEmailDialog("9876543572")
+        val binding = dialog.binding!!
+        binding.etEmail.setText("asha.3572@example.com")
+        StandIn.tap(binding.buttonView)
+        assertTrue("e-mail saved", StandIn.idleUntil { binding.cslRootLayout.visibility == View.VISIBLE })
+
+        // The check fails with a page the app can't read: Continue stays on the dialog.
+        user.emailVerified = true
+        user.emailCheckDown = true
+        val checks = StandIn.server.requests("POST", "profile/fetchVerifiedEmail").size
+        StandIn.tap(binding.continueView)
+        assertTrue("checked", StandIn.idleUntil { StandIn.server.requests("POST", "profile/fetchVerifiedEmail").size == checks + 1 })
+        StandIn.idleUntil(5_000) { binding.progressView.visibility == View.GONE || !dialog.isAdded }
+        assertTrue("dialog kept", dialog.isAdded)
+        assertTrue(BaseComposeActivity::class.java.name != StandIn.nextStarted(profile, 2_000)?.component?.className)
+    }
+
     /**
      * A signed-in salaried user with no e-mail on the device opens My Profile from the home's side menu
      * and goes on from it (its friends-accounts row); the profile-status popup's button opens the e-mail
