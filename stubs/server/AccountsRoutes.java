@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the user's bank accounts (job J10), the calls the Accounts screen
+// Stand-in backend (see StandInServer): the user's bank accounts, the calls the Accounts screen
 // sends - the list it fetches on every resume (thinlayer/banks-wallets, all accounts or only the verified
 // ones) and the deletion the user confirms (profile/deleteUserBank, old API) - and those of the Add
 // account screen: the branch an IFSC names (profile/fetchIfscDetails) and the new account

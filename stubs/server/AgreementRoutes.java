@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the loan agreement (job J09) - the self-declaration that the
+// Stand-in backend (see StandInServer): the loan agreement - the self-declaration that the
 // bank confirmation screen asks for once the user confirms the account the loan is paid into
 // (thinlayer/self-declaration/generate). It answers the terms the user must agree to (kept in
 // BackendState.agreement; tests fill them with addTerm()), the user's KYC number on record

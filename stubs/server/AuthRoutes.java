@@ -1,5 +1,5 @@
 // Stand-in backend (see StandInServer): the Google sign-in that verifies the user's e-mail before a
-// disbursal (J08, AuthViewModel). The e-mail and its verified flag live on BackendState.User (email,
+// disbursal (AuthViewModel). The e-mail and its verified flag live on BackendState.User (email,
 // emailVerified), as the profile's e-mail routes keep them.
 package server;
 

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): AutoPay e-mandates (job J13) - the settings' mandates screen (the
+// Stand-in backend (see StandInServer): AutoPay e-mandates - the settings' mandates screen (the
 // user's mandates, thinlayer/autopay/v1/mandate, and whether the user may set up another one,
 // thinlayer/autopay/v1/eligible) and the AutoPay setup screen (the mandate's terms and the payment
 // gateway's start payload, thinlayer/autopay/v1/mandate/initiate, and the mandate request the user

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the device-data sync of the background workers (job J25) - the
+// Stand-in backend (see StandInServer): the device-data sync of the background workers - the
 // SMS inbox that the daily SMS sync worker uploads (analytics/api/v1/user/appdata/sms). The server
 // holds the signed-in user's latest upload in BackendState (User.sms).
 package server;

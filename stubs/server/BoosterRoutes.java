@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the side menu's Credit Booster (job J18) - the quiz's
+// Stand-in backend (see StandInServer): the side menu's Credit Booster - the quiz's
 // tutorial that the screen asks for on open: the tutorial pages (header, description, icon) in
 // order, or, for a user who may not play now, why not (already played, boost at its
 // maximum, not eligible); then the quiz (creditbooster/external): its questions, and the answers

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the career accelerator (job J20) - the AI mock interview and
+// Stand-in backend (see StandInServer): the career accelerator - the AI mock interview and
 // career guidance that the home's career banners open (InterviewsActivity): the industries the career
 // guidance form suggests, and the interview the form starts, whose first message is the interviewer's
 // opening; and the learning (English) test of the career banners' partner Obretec (ObretecActivity),

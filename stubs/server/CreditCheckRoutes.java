@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the credit check (job J06) - the calls the salaried check's
+// Stand-in backend (see StandInServer): the credit check - the calls the salaried check's
 // first section, personal expenses, sends on open: the residence statuses it offers (the server's
 // "residence-status" master data) and the expenses the user saved before (held on the user,
 // User.personalExpenses; tests set it with new PersonalExpenses(...)); and the student check's

@@ -1,5 +1,5 @@
 // Stand-in backend (see StandInServer): the newer Get Cash screens' disbursal (LoanRequestFragment,
-// LoanDetailsFragment, through com.nordavex.app.disbursement.ui.viewmodel.DisbursementViewModel) (J08/J09):
+// LoanDetailsFragment, through com.nordavex.app.disbursement.ui.viewmodel.DisbursementViewModel):
 // the loan request (thinlayer/loan-disbursal-request), which makes a loan as GetCashRoutes' request does
 // but with a numeric id (those screens carry the loan id as a Long), whether the user's next loan is the
 // first (user-metadata), and a coupon applied to the loan picked (disbursement-external-bff/discount),

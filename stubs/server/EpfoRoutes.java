@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the EPFO check of a salaried user's employment (job J04), which
+// Stand-in backend (see StandInServer): the EPFO check of a salaried user's employment, which
 // the employment proof step offers when the remote config turns it on - the OTP the EPFO sends to the
 // user's registered mobile (user-profile-service/v1/epfo/otp, answering the transaction id the
 // validation posts back), its validation (user-profile-service/v1/epfo/validate), which fetches the

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): a cash loan asked for on the home's Get Cash tab (jobs J08/J09),
+// Stand-in backend (see StandInServer): a cash loan asked for on the home's Get Cash tab,
 // from the products offered to the money paid out. The products the user may take (amounts up to the
 // credit limit the user's loans leave, with their tenures; HomeRoutes' thinlayer/products lists them),
 // the repayment schedule of a pick, the primary-device check, the permissions the device synced, the

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the side menu's Help (job J14) - the FAQ dashboard that the
+// Stand-in backend (see StandInServer): the side menu's Help - the FAQ dashboard that the
 // help screen asks for on open: the FAQ categories (quick links), the most asked questions, the
 // section headings, the help settings (feedback, tickets, videos) and the user's recent tickets;
 // then a question's answer, the options of "not helpful" feedback, raising a ticket for a question

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the calls of the home screen and its side menu (job JH) -
+// Stand-in backend (see StandInServer): the calls of the home screen and its side menu -
 // logging out, which ends the user's session; the badge's count of unread notifications; the products
 // answer that carries the user's credit limit; the Get Cash banner carousel (the user's banners from
 // BackendState.bannersOf, tests fill it with addBanner) and the action a banner's tap asks for; the

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): loan insurance (job J22) - the call the insurance details
+// Stand-in backend (see StandInServer): loan insurance - the call the insurance details
 // screen sends on open (repay/api/v1/insurance-info): the policy offered with a loan, priced for
 // the loan's amount and tenure, what it covers, how to claim and its terms. The policy lives in
 // BackendState (insurance); tests set it up. Without one, no insurance is offered.

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the user's KYC (job J05) - the Aadhaar KYC transactions the
+// Stand-in backend (see StandInServer): the user's KYC - the Aadhaar KYC transactions the
 // user started (each with the mobile number linked to that Aadhaar, which the app checks the user's
 // entry against without seeing it whole), the linked number the user confirmed, the KYC documents the
 // user submitted (kyc/addKyc: by template, e.g. 26 the PAN, with the number and the images) and the

@@ -1,5 +1,5 @@
 // Stand-in backend (see StandInServer): the calls of the loan request and details screens that
-// GetCashActivity hosts (jobs J08/J09) beside those GetCashRoutes serves: the approved user's plan
+// GetCashActivity hosts beside those GetCashRoutes serves: the approved user's plan
 // versions and product switches (thinlayer/user/approved-profile), whether a device other than the
 // primary one may stand in for it (settings/isPrimaryIntermediate), the household income consent
 // sheet and the user's answer (transaction/getIncomeConsent, updateIncomeConsent) and the user's

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the user's loans (job J11), the calls the side menu's My Loans
+// Stand-in backend (see StandInServer): the user's loans, the calls the side menu's My Loans
 // screen sends on open - the open loans and the paid loans (repay/api/v1/loans, type A and R), a
 // listed loan's details (repay/api/v1/loans/{loanId}, which a tap on the loan opens), the loan requests (approved, not yet disbursed, and cancelled ones), and the approval data that names
 // the approved loans awaiting the user's contract. The loans live in BackendState (loansOf); tests

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): sign-up and log-in by mobile number and OTP (job J01) - the
+// Stand-in backend (see StandInServer): sign-up and log-in by mobile number and OTP - the
 // account check (by number, or by Google e-mail), the OTP and its check before a Google account is linked,
 // sign-up and sign-in with their passkey, and the new user's profession (a salaried user's cash mode),
 // language and referral code; a self-employed user's change to another profession with uploaded proof documents.

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the notification inbox (job J15) - the signed-in user's
+// Stand-in backend (see StandInServer): the notification inbox - the signed-in user's
 // notifications page by page, and marking one read. Each user's inbox lives in BackendState
 // (notificationsOf); tests fill it with add().
 package server;

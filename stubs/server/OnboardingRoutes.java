@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the profile-completion hub (job J02, the Compose onboarding
+// Stand-in backend (see StandInServer): the profile-completion hub (the Compose onboarding
 // dashboard). The dashboard lists the sections the user's profession asks for, each with where it
 // stands (User.profileSections: the sections the user has submitted and their review status), and
 // offers a call back from the support team: the user asks for one (user/onboarding_call_me_back),

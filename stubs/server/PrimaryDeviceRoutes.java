@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the primary-device check before a loan (J08) - the devices the
+// Stand-in backend (see StandInServer): the primary-device check before a loan - the devices the
 // user signed in on, and which of them is the primary device the loan is tied to. Each user's devices
 // and primary device live on BackendState.User (devices, primaryDeviceUid); tests fill the devices
 // with addDevice().

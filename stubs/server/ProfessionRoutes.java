@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): a student's change of profession (job J07) - the calls of
+// Stand-in backend (see StandInServer): a student's change of profession - the calls of
 // the "got a job?" screen: the current statuses a student may report (the server's list,
 // BackendState.salaryStatuses) and the status the student picks, which starts the student-to-
 // salaried credit check (kept on the user, User.salaryStatusId); then the full-time form's job details

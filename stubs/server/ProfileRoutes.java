@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the side menu's My Profile (job J16) and Refer & Earn (job J17) -
+// Stand-in backend (see StandInServer): the side menu's My Profile and Refer & Earn -
 // the personal data the server holds for the user (name, e-mail, mobile, alternate number), the e-mail
 // change (an OTP to the registered mobile, then the new Google account's address), the mobile-number change
 // (an OTP to the registered mobile, a check that no other account holds the new number, then an OTP to the

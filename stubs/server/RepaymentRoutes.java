@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): repaying a loan (job J12) - the calls of the repayment screen
+// Stand-in backend (see StandInServer): repaying a loan - the calls of the repayment screen
 // (the payment options for paying off an open loan or a part of it, repay/api/v1/loans/{id}/{type}/options)
 // and of the payment status screen (the order it places, repay/api/v1/transactions, which names the
 // gateway the app then opens, and its conclusion with the gateway's payment id,

@@ -1,5 +1,5 @@
-// Stand-in backend (see StandInServer): the salaried-in-cash employment form's own calls (job J04,
-// SalariedSICEmpInfoActivity): its configuration (the income bounds, the other proof's note, the
+// Stand-in backend (see StandInServer): the salaried-in-cash employment form's own calls
+// (SalariedSICEmpInfoActivity): its configuration (the income bounds, the other proof's note, the
 // years of experience offered, the bank pages' notes and limits, kept in Config), the user's bank
 // accounts as its bank pages list them (the user's accounts in BackendState.banks, AccountsRoutes'
 // store) and one of them, and the name of an "other" employment proof with its documents. Its first

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the salaried user's basic info form (job J04), which the
+// Stand-in backend (see StandInServer): the salaried user's basic info form, which the
 // salaried profile's "basic" row opens: the saved details (GET salaried/v1/profile/basic), each of
 // the form's three steps saved to the same path (POST: the name and personal details, the addresses,
 // then the WhatsApp and alternate number, which submits the section; the alternate number's OTP,

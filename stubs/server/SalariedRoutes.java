@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the salaried user's profile calls (job J04) - the current
+// Stand-in backend (see StandInServer): the salaried user's profile calls - the current
 // employment status that the bank statement update asks about (the employer on record, whether that
 // employment is still current, and the state of the bank statement and employment proof), and the
 // employment form's first step: the employer and office on record (salaried/v1/profile/job), the

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the scholarship application (job J19) - the calls the
+// Stand-in backend (see StandInServer): the scholarship application - the calls the
 // side menu's Scholarship screen sends on open and on each step's Next: the applicant's
 // existing-scholarship answer with its documents (held on the user, User.scholarship; tests set it
 // with new ExistingScholarship(...)), the answers of the education, parents, expense and faculty

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the side menu's About Us (job J24) and Settings (job J16)
+// Stand-in backend (see StandInServer): the side menu's About Us and Settings
 // screens. About us lists the entries the server holds, each a page the app opens or a contact card
 // (BackendState.settings.aboutUs; tests fill it with addAboutUsEntry). Settings: the user's app
 // settings (e.g. WhatsApp updates), which appdata/save_app_setting keeps per user and setting type and

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the Moby shop (job J21) - the shop page that the side menu's
+// Stand-in backend (see StandInServer): the Moby shop - the shop page that the side menu's
 // Shop entry opens: its sections (offers, stores, categories), each a list of tiles that link to the
 // partner's pages, and the shop's home and wallet pages. The page lives in BackendState (shop); tests
 // fill it with addSection().

@@ -1,6 +1,6 @@
 // Stands in for the Nordavex backend API (the server behind Constant.BASE_URL): an HTTP server on
 // the loopback address with its state in memory (BackendState). Each route's handler computes its
-// answer from the request and that state; routes are grouped by job (StartRoutes = J00). Every
+// answer from the request and that state; routes are grouped by feature, a class each. Every
 // request is kept in a log that tests read. The API sits under /api/ so that paths the app joins
 // with a doubled slash (base + "/user/token") still reach it: the JDK server refuses a request
 // path that starts with "//". Paths the app declares from the host root (ApiInterfaceStgUrl's
@@ -74,9 +74,9 @@ public final class StandInServer {
         new LoanRequestRoutes(state).register(router);
         new CareerRoutes(state).register(router, root);
         new ScholarshipRoutes(state).register(router, root);
-        // misc (issue 22): the Google e-mail check before a disbursal
+        // the Google e-mail check before a disbursal
         new AuthRoutes(state).register(router);
-        // issue 26: the partner offer pages the home's promotions open
+        // the partner offer pages the home's promotions open
         new PartnerRoutes().register(router);
         // the mCoins screen's balance and history
         new RewardsRoutes(state).register(router);

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the calls the app makes at start (job J00) - the
+// Stand-in backend (see StandInServer): the calls the app makes at start - the
 // client-credentials token, the app-version check, last-seen and the onboarding master data.
 package server;
 

@@ -1,4 +1,4 @@
-// Stand-in backend (see StandInServer): the student's profile dashboard (job J03) - the personal info
+// Stand-in backend (see StandInServer): the student's profile dashboard - the personal info
 // the server holds for the user and where each section of the student profile stands: KYC, PAN,
 // selfie, personal info, student info, video and bank info. A section is "0%" until the user fills
 // it in, "100%" once submitted and waiting for review, then "approved" or "rejected" by the review;
