@@ -19,7 +19,7 @@ import server.AccountsRoutes
 import session.SessionPrefs
 
 /**
- * J10: a signed-in, approved user opens their bank accounts from the home's accounts entry, sees the accounts the server holds and deletes one;
+ * A signed-in, approved user opens their bank accounts from the home's accounts entry, sees the accounts the server holds and deletes one;
  * a user without one adds an account at the branch the IFSC names.
  */
 @RunWith(RobolectricTestRunner::class)

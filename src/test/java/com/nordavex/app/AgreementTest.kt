@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import server.AgreementRoutes
 
 /**
- * J09: a signed-in user confirms the bank account their loan is paid into and says what the money
+ * A signed-in user confirms the bank account their loan is paid into and says what the money
  * is for; the agreement screen then shows the terms the server's self-declaration holds, and the
  * agreement can be accepted once every term is ticked.
  */

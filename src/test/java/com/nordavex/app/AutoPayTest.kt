@@ -23,7 +23,7 @@ import server.AutoPayRoutes
 import java.time.LocalDate
 
 /**
- * J13: a signed-in user opens AutoPay from Settings and sees their mandates as the server holds them;
+ * A signed-in user opens AutoPay from Settings and sees their mandates as the server holds them;
  * without an active mandate its set-up opens the AutoPay setup screen, which shows the terms of the
  * mandate the server offers, whose message on the amount paid now its amount info icon tells; Skip asks for consent, and the mandate is asked for once the user consents,
  * taken by the gateway and concluded, so the server holds it active and the setup screen closes;

@@ -21,7 +21,7 @@ import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowApplication
 
 /**
- * J25: the daily SMS sync. Scheduled the way the app schedules it (WorkerUtils.setPeriodicSmsWork),
+ * The daily SMS sync. Scheduled the way the app schedules it (WorkerUtils.setPeriodicSmsWork),
  * WorkManager builds the worker through the app's worker factory (NordavexApp's configuration) and
  * runs it: the device's SMS inbox goes up and the server holds it for the user. An upload the server
  * refuses (the session ended) is tried again later.

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import server.BoosterRoutes
 
 /**
- * J18: a signed-in user opens Credit Booster and sees the quiz tutorial the server sends, then plays
+ * A signed-in user opens Credit Booster and sees the quiz tutorial the server sends, then plays
  * a round of the quiz through: a wrong pick is refused with a hint to try another, each answered
  * question moves on to the next after the countdown, and the last one sends the answers. The server
  * boosts the limit by the questions answered right at the first pick; the screen closes with the

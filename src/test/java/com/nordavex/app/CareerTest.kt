@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import server.CareerRoutes
 
 /**
- * J20: a signed-in user opens the AI mock interview from a career banner on the home, fills in the form and
+ * A signed-in user opens the AI mock interview from a career banner on the home, fills in the form and
  * starts; the chat shows the interviewer's opening that the server sent for that form. A reply gets the
  * interviewer's next question; exit and its yes end the interview with a closing that counts the answers,
  * and back e-mails the summary to the user and goes home. The learning

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import server.CreditCheckRoutes
 
 /**
- * J06: a salaried user resumes a pending credit check at its first section, personal expenses, and
+ * A salaried user resumes a pending credit check at its first section, personal expenses, and
  * finds what they gave before filled in: the residence status by its name, the rent and the EMIs,
  * whose details its Next opens, filled with the loans saved before; their rows saved in turn keep
  * the loans and go on to the vehicles; a

@@ -20,7 +20,7 @@ import server.BackendState
 import session.SessionPrefs
 
 /**
- * J16: a salaried user without a verified e-mail who goes on from My Profile (opened from the home's side
+ * A salaried user without a verified e-mail who goes on from My Profile (opened from the home's side
  * menu) gives an e-mail, which the server checks no other account holds and makes the user's; the
  * verification link is sent to it, and once the user opened it Continue goes on with the profile. An
  * address another account holds is refused.

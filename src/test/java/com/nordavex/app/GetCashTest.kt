@@ -37,7 +37,7 @@ import server.GetCashRoutes
 import session.SessionPrefs
 
 /**
- * The home's Get Cash tab (JH/J08/J09): an approved user's home takes the approved branch: the
+ * The home's Get Cash tab: an approved user's home takes the approved branch: the
  * credit-check banner resumes the user's pending credit check. An approved user picks an amount and
  * a tenure and taps the request button; on the user's primary device, with the permissions granted,
  * the loan goes on to the bank account it is paid into, the use of the money, the terms (the loan

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import server.HelpRoutes
 
 /**
- * J14: a signed-in user opens Help from the side menu and sees the FAQ categories and questions the
+ * A signed-in user opens Help from the side menu and sees the FAQ categories and questions the
  * server holds; a question's answer that didn't help leads to a ticket, listed in the recent tickets;
  * a second ticket for a question whose ticket is open is refused; the help menu's support messages
  * list the user's tickets, and a reply typed in a ticket's chat is sent and shown there.

@@ -33,7 +33,7 @@ import server.NotificationRoutes
 import session.SessionPrefs
 
 /**
- * JH: a signed-in user's home screen shows the credit limit and the count of unread notifications
+ * A signed-in user's home screen shows the credit limit and the count of unread notifications
  * from the server, and its badge opens the inbox; from the side menu the user logs out back to the
  * login screen, and each other entry opens its screen. Its banner carousel shows the user's banners from the server, and a tap on one does
  * what the banner offers.

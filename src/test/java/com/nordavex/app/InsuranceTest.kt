@@ -17,7 +17,7 @@ import java.net.URLEncoder
 import session.SessionPrefs
 
 /**
- * J22: a signed-in user choosing a loan opens the insurance details and sees the policy the server
+ * A signed-in user choosing a loan opens the insurance details and sees the policy the server
  * offers, priced for that loan, and its terms; the user unticks the optional cover, and going back
  * hands that choice to the loan. A session the server ended signs the user out.
  */

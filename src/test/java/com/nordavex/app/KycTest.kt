@@ -50,7 +50,7 @@ import session.SessionPrefs
 import java.util.concurrent.TimeUnit
 import java.io.File
 
-/** J05: Aadhaar and PAN KYC of a signed-in user; J02's selfie step, which profile completion opens as it opens the KYC. */
+/** Aadhaar and PAN KYC of a signed-in user; the selfie step, which profile completion opens as it opens the KYC. */
 @RunWith(RobolectricTestRunner::class)
 class KycTest : StandInTest() {
     private var hub: Activity? = null
@@ -63,7 +63,7 @@ class KycTest : StandInTest() {
     }
 
     /**
-     * J05, Aadhaar offline KYC from profile completion: the home's notice opens the hub, whose
+     * Aadhaar offline KYC from profile completion: the home's notice opens the hub, whose
      * Complete application goes on with KYC. The Aadhaar typed twice is checked for a duplicate, and
      * Submit asks for its OTP: the OTP the server sends to the Aadhaar's linked mobile verifies it,
      * the screen shows the holder's name and the masked number, and the KYC is submitted.
@@ -106,7 +106,7 @@ class KycTest : StandInTest() {
     }
 
     /**
-     * J05, the PAN on the hub's KYC screen: with no PAN on record the screen asks for it; the PAN typed
+     * The PAN on the hub's KYC screen: with no PAN on record the screen asks for it; the PAN typed
      * is checked by the server and submitted, the screen confirms it and the server keeps it as the user's PAN.
      * A driving licence then asks for its state, picked from the states the server lists.
      */
@@ -333,7 +333,7 @@ class KycTest : StandInTest() {
     }
 
     /**
-     * J05, Video KYC from the home: the carousel's Video KYC banner (clickable) opens the Video KYC
+     * Video KYC from the home: the carousel's Video KYC banner (clickable) opens the Video KYC
      * screen, whose steps the server computes from the user's record; its button goes on to the
      * Aadhaar page, which asks for the Aadhaar on record by its last four digits and has the server
      * check the one entered.

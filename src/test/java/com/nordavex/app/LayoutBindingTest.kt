@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 5: every layout that DataBinderMapperImpl registers inflates through DataBindingUtil into a
+ * Every layout that DataBinderMapperImpl registers inflates through DataBindingUtil into a
  * non-null binding, so each layout holds the root tag, views and tags its binding class maps. All
  * failing layouts are reported together.
  */

@@ -61,7 +61,7 @@ import server.PrimaryDeviceRoutes
 import server.AgreementRoutes
 
 /**
- * The loan request from the launcher's app shortcut (J08/J09): Get Cash opens on the loan request
+ * The loan request from the launcher's app shortcut: Get Cash opens on the loan request
  * screen, where a product's amount and a tenure are picked and the loan requested; on its details the
  * loan agreement is read (the server's document in the web view) and accepted, the disbursal OTP
  * verified, the payout confirmed, and My Loans lists the loan. With the OTP step off (remote config),

@@ -27,7 +27,7 @@ import server.RewardsRoutes
 import session.SessionPrefs
 import java.time.LocalDate
 
-/** J11: a signed-in user opens My Loans and sees each of their loans in its tab; a tap on a listed loan opens its details. */
+/** A signed-in user opens My Loans and sees each of their loans in its tab; a tap on a listed loan opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class LoansTest : StandInTest() {
     @Test

@@ -38,7 +38,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * J01: from the walkthrough, a new user gives consent, reads the terms, enters a mobile number, verifies the OTP and
+ * From the walkthrough, a new user gives consent, reads the terms, enters a mobile number, verifies the OTP and
  * picks a profession, skips the promo code and picks a language on the way to the home screen; a
  * friend's referral code is applied and an unknown one refused; a returning user signs in to the
  * home screen, also with the OTP read from the SMS; a wrong OTP is refused; a tap on the number the OTP

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J00/J01 gates of the login screen: the server's version answer (maintenance, forced update), a
+ * Gates of the login screen: the server's version answer (maintenance, forced update), a
  * blocked account, and a Google account that another account already uses (login conflict).
  */
 @RunWith(RobolectricTestRunner::class)

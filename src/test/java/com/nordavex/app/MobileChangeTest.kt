@@ -26,7 +26,7 @@ import server.BackendState
 import session.SessionPrefs
 
 /**
- * J16: the mobile-number change, opened from the home's side menu, My Profile: the current number is
+ * The mobile-number change, opened from the home's side menu, My Profile: the current number is
  * verified with the OTP the server sends it, then the new number, once the server finds no other
  * account holding it, with the OTP sent to it and a reason, after which the account is the new number's.
  * A number another account holds is refused before any OTP goes to it.

@@ -21,7 +21,7 @@ import server.HelpRoutes
 import server.NotificationRoutes
 
 /**
- * J15: the inbox lists the signed-in user's notifications, newest first; opening one marks it read. A
+ * The inbox lists the signed-in user's notifications, newest first; opening one marks it read. A
  * push message posts a notification that opens its screen. A support message opens the user's tickets,
  * and a ticket its chat.
  */

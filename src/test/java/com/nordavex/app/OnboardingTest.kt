@@ -39,7 +39,7 @@ import session.SessionPrefs
 import java.util.concurrent.TimeUnit
 
 /**
- * J02: a signed-in user whose profile is not approved opens profile completion (the Compose
+ * A signed-in user whose profile is not approved opens profile completion (the Compose
  * onboarding hub) from the home's notice, sees each section of their profile as the server holds it, and goes on with the
  * next section to fill in. The first section, the personal details, is filled in page by page and
  * saved, after which the hub shows it submitted; a WhatsApp number that another account holds is

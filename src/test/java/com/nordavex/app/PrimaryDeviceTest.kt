@@ -21,7 +21,7 @@ import server.BackendState
 import server.PrimaryDeviceRoutes
 
 /**
- * The primary-device check before a loan (J08), started by the Get Cash tab's request for a user
+ * The primary-device check before a loan, started by the Get Cash tab's request for a user
  * without a primary device: the user's devices as the server holds them, the one the user picks made
  * the primary device at the server, after which the loan request goes on.
  */

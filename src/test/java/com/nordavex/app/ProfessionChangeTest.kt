@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * J07: a student taps the home's "got a job?" banner, sees the current statuses the server offers,
+ * A student taps the home's "got a job?" banner, sees the current statuses the server offers,
  * and picks working full time: the server records the status and the full-time details form opens;
  * filled in, its Next saves the job at the server and opens the upload of the first document the
  * server asks for; a photo uploaded there is kept by the server, Next goes on to the next document,

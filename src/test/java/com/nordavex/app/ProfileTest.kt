@@ -29,7 +29,7 @@ import server.BackendState
 import session.SessionPrefs
 
 /**
- * J16 and J17: the side menu's My Profile and Refer & Earn show what the server holds for the signed-in user;
+ * The side menu's My Profile and Refer & Earn show what the server holds for the signed-in user;
  * the profile's e-mail change goes through the OTP the server sends to the registered mobile and the picked
  * Google account, and a wrong OTP is refused on the OTP screen. The friends screen a "CON-RQT" push opens
  * lists the user's connections as the server holds them.

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J23: a partner's promotion on the home's promotion banners (the remote config's get_cash_promo_banners)
+ * A partner's promotion on the home's promotion banners (the remote config's get_cash_promo_banners)
  * opens the promotion screen, the partner's page under the promotion's heading; the toolbar's back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import server.LoanRoutes
 import java.time.LocalDate
 
 /**
- * J12: a signed-in user pays off an open loan: from the home's side menu, My Loans, the loan, then Pay on its
+ * A signed-in user pays off an open loan: from the home's side menu, My Loans, the loan, then Pay on its
  * details (which offer no part options here), which opens the repayment screen. It lists the ways to
  * pay that the server offers; paying by UPI places the order, hands it to the gateway's checkout and
  * concludes it, so the status screen shows the payment made and the server holds the loan paid. A way

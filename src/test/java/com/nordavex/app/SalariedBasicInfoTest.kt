@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import server.SalariedRoutes
 
 /**
- * J04: a salaried user opens the profile's basic info (the salaried profile's "basic" row, as its
+ * A salaried user opens the profile's basic info (the salaried profile's "basic" row, as its
  * click dispatcher opens it) and fills in its three steps: the name and personal details, with the
  * birth date from the field's picker and the qualification from the server's list; the addresses,
  * the permanent one's city found by its pin code; then whether the registered number is the

@@ -70,7 +70,7 @@ import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccou
 import session.SessionPrefs
 
 /**
- * J04: a salaried user paid into a bank fills in the first step of their employment details:
+ * A salaried user paid into a bank fills in the first step of their employment details:
  * the form finds the employer in the server's directory and locks the industry of its trade, finds
  * the office's city and state by its pin code, and the server keeps the step before the form goes
  * on to the employment proof; there the user gives designation, salary and the joining date (from

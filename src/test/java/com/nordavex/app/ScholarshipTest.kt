@@ -42,7 +42,7 @@ import server.ScholarshipRoutes
 import session.SessionPrefs
 
 /**
- * J19: an approved signed-in user opens Scholarship from the side menu and sees the existing
+ * An approved signed-in user opens Scholarship from the side menu and sees the existing
  * scholarship the server holds for them: "yes" chosen and its documents listed, then a photo from the
  * gallery uploaded and saved with them by Next; an applicant goes
  * through the application's first steps, each Next saving the step's answers at the server; and

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import server.SettingsRoutes
 
 /**
- * J24 and J16: a signed-in user opens About us and Settings as the side menu starts them (no
+ * A signed-in user opens About us and Settings as the side menu starts them (no
  * extras) and sees what the server holds: the about-us entries, and the server's prompt before
  * WhatsApp updates are turned off.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.ShopRoutes
 
-/** J21: a signed-in user opens the shop from the side menu and sees the shop page the server sends. */
+/** A signed-in user opens the shop from the side menu and sees the shop page the server sends. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest : StandInTest() {
     @Test

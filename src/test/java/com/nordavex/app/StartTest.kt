@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import session.SessionPrefs
 
 /**
- * J00: on first launch the splash fetches a client token from the backend and opens the walkthrough;
+ * On first launch the splash fetches a client token from the backend and opens the walkthrough;
  * a signed-in user's launch tells the backend the user was seen and opens the home screen.
  */
 @RunWith(RobolectricTestRunner::class)

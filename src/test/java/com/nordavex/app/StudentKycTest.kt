@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.SalariedRoutes
 
 /**
- * J03: a signed-in student opens the profile dashboard and sees where each section of their profile
+ * A signed-in student opens the profile dashboard and sees where each section of their profile
  * stands on the server: KYC approved, PAN under review, selfie rejected with the reviewer's remark,
  * the rest still to fill in, so the proceed button stays. From the dashboard's personal info row the
  * student fills in the four pages (name and birth, WhatsApp and alternate number, the permanent
