@@ -936,7 +936,7 @@ public final class DaggerApplicationComponent {
       fragment.bannerAnalyticsUseCase = singletonCImpl.careerAnalyticsProvider.get();
     }
 
-    // request (issue 22): the loan request screen's analytics, preferences and e-mail check.
+    // The loan request screen's analytics, preferences and e-mail check.
     @Override
     public void injectLoanRequestFragment(com.nordavex.app.home.getcash.ui.fragment.LoanRequestFragment fragment) {
       android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
@@ -1541,7 +1541,7 @@ public final class DaggerApplicationComponent {
       return new CompositeAnalytics(cleverTapAnalyticsProvider.get(), moEngageAnalyticsProvider.get(), firebaseAnalyticsTrackerProvider.get(), appsFlyerAnalyticsProvider.get(), tordaZaAnalyticsProvider.get());
     }
 
-    // misc (issue 22): the Get Cash screens' analytics use cases and e-mail check, unscoped, for
+    // The Get Cash screens' analytics use cases and e-mail check, unscoped, for
     // their injectors (KycAnalytics is kycHelper()).
     private com.nordavex.app.analytics.disbursement.DisbursementAnalyticsUseCase disbursementAnalyticsUseCase() {
       return new com.nordavex.app.analytics.disbursement.DisbursementAnalyticsUseCase(compositeAnalytics());

@@ -983,7 +983,7 @@ public interface ApiInterfaceStgUrl {
     @NotNull
     Call<ReportIdResponse> getReportId(@Query("module") @NotNull String module, @Query("sub_module") @NotNull String sub_module);
 
-    // misc (issue 22): the Google sign-in before a disbursal verifies the picked account's e-mail (AuthViewModel).
+    // The Google sign-in before a disbursal verifies the picked account's e-mail (AuthViewModel).
     @POST("onboarding-mobile-bff/user-registration-service/v2/verify/email")
     @NotNull
     Call<ApiResponse<Object>> verifyGoogleEmail(@Body @NotNull com.nordavex.core.network.dto.auth.VerifyEmailRequest request);
@@ -991,7 +991,7 @@ public interface ApiInterfaceStgUrl {
     @GET("marketing/api/v1/app-rating/cohort-user")
     @NotNull
     Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.inapprating.InAppRatingDetails>> getInAppRatingDetails();
-    // The loan request screens' calls (issue 22): the user's insurance risk segment, the loan config
+    // The loan request screens' calls: the user's insurance risk segment, the loan config
     // and the loan's documents.
     @GET("nlb/api/v1/user/rbp-segment")
     @NotNull
