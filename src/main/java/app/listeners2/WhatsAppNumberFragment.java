@@ -379,7 +379,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
     analytics.CommonUtils.Companion.logAndEndTimer("Student_Whatsapp_Confirmation_Screen", "source", "TordaZaEventHelper",
         "endTimer:  Student_Whatsapp_Confirmation_Screen", "Student_Whatsapp_Confirmation_Screen");
     // Bound to the view lifecycle, so the observers stop when the view is destroyed.
-    viewModel.getOtpResponseLive().observe(getViewLifecycleOwner(), new androidx.lifecycle.g_2(this, 5));
+    viewModel.getOtpResponseLive().observe(getViewLifecycleOwner(), new androidx.lifecycle.ScreenResultObserver(this, 5));
     viewModel.getVerifyOtpResponseLive().observe(getViewLifecycleOwner(), new ScreenStateObserver(this, 2));
 
   }

@@ -283,7 +283,7 @@ class StudentIdFragment : BaseInjectFragment() {
                 viewModel!!.addKycResult.removeObservers(this@StudentIdFragment)
                 viewModel!!.addKycResult.observe(
                     this@StudentIdFragment,
-                    androidx.lifecycle.g_2(this@StudentIdFragment, 6)
+                    androidx.lifecycle.ScreenResultObserver(this@StudentIdFragment, 6)
                 )
 
                 performanceTracer.stop()

@@ -159,7 +159,7 @@ try {
 
         // Lifecycle-bound: updates arrive only while this activity is started and stop after it is
         // destroyed.
-        viewModel.getResult().observe(this, new androidx.lifecycle.g_2(this, 7));
+        viewModel.getResult().observe(this, new androidx.lifecycle.ScreenResultObserver(this, 7));
 
         // The Email Us dialog opens only when the intent carries the STU_SSCC key; the tag lets
         // the fragment manager find it later.

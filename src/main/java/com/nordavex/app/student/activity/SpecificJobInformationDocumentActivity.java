@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.ScreenResultObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -259,7 +259,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
         noText.setOnClickListener(new JobInfoClickListener(this,1));
 
         // Compression results are delivered only while this activity is at least started.
-        compressionViewModel.getCompressedImageData().observe(this, new g_2(this,3));
+        compressionViewModel.getCompressedImageData().observe(this, new ScreenResultObserver(this,3));
 
         // The list is loaded on creation and again after each successful delete.
         fetchUploadedDocuments();

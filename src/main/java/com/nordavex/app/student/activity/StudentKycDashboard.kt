@@ -26,7 +26,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g_2
+import androidx.lifecycle.ScreenResultObserver
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.jaltevio.viewmodel.JalteVioViewModel
 import messaging.MessageCategory
@@ -1654,7 +1654,7 @@ class StudentKycDashboard : HiltActivityBase() {
                 )
             }
             if (!dashboard.viewModel.jalteVioResult.hasObservers()) {
-                dashboard.viewModel.jalteVioResult.observe(dashboard, g_2(dashboard, 4))
+                dashboard.viewModel.jalteVioResult.observe(dashboard, ScreenResultObserver(dashboard, 4))
             }
         }
 

@@ -62,7 +62,7 @@ import app.format.NavigationHelper
  * EmploymentDetailsActivity. (Kinds 0 to 2 belonged to the network inspector library's own
  * screens and are not used by the app.)
  */
-class g_2(
+class ScreenResultObserver(
     @JvmField val b_5: Any?,
     @JvmField val a_6: Int,
 ) : Observer<Any?> {
