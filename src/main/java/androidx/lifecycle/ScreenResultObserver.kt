@@ -56,24 +56,24 @@ import app.utils.showFragmentError
 import app.format.NavigationHelper
 
 /**
- * One observer class serves several screens. a_6 picks the branch and b_5 is the owner that branch
+ * One observer class serves several screens. kind picks the branch and screen is the owner that branch
  * casts to. The two must be paired when constructing: a mismatched owner throws ClassCastException
- * on the first emission. Any a_6 outside 3 to 6 falls to the last branch, which treats b_5 as
+ * on the first emission. Any kind outside 3 to 6 falls to the last branch, which treats screen as
  * EmploymentDetailsActivity. (Kinds 0 to 2 belonged to the network inspector library's own
  * screens and are not used by the app.)
  */
 class ScreenResultObserver(
-    @JvmField val b_5: Any?,
-    @JvmField val a_6: Int,
+    @JvmField val screen: Any?,
+    @JvmField val kind: Int,
 ) : Observer<Any?> {
     /**
      * Every branch casts value to its expected type without checking it. A LiveData source must
      * only emit the type its branch reads.
      */
     override fun onChanged(value: Any?) {
-        when (a_6) {
+        when (kind) {
             3 -> {
-                val activity = b_5 as SpecificJobInformationDocumentActivity
+                val activity = screen as SpecificJobInformationDocumentActivity
                 val file = value as File?
                 activity.uploadFile = file
                 // The upload runs on every emission, including a null file, because the file is
@@ -82,7 +82,7 @@ class ScreenResultObserver(
             }
 
             4 -> {
-                val activity = b_5 as StudentKycDashboard
+                val activity = screen as StudentKycDashboard
                 val jalteVioResponseResource = value as Resource<JalteVioResponse>?
                 if (jalteVioResponseResource != null) {
                     // ResultState values are enum constants, so identity comparison matches
@@ -223,7 +223,7 @@ class ScreenResultObserver(
             }
 
             5 -> {
-                val fragment = b_5 as WhatsAppNumberFragment
+                val fragment = screen as WhatsAppNumberFragment
                 val value = value as Resource<OtpResponse>?
                 when (value!!.status) {
                     ResultState.SUCCESS -> {
@@ -317,7 +317,7 @@ class ScreenResultObserver(
             }
 
             6 -> {
-                val fragment = b_5 as StudentIdFragment
+                val fragment = screen as StudentIdFragment
                 val resource = value as Resource<AddKycResponse>?
                 if (resource != null) {
                     if (resource.status === ResultState.SUCCESS) {
@@ -392,7 +392,7 @@ class ScreenResultObserver(
             }
 
             else -> {
-                val activity = b_5 as EmploymentDetailsActivity
+                val activity = screen as EmploymentDetailsActivity
                 val value = value as Resource<StsCategorySelectResponse>?
                 if (value != null) {
                     // sessionId (the chosen status id) is compared as the text "1" to "4". Any
