@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.nordavex.app.R;
 
-import network.ViewFinder;
+import network.NetworkStatus;
 
 /**
  * AppController registers this for connectivity changes while an activity of the app is in the
@@ -21,7 +21,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             return;
         }
-        if (ViewFinder.NOT_CONNECTED.equals(ViewFinder.getNetworkStatus(context))) {
+        if (NetworkStatus.NOT_CONNECTED.equals(NetworkStatus.getNetworkStatus(context))) {
             Toast.makeText(context, R.string.oops_no_internet_connection, Toast.LENGTH_SHORT).show();
         }
     }

@@ -35,7 +35,7 @@ import app.logging.collectFlowWhenCreated
 import app.util.AppUtils
 import app.util.ImageCaptureUtils
 import app.viewmodel.coroutines.fetchLastSeenTimestamp
-import network.ViewFinder
+import network.NetworkStatus
 import app.analytics2.CommonUtils
 import app.analytics2.OnboardingRouter
 import app.location.permission.PermissionHelper
@@ -113,7 +113,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Offline, nothing is opened and the splash stays up. Only app_open below is still
         // tracked.
-        if (ViewFinder.getNetworkStatus(this) != "Not_connected_to_Internet") {
+        if (NetworkStatus.getNetworkStatus(this) != "Not_connected_to_Internet") {
             val isUserLoggedIn = userPasscode.isNotEmpty()
             val isPermissionGiven = PermissionHelper.hasPhoneStatePermission(this)
 

@@ -3,7 +3,7 @@ package network
 import android.content.Context
 import android.net.ConnectivityManager
 
-object ViewFinder {
+object NetworkStatus {
     const val WIFI = "Connected_to_WiFi"
     const val MOBILE_DATA = "Connected_to_Mobile_Data"
     const val NOT_CONNECTED = "Not_connected_to_Internet"
