@@ -113,7 +113,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // Offline, nothing is opened and the splash stays up. Only app_open below is still
         // tracked.
-        if (NetworkStatus.getNetworkStatus(this) != "Not_connected_to_Internet") {
+        if (NetworkStatus.getNetworkStatus(this) != NetworkStatus.NOT_CONNECTED) {
             val isUserLoggedIn = userPasscode.isNotEmpty()
             val isPermissionGiven = PermissionHelper.hasPhoneStatePermission(this)
 
