@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyInputModifierNode
 
-class b_2(
+class KeyInputNode(
     var k: ((KeyEvent) -> Boolean)?
 ) : Modifier.Node(), KeyInputModifierNode {
     /**
