@@ -5,20 +5,20 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyInputModifierNode
 
 class KeyInputNode(
-    var k: ((KeyEvent) -> Boolean)?
+    var onEvent: ((KeyEvent) -> Boolean)?
 ) : Modifier.Node(), KeyInputModifierNode {
     /**
-     * l starts unset, so onPreKeyEvent returns false until it is assigned.
+     * onPreEvent starts unset, so onPreKeyEvent returns false until it is assigned.
      */
-    var l: ((KeyEvent) -> Boolean)? = null
+    var onPreEvent: ((KeyEvent) -> Boolean)? = null
 
-    // Passes the event to k; false when k is not set.
+    // Passes the event to onEvent; false when onEvent is not set.
     override fun onKeyEvent(event: KeyEvent): Boolean {
-        return k?.invoke(event) ?: false
+        return onEvent?.invoke(event) ?: false
     }
 
-    // Passes the event to l; false when l is not set.
+    // Passes the event to onPreEvent; false when onPreEvent is not set.
     override fun onPreKeyEvent(event: KeyEvent): Boolean {
-        return l?.invoke(event) ?: false
+        return onPreEvent?.invoke(event) ?: false
     }
 }
