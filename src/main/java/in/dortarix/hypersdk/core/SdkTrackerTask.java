@@ -4,7 +4,7 @@ package in.dortarix.hypersdk.core;
  * Holds one of two SdkTracker calls until run() is invoked, and passes the four strings and the
  * value in constructor order.
  */
-public final class a1_2 implements Runnable {
+public final class SdkTrackerTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final SdkTracker b;
@@ -14,7 +14,7 @@ public final class a1_2 implements Runnable {
     public final String f;
     public final Object g;
 
-    public a1_2(SdkTracker sdkTracker, String first, String second, String third, String fourth, Object value, int variant) {
+    public SdkTrackerTask(SdkTracker sdkTracker, String first, String second, String third, String fourth, Object value, int variant) {
         this.a = variant;
         this.b = sdkTracker;
         this.c = first;
