@@ -6,33 +6,33 @@ package in.dortarix.hypersdk.core;
  */
 public final class SdkTrackerTask implements Runnable {
     // selects the call made by run()
-    public final int a;
-    public final SdkTracker b;
-    public final String c;
-    public final String d;
-    public final String e;
-    public final String f;
-    public final Object g;
+    public final int variant;
+    public final SdkTracker sdkTracker;
+    public final String first;
+    public final String second;
+    public final String third;
+    public final String fourth;
+    public final Object value;
 
     public SdkTrackerTask(SdkTracker sdkTracker, String first, String second, String third, String fourth, Object value, int variant) {
-        this.a = variant;
-        this.b = sdkTracker;
-        this.c = first;
-        this.d = second;
-        this.e = third;
-        this.f = fourth;
-        this.g = value;
+        this.variant = variant;
+        this.sdkTracker = sdkTracker;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.value = value;
     }
 
     @Override
     public final void run() {
         // Only 0 selects m. Every other value, not just 1, falls through to n.
-        switch (this.a) {
+        switch (this.variant) {
             case 0:
-                SdkTracker.m(this.b, this.c, this.d, this.e, this.f, this.g);
+                SdkTracker.m(this.sdkTracker, this.first, this.second, this.third, this.fourth, this.value);
                 return;
             default:
-                SdkTracker.n(this.b, this.c, this.d, this.e, this.f, this.g);
+                SdkTracker.n(this.sdkTracker, this.first, this.second, this.third, this.fourth, this.value);
                 return;
         }
     }
