@@ -7,12 +7,12 @@ import java.util.ArrayList;
 /**
  * One object serves as two listeners. Both callbacks pass the same name a along with the target.
  */
-public final class c0_2 implements SwipeRefreshLayout.OnRefreshListener, ClipboardListener.OnClipboardChangeListener {
+public final class RefreshClipboardListener implements SwipeRefreshLayout.OnRefreshListener, ClipboardListener.OnClipboardChangeListener {
     // an InflateView for refreshes, DortarixServices for clipboard changes
     public final Object b;
     public final String a;
 
-    public c0_2(Object target, String name) {
+    public RefreshClipboardListener(Object target, String name) {
         this.b = target;
         this.a = name;
     }
