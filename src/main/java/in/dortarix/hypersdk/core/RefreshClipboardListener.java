@@ -5,26 +5,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 
 /**
- * One object serves as two listeners. Both callbacks pass the same name a along with the target.
+ * One object serves as two listeners. Both callbacks pass the same name along with the target.
  */
 public final class RefreshClipboardListener implements SwipeRefreshLayout.OnRefreshListener, ClipboardListener.OnClipboardChangeListener {
     // an InflateView for refreshes, DortarixServices for clipboard changes
-    public final Object b;
-    public final String a;
+    public final Object target;
+    public final String name;
 
     public RefreshClipboardListener(Object target, String name) {
-        this.b = target;
-        this.a = name;
+        this.target = target;
+        this.name = name;
     }
 
     @Override
     public final void onRefresh() {
-        // Throws ClassCastException if b is not an InflateView.
-        InflateView.f((InflateView) this.b, this.a);
+        // Throws ClassCastException if target is not an InflateView.
+        InflateView.f((InflateView) this.target, this.name);
     }
 
     @Override
     public final void onClipboardChange(ArrayList arrayList) {
-        PaymentUtils.a((DortarixServices) this.b, this.a, arrayList);
+        PaymentUtils.a((DortarixServices) this.target, this.name, arrayList);
     }
 }
