@@ -3,13 +3,13 @@ package in.dortarix.hypersdk.core;
 /**
  * Holds a JBridge call with one string until run() is invoked.
  */
-public final class f0_2 implements Runnable {
+public final class JBridgeTextTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final JBridge b;
     public final String c;
 
-    public f0_2(JBridge jBridge, String text, int variant) {
+    public JBridgeTextTask(JBridge jBridge, String text, int variant) {
         this.a = variant;
         this.b = jBridge;
         this.c = text;
