@@ -5,25 +5,25 @@ package in.dortarix.hypersdk.core;
  */
 public final class JBridgeTextTask implements Runnable {
     // selects the call made by run()
-    public final int a;
-    public final JBridge b;
-    public final String c;
+    public final int variant;
+    public final JBridge bridge;
+    public final String text;
 
     public JBridgeTextTask(JBridge jBridge, String text, int variant) {
-        this.a = variant;
-        this.b = jBridge;
-        this.c = text;
+        this.variant = variant;
+        this.bridge = jBridge;
+        this.text = text;
     }
 
     @Override
     public final void run() {
         // Only 0 selects H. Any other value calls D.
-        switch (this.a) {
+        switch (this.variant) {
             case 0:
-                JBridge.H(this.b, this.c);
+                JBridge.H(this.bridge, this.text);
                 return;
             default:
-                JBridge.D(this.b, this.c);
+                JBridge.D(this.bridge, this.text);
                 return;
         }
     }
