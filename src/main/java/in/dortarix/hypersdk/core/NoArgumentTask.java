@@ -1,11 +1,11 @@
 package in.dortarix.hypersdk.core;
 
-public final class g0_2 implements Runnable {
+public final class NoArgumentTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final Object b;
 
-    public g0_2(Object target, int variant) {
+    public NoArgumentTask(Object target, int variant) {
         this.a = variant;
         this.b = target;
     }
