@@ -2,27 +2,27 @@ package in.dortarix.hypersdk.core;
 
 public final class NoArgumentTask implements Runnable {
     // selects the call made by run()
-    public final int a;
-    public final Object b;
+    public final int variant;
+    public final Object target;
 
     public NoArgumentTask(Object target, int variant) {
-        this.a = variant;
-        this.b = target;
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        // Variants 0 and 1 need b to be a JBridge. Any other value needs a DynamicUI, or the cast
+        // Variants 0 and 1 need target to be a JBridge. Any other value needs a DynamicUI, or the cast
         // throws.
-        switch (this.a) {
+        switch (this.variant) {
             case 0:
-                JBridge.E((JBridge) this.b);
+                JBridge.E((JBridge) this.target);
                 return;
             case 1:
-                JBridge.m((JBridge) this.b);
+                JBridge.m((JBridge) this.target);
                 return;
             default:
-                DynamicUI.a((DynamicUI) this.b);
+                DynamicUI.a((DynamicUI) this.target);
                 return;
         }
     }
