@@ -4,14 +4,14 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-public final class h0_2 implements Runnable {
+public final class TwoArgumentTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final Object b;
     public final Object c;
     public final Object d;
 
-    public h0_2(Object target, Object first, Object second, int variant) {
+    public TwoArgumentTask(Object target, Object first, Object second, int variant) {
         this.a = variant;
         this.b = target;
         this.c = first;
