@@ -6,28 +6,28 @@ import org.json.JSONObject;
 
 public final class TwoArgumentTask implements Runnable {
     // selects the call made by run()
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final int variant;
+    public final Object target;
+    public final Object first;
+    public final Object second;
 
     public TwoArgumentTask(Object target, Object first, Object second, int variant) {
-        this.a = variant;
-        this.b = target;
-        this.c = first;
-        this.d = second;
+        this.variant = variant;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
         // Variant 0 expects a JBridge, a View and a String. Any other value expects
         // DortarixServices, a JSONObject and an SdkTracker. Wrong types throw on the cast.
-        switch (this.a) {
+        switch (this.variant) {
             case 0:
-                JBridge.v((JBridge) this.b, (View) this.c, (String) this.d);
+                JBridge.v((JBridge) this.target, (View) this.first, (String) this.second);
                 return;
             default:
-                DortarixServices.d((DortarixServices) this.b, (JSONObject) this.c, (SdkTracker) this.d);
+                DortarixServices.d((DortarixServices) this.target, (JSONObject) this.first, (SdkTracker) this.second);
                 return;
         }
     }
