@@ -3,13 +3,13 @@ package in.dortarix.hypersdk.core;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-public final class j_2 implements PopupMenu.OnMenuItemClickListener {
+public final class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
     // selects the call made by onMenuItemClick()
     public final int a;
     public final Object c;
     public final String b;
 
-    public j_2(Object target, String name, int variant) {
+    public MenuClickListener(Object target, String name, int variant) {
         this.a = variant;
         this.c = target;
         this.b = name;
