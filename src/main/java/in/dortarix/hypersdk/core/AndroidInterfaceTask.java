@@ -1,13 +1,13 @@
 package in.dortarix.hypersdk.core;
 
-public final class k_2 implements Runnable {
+public final class AndroidInterfaceTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final AndroidInterface b;
     public final String c;
     public final String d;
 
-    public k_2(AndroidInterface androidInterface, String first, String second, int variant) {
+    public AndroidInterfaceTask(AndroidInterface androidInterface, String first, String second, int variant) {
         this.a = variant;
         this.b = androidInterface;
         this.c = first;
