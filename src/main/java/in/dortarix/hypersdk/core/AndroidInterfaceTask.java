@@ -2,28 +2,28 @@ package in.dortarix.hypersdk.core;
 
 public final class AndroidInterfaceTask implements Runnable {
     // selects the call made by run()
-    public final int a;
-    public final AndroidInterface b;
-    public final String c;
-    public final String d;
+    public final int variant;
+    public final AndroidInterface androidInterface;
+    public final String first;
+    public final String second;
 
     public AndroidInterfaceTask(AndroidInterface androidInterface, String first, String second, int variant) {
-        this.a = variant;
-        this.b = androidInterface;
-        this.c = first;
-        this.d = second;
+        this.variant = variant;
+        this.androidInterface = androidInterface;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
         // Variant 0 calls f and any other value calls a. Both get the same two strings in
         // constructor order.
-        switch (this.a) {
+        switch (this.variant) {
             case 0:
-                AndroidInterface.f(this.b, this.c, this.d);
+                AndroidInterface.f(this.androidInterface, this.first, this.second);
                 return;
             default:
-                AndroidInterface.a(this.b, this.c, this.d);
+                AndroidInterface.a(this.androidInterface, this.first, this.second);
                 return;
         }
     }
