@@ -2,7 +2,7 @@ package in.dortarix.hypersdk.core;
 
 import android.animation.ObjectAnimator;
 
-public final class l_2 implements Runnable {
+public final class TwoStringsAndExtraTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final Object b;
@@ -10,7 +10,7 @@ public final class l_2 implements Runnable {
     public final String c;
     public final String d;
 
-    public l_2(Object target, String first, String second, Object extra, int variant) {
+    public TwoStringsAndExtraTask(Object target, String first, String second, Object extra, int variant) {
         this.a = variant;
         this.b = target;
         this.c = first;
@@ -22,7 +22,7 @@ public final class l_2 implements Runnable {
      * Variant is always 0 here, so the animator stored in e reaches e() with the two strings after
      * it.
      */
-    public l_2(AndroidInterface androidInterface, ObjectAnimator objectAnimator, String first, String second) {
+    public TwoStringsAndExtraTask(AndroidInterface androidInterface, ObjectAnimator objectAnimator, String first, String second) {
         this.a = 0;
         this.b = androidInterface;
         this.e = objectAnimator;
