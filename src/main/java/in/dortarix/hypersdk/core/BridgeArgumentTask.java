@@ -3,13 +3,13 @@ package in.dortarix.hypersdk.core;
 import android.view.GestureDetector;
 import android.view.View;
 
-public final class m_2 implements Runnable {
+public final class BridgeArgumentTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final Object c;
     public final Object b;
 
-    public m_2(Object target, Object argument, int variant) {
+    public BridgeArgumentTask(Object target, Object argument, int variant) {
         this.a = variant;
         this.c = target;
         this.b = argument;
