@@ -2,7 +2,7 @@ package in.dortarix.hypersdk.core;
 
 import org.json.JSONObject;
 
-public final class o_2 implements Runnable {
+public final class ThreeArgumentTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final Object d;
@@ -14,7 +14,7 @@ public final class o_2 implements Runnable {
      * Variant 0 keeps the JSONObject in e and the second string in c, so run() passes first, json,
      * second.
      */
-    public o_2(AndroidInterface androidInterface, String first, JSONObject json, String second) {
+    public ThreeArgumentTask(AndroidInterface androidInterface, String first, JSONObject json, String second) {
         this.a = 0;
         this.d = androidInterface;
         this.b = first;
@@ -25,7 +25,7 @@ public final class o_2 implements Runnable {
     /**
      * The third string goes into e, not c, so run() passes it last to q, after b and c.
      */
-    public o_2(JBridge jBridge, String first, String second, String third) {
+    public ThreeArgumentTask(JBridge jBridge, String first, String second, String third) {
         this.a = 1;
         this.d = jBridge;
         this.b = first;
