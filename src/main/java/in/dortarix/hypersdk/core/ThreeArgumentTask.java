@@ -4,43 +4,43 @@ import org.json.JSONObject;
 
 public final class ThreeArgumentTask implements Runnable {
     // selects the call made by run()
-    public final int a;
-    public final Object d;
-    public final String b;
-    public final Object e;
-    public final String c;
+    public final int variant;
+    public final Object target;
+    public final String first;
+    public final Object extra;
+    public final String second;
 
     /**
-     * Variant 0 keeps the JSONObject in e and the second string in c, so run() passes first, json,
+     * Variant 0 keeps the JSONObject in extra and the second string in second, so run() passes first, json,
      * second.
      */
     public ThreeArgumentTask(AndroidInterface androidInterface, String first, JSONObject json, String second) {
-        this.a = 0;
-        this.d = androidInterface;
-        this.b = first;
-        this.e = json;
-        this.c = second;
+        this.variant = 0;
+        this.target = androidInterface;
+        this.first = first;
+        this.extra = json;
+        this.second = second;
     }
 
     /**
-     * The third string goes into e, not c, so run() passes it last to q, after b and c.
+     * The third string goes into extra, not second, so run() passes it last to q, after first and second.
      */
     public ThreeArgumentTask(JBridge jBridge, String first, String second, String third) {
-        this.a = 1;
-        this.d = jBridge;
-        this.b = first;
-        this.c = second;
-        this.e = third;
+        this.variant = 1;
+        this.target = jBridge;
+        this.first = first;
+        this.second = second;
+        this.extra = third;
     }
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.variant) {
             case 0:
-                AndroidInterface.o((AndroidInterface) this.d, this.b, (JSONObject) this.e, this.c);
+                AndroidInterface.o((AndroidInterface) this.target, this.first, (JSONObject) this.extra, this.second);
                 return;
             default:
-                JBridge.q((JBridge) this.d, this.b, this.c, (String) this.e);
+                JBridge.q((JBridge) this.target, this.first, this.second, (String) this.extra);
                 return;
         }
     }
