@@ -2,7 +2,7 @@ package in.dortarix.hypersdk.core;
 
 import android.graphics.drawable.Drawable;
 
-public final class p_2 implements Runnable {
+public final class IdAndTwoArgumentsTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final Object c;
@@ -14,7 +14,7 @@ public final class p_2 implements Runnable {
      * Variant 1 needs a Drawable and an SdkTracker, and 2 or above needs two Strings. Passing 0
      * casts the JBridge to AndroidInterface and throws.
      */
-    public p_2(JBridge jBridge, int id, Object first, Object second, int variant) {
+    public IdAndTwoArgumentsTask(JBridge jBridge, int id, Object first, Object second, int variant) {
         this.a = variant;
         this.c = jBridge;
         this.b = id;
@@ -25,7 +25,7 @@ public final class p_2 implements Runnable {
     /**
      * Always variant 0. The id goes between the two strings in the call to b.
      */
-    public p_2(AndroidInterface androidInterface, String first, int id, String second) {
+    public IdAndTwoArgumentsTask(AndroidInterface androidInterface, String first, int id, String second) {
         this.a = 0;
         this.c = androidInterface;
         this.d = first;
