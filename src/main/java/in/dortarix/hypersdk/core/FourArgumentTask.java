@@ -2,7 +2,7 @@ package in.dortarix.hypersdk.core;
 
 import org.json.JSONObject;
 
-public final class q_2 implements Runnable {
+public final class FourArgumentTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final Object e;
@@ -14,7 +14,7 @@ public final class q_2 implements Runnable {
     /**
      * Variant 0: when run() calls h, the JSONObject comes before the three strings.
      */
-    public q_2(AndroidInterface androidInterface, JSONObject json, String first, String second, String third) {
+    public FourArgumentTask(AndroidInterface androidInterface, JSONObject json, String first, String second, String third) {
         this.a = 0;
         this.e = androidInterface;
         this.f = json;
@@ -27,7 +27,7 @@ public final class q_2 implements Runnable {
      * Variant 1: the value is stored in f and passed to p last, after the three strings, in the
      * same field order as variant 0.
      */
-    public q_2(SdkTracker sdkTracker, String first, String second, String third, Object value) {
+    public FourArgumentTask(SdkTracker sdkTracker, String first, String second, String third, Object value) {
         this.a = 1;
         this.e = sdkTracker;
         this.b = first;
