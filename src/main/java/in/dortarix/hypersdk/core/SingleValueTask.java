@@ -1,11 +1,11 @@
 package in.dortarix.hypersdk.core;
 
-public final class s_2 implements Runnable {
+public final class SingleValueTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final Object b;
 
-    public s_2(Object target, int variant) {
+    public SingleValueTask(Object target, int variant) {
         this.a = variant;
         this.b = target;
     }
