@@ -2,24 +2,24 @@ package in.dortarix.hypersdk.core;
 
 public final class SingleValueTask implements Runnable {
     // selects the call made by run()
-    public final int a;
-    public final Object b;
+    public final int variant;
+    public final Object target;
 
     public SingleValueTask(Object target, int variant) {
-        this.a = variant;
-        this.b = target;
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        // Variant 0 needs a DuiInterface. Any other value needs b to be a String, passed to a
+        // Variant 0 needs a DuiInterface. Any other value needs target to be a String, passed to a
         // static call without a tracker instance.
-        switch (this.a) {
+        switch (this.variant) {
             case 0:
-                DuiInterface.b((DuiInterface) this.b);
+                DuiInterface.b((DuiInterface) this.target);
                 return;
             default:
-                SdkTracker.d((String) this.b);
+                SdkTracker.d((String) this.target);
                 return;
         }
     }
