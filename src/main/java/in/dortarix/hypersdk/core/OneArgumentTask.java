@@ -2,13 +2,13 @@ package in.dortarix.hypersdk.core;
 
 import org.json.JSONObject;
 
-public final class t_2 implements Runnable {
+public final class OneArgumentTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final Object b;
     public final Object c;
 
-    public t_2(Object target, Object argument, int variant) {
+    public OneArgumentTask(Object target, Object argument, int variant) {
         this.a = variant;
         this.b = target;
         this.c = argument;
