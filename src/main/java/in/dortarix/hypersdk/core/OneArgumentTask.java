@@ -4,29 +4,29 @@ import org.json.JSONObject;
 
 public final class OneArgumentTask implements Runnable {
     // selects the call made by run()
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int variant;
+    public final Object target;
+    public final Object argument;
 
     public OneArgumentTask(Object target, Object argument, int variant) {
-        this.a = variant;
-        this.b = target;
-        this.c = argument;
+        this.variant = variant;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
         // Variant 0 needs a DynamicUI and a String, 1 an SmsReceiver and SmsConsentHandler,
         // anything else an SdkTracker and JSONObject. Mismatches throw ClassCastException.
-        switch (this.a) {
+        switch (this.variant) {
             case 0:
-                DynamicUI.b((DynamicUI) this.b, (String) this.c);
+                DynamicUI.b((DynamicUI) this.target, (String) this.argument);
                 return;
             case 1:
-                SmsReceiver.a((SmsReceiver) this.b, (SmsConsentHandler) this.c);
+                SmsReceiver.a((SmsReceiver) this.target, (SmsConsentHandler) this.argument);
                 return;
             default:
-                SdkTracker.h((SdkTracker) this.b, (JSONObject) this.c);
+                SdkTracker.h((SdkTracker) this.target, (JSONObject) this.argument);
                 return;
         }
     }
