@@ -5,9 +5,9 @@ import com.simpl.android.fingerprint.SimplFingerprintListener;
 /**
  * Declares no members, so it compiles only while the listener interface has no abstract methods.
  */
-public final class u0_2 implements SimplFingerprintListener {
+public final class NoOpFingerprintListener implements SimplFingerprintListener {
 
-    public u0_2() {
+    public NoOpFingerprintListener() {
     }
 
 }
