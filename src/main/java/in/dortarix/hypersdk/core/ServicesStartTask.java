@@ -1,11 +1,11 @@
 package in.dortarix.hypersdk.core;
 
-public final class z0_2 implements Runnable {
+public final class ServicesStartTask implements Runnable {
     // selects the call made by run()
     public final int a;
     public final DortarixServices b;
 
-    public z0_2(DortarixServices dortarixServices, int variant) {
+    public ServicesStartTask(DortarixServices dortarixServices, int variant) {
         this.a = variant;
         this.b = dortarixServices;
     }
