@@ -51,9 +51,9 @@ public final class AadhaarTextWatcher extends kotlin.jvm.internal.Lambda impleme
                     // verified flag, so the next complete number is validated.
                     if (activity.isAadhaarVerifiedFlag) {
                         FormBinding12 currentBinding = activity.viewBinding;
-                        View str = currentBinding != null ? currentBinding.labelEmail : null;
-                        if (str != null) {
-                            str.setVisibility(View.VISIBLE);
+                        View emailLabel = currentBinding != null ? currentBinding.labelEmail : null;
+                        if (emailLabel != null) {
+                            emailLabel.setVisibility(View.VISIBLE);
                         }
                         FormBinding12 binding = activity.viewBinding;
                         TextView resendEmailText2 = binding != null ? binding.labelName : null;
@@ -61,14 +61,14 @@ public final class AadhaarTextWatcher extends kotlin.jvm.internal.Lambda impleme
                             resendEmailText2.setText(activity.getString(R.string.otp_will_be_sent_mobile_linked_aadhaar));
                         }
                         FormBinding12 formBinding122 = activity.viewBinding;
-                        View str2 = formBinding122 != null ? formBinding122.labelName : null;
-                        if (str2 != null) {
-                            str2.setVisibility(View.VISIBLE);
+                        View nameLabel = formBinding122 != null ? formBinding122.labelName : null;
+                        if (nameLabel != null) {
+                            nameLabel.setVisibility(View.VISIBLE);
                         }
                         FormBinding12 formBinding123 = activity.viewBinding;
-                        View str3 = formBinding123 != null ? formBinding123.labelPhone : null;
-                        if (str3 != null) {
-                            str3.setVisibility(View.GONE);
+                        View phoneLabel = formBinding123 != null ? formBinding123.labelPhone : null;
+                        if (phoneLabel != null) {
+                            phoneLabel.setVisibility(View.GONE);
                         }
                         activity.isAadhaarVerifiedFlag = false;
                     }
@@ -76,9 +76,9 @@ public final class AadhaarTextWatcher extends kotlin.jvm.internal.Lambda impleme
                     // incomplete, whether or not it was verified.
                     StudentKycActivity studentKycActivity = activity;
                     FormBinding12 formBinding124 = studentKycActivity.viewBinding;
-                    View str4 = formBinding124 != null ? formBinding124.labelEmail : null;
-                if (str4 != null) {
-                        str4.setBackground(
+                    View emailLabel = formBinding124 != null ? formBinding124.labelEmail : null;
+                if (emailLabel != null) {
+                        emailLabel.setBackground(
                         androidx.core.content.ContextCompat.getDrawable(studentKycActivity, R.drawable.btnborder_getstarted_deselect));
                     }
                     FormBinding12 formBinding125 = activity.viewBinding;
@@ -87,15 +87,15 @@ public final class AadhaarTextWatcher extends kotlin.jvm.internal.Lambda impleme
                 textView.setEnabled(false);
             }
             FormBinding12 formBinding126 = activity.viewBinding;
-            View str5 = formBinding126 != null ? formBinding126.labelDob : null;
+            View dobLabel = formBinding126 != null ? formBinding126.labelDob : null;
             // The DOB label is only restyled and disabled while it is visible. A missing binding
             // counts as not visible.
-            if (str5 != null ? str5.getVisibility() == View.VISIBLE : false) {
+            if (dobLabel != null ? dobLabel.getVisibility() == View.VISIBLE : false) {
                     StudentKycActivity studentKycActivity2 = activity;
                     FormBinding12 formBinding127 = studentKycActivity2.viewBinding;
-                    View str6 = formBinding127 != null ? formBinding127.labelDob : null;
-                if (str6 != null) {
-                    str6.setBackground(
+                    View dobView = formBinding127 != null ? formBinding127.labelDob : null;
+                if (dobView != null) {
+                    dobView.setBackground(
                         androidx.core.content.ContextCompat.getDrawable(studentKycActivity2, R.drawable.btnborder_getstarted_deselect));
                 }
                 StudentKycActivity studentKycActivity3 = activity;
