@@ -31,20 +31,20 @@ public final class ViewClickHandler implements View.OnClickListener {
         break;
       }
       case 1: {
-        final StudentCreditOtherDocumentFragment f2 = this.host;
-        f2.popupLayout.setVisibility(View.GONE);
+        final StudentCreditOtherDocumentFragment f = this.host;
+        f.popupLayout.setVisibility(View.GONE);
         // INVISIBLE keeps each icon's layout space, so the surrounding views do not shift.
-        f2.frontPopIcon.setVisibility(View.INVISIBLE);
-        f2.backPopIcon.setVisibility(View.INVISIBLE);
-        f2.frontErrorIcon.setVisibility(View.INVISIBLE);
-        f2.backErrorIcon.setVisibility(View.INVISIBLE);
+        f.frontPopIcon.setVisibility(View.INVISIBLE);
+        f.backPopIcon.setVisibility(View.INVISIBLE);
+        f.frontErrorIcon.setVisibility(View.INVISIBLE);
+        f.backErrorIcon.setVisibility(View.INVISIBLE);
         break;
       }
       // Any action other than 0 or 1 opens the popup and hides the error text.
       default: {
-        final StudentCreditOtherDocumentFragment f3 = this.host;
-        f3.popupLayout.setVisibility(View.VISIBLE);
-        f3.errorText.setVisibility(View.GONE);
+        final StudentCreditOtherDocumentFragment f = this.host;
+        f.popupLayout.setVisibility(View.VISIBLE);
+        f.errorText.setVisibility(View.GONE);
       }
     }
   }
