@@ -69,60 +69,60 @@ public final class QuickActionPopup extends BasePopupWindow implements PopupWind
      */
     public final void addAction(ActionItem actionItem) {
         this.actions.add(actionItem);
-        String str = actionItem.text;
+        String title = actionItem.text;
         Drawable drawable = actionItem.icon;
-        boolean z = actionItem.iconVisible;
-        int i = actionItem.textColor;
-        View inflate;
+        boolean iconVisible = actionItem.iconVisible;
+        int textColor = actionItem.textColor;
+        View itemView;
         if (this.orientation == 0) {
-            inflate = this.inflater.inflate(R.layout.action_item_horizontal, null);
+            itemView = this.inflater.inflate(R.layout.action_item_horizontal, null);
         } else {
-            inflate = this.inflater.inflate(R.layout.action_item_vertical, null);
+            itemView = this.inflater.inflate(R.layout.action_item_vertical, null);
         }
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_icon);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
-        View findViewById = inflate.findViewById(R.id.view);
+        ImageView imageView = itemView.findViewById(R.id.iv_icon);
+        TextView textView = itemView.findViewById(R.id.tv_title);
+        View divider = itemView.findViewById(R.id.view);
         // The icon is hidden when there is no drawable or the item asks to hide it. Text colour
         // and the robotomedium typeface are applied only when the icon shows.
-        if (drawable == null || !z) {
+        if (drawable == null || !iconVisible) {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setImageDrawable(drawable);
-            textView.setTextColor(i);
+            textView.setTextColor(textColor);
             new TypefaceManager(0).applyTypeface(textView, "robotomedium");
         }
-        if (str != null) {
-            textView.setText(str);
+        if (title != null) {
+            textView.setText(title);
         } else {
             textView.setVisibility(View.GONE);
         }
-        if (z) {
+        if (iconVisible) {
             imageView.setImageDrawable(drawable);
         } else {
             imageView.setVisibility(View.GONE);
         }
-        int i2 = this.itemCount;
-        int i4 = actionItem.position;
+        int index = this.itemCount;
+        int actionId = actionItem.position;
         // The divider is hidden only on the second row added, because itemCount is 1 at that
         // point.
-        if (i2 == 1) {
-            findViewById.setVisibility(View.GONE);
+        if (index == 1) {
+            divider.setVisibility(View.GONE);
         }
         // Passes the row's list index and the item's position; the listener treats the position as
         // the action id.
-        inflate.setOnClickListener(new ActionItemClickListener(this, i2, i4));
-        inflate.setFocusable(true);
-        inflate.setClickable(true);
+        itemView.setOnClickListener(new ActionItemClickListener(this, index, actionId));
+        itemView.setFocusable(true);
+        itemView.setClickable(true);
         // In horizontal mode a separator goes before every row but the first. insertIndex counts
         // separators too, so three rows give insertIndex 5 and itemCount 3.
         if (this.orientation == 0 && this.itemCount != 0) {
-            View inflate2 = this.inflater.inflate(R.layout.horiz_separator, null);
-            inflate2.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
-            inflate2.setPadding(5, 0, 5, 0);
-            this.tracksContainer.addView(inflate2, this.insertIndex);
+            View separator = this.inflater.inflate(R.layout.horiz_separator, null);
+            separator.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+            separator.setPadding(5, 0, 5, 0);
+            this.tracksContainer.addView(separator, this.insertIndex);
             this.insertIndex++;
         }
-        this.tracksContainer.addView(inflate, this.insertIndex);
+        this.tracksContainer.addView(itemView, this.insertIndex);
         this.itemCount++;
         this.insertIndex++;
     }
@@ -131,8 +131,8 @@ public final class QuickActionPopup extends BasePopupWindow implements PopupWind
      * Replaces the root view and its child lookups, then installs the root as content so that
      * show() has a view.
      */
-    public final void inflateLayout(int i) {
-        View inflate = this.inflater.inflate(i, null);
+    public final void inflateLayout(int layoutResId) {
+        View inflate = this.inflater.inflate(layoutResId, null);
         this.rootView = inflate;
         this.tracksContainer = (ViewGroup) inflate.findViewById(R.id.tracks);
         this.arrowDown = (ImageView) this.rootView.findViewById(R.id.arrow_down);
