@@ -35,13 +35,13 @@ public final class TabClickListener implements View.OnClickListener {
         // Empty text or the literal "null" builds no list and leaves the graduation year popup unchanged.
         if (!TextUtils.isEmpty(trim) && !trim.equalsIgnoreCase("null")) {
           fragment.graduateYearPopup.setVisibility(View.VISIBLE);
-          int parseInt = Integer.parseInt(trim);
+          int startYear = Integer.parseInt(trim);
           // Builds the six years after the entered year, newest first. For example, "2019" gives
           // 2025 down to 2020 in list_li[0..5], which must hold six slots.
-          int i2 = parseInt + 6;
-          while (i2 >= parseInt + 1) {
-            fragment.list_li[i] = ImageCaptureUtils.concatStringInt("", i2);
-            i2--;
+          int year = startYear + 6;
+          while (year >= startYear + 1) {
+            fragment.list_li[i] = ImageCaptureUtils.concatStringInt("", year);
+            year--;
             i++;
           }
           MonthListAdapter spinnerAdapter = new MonthListAdapter(fragment.list_li, fragment.getActivity());
@@ -68,11 +68,11 @@ public final class TabClickListener implements View.OnClickListener {
         String trim = fragment.startYearInput.getText().toString().trim();
         if (!TextUtils.isEmpty(trim) && !trim.equalsIgnoreCase("null")) {
           fragment.graduateYearPopup.setVisibility(View.VISIBLE);
-          int parseInt = Integer.parseInt(trim);
-          int i2 = parseInt + 6;
-          while (i2 >= parseInt + 1) {
-            fragment.list_li[i] = ImageCaptureUtils.concatStringInt("", i2);
-            i2--;
+          int startYear = Integer.parseInt(trim);
+          int year = startYear + 6;
+          while (year >= startYear + 1) {
+            fragment.list_li[i] = ImageCaptureUtils.concatStringInt("", year);
+            year--;
             i++;
           }
           MonthListAdapter spinnerAdapter = new MonthListAdapter(fragment.list_li, fragment.getActivity());
