@@ -28,7 +28,7 @@ public final class FormFieldClickListener
   @Override
   public final void onClick(View view) {
     int i = action;
-    int i2 = 0;
+    int slot = 0;
     switch (i) {
       case 0: {
         CollegeFormFragment kycCollegeFormFragment = fragment;
@@ -52,14 +52,14 @@ public final class FormFieldClickListener
         String trim = kycCollegeFormFragment.startYearInput.getText().toString().trim();
         if (!TextUtils.isEmpty(trim) && !trim.equalsIgnoreCase("null")) {
           kycCollegeFormFragment.graduateYearPopup.setVisibility(View.VISIBLE);
-          int parseInt = Integer.parseInt(trim);
+          int startYear = Integer.parseInt(trim);
           // Lists the six years after the entered one, newest first. For example, "2019" gives
           // 2025, 2024, …, 2020 in list_li[0..5]. list_li must hold at least six slots.
-          int i4 = parseInt + 6;
-          while (i4 >= parseInt + 1) {
-            kycCollegeFormFragment.list_li[i2] = ImageCaptureUtils.concatStringInt("", i4);
-            i4--;
-            i2++;
+          int year = startYear + 6;
+          while (year >= startYear + 1) {
+            kycCollegeFormFragment.list_li[slot] = ImageCaptureUtils.concatStringInt("", year);
+            year--;
+            slot++;
           }
           MonthListAdapter spinnerAdapter = new MonthListAdapter(kycCollegeFormFragment.list_li, kycCollegeFormFragment.getActivity());
           kycCollegeFormFragment.graduateYearList.setAdapter(spinnerAdapter);
