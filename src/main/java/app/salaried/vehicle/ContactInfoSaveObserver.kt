@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Lambda
 
 class ContactInfoSaveObserver(private val activity: SalariedContactInfoActivity) : Lambda<Unit>(1), (Resource<SaveReferenceResponse>?) -> Unit {
 
-    override fun invoke(p1: Resource<SaveReferenceResponse>?) {
-        p1?.let {
-            when (p1.status) {
+    override fun invoke(resource: Resource<SaveReferenceResponse>?) {
+        resource?.let {
+            when (resource.status) {
                 ResultState.SUCCESS -> {
                     activity.loadingPopupDismiss()
                     // No toast is shown when the response carries no message.
-                    p1.data?.message?.let {
+                    resource.data?.message?.let {
                         showToast(activity, it)
                     }
                     // Tracking runs before updateReference. If the body is missing, both receive
                     // null.
-                    activity.contactInfoViewModel.trackContactDetailsSubmitted(p1.data?.data?.relationId)
-                    activity.contactInfoViewModel.updateReference(p1.data?.data)
+                    activity.contactInfoViewModel.trackContactDetailsSubmitted(resource.data?.data?.relationId)
+                    activity.contactInfoViewModel.updateReference(resource.data?.data)
                 }
                 ResultState.ERROR -> {
                     // Any exception while reading the error body falls back to the generic toast.
@@ -34,8 +34,8 @@ class ContactInfoSaveObserver(private val activity: SalariedContactInfoActivity)
                     try {
                         // Dismissed before parsing, so the popup closes even when parsing fails.
                         activity.loadingPopupDismiss()
-                        val errorData = Gson().fromJson(p1.data.toString(), ErrorResponse::class.java)
-                        showError(activity, p1.errorCode, errorData.errorMessage)
+                        val errorData = Gson().fromJson(resource.data.toString(), ErrorResponse::class.java)
+                        showError(activity, resource.errorCode, errorData.errorMessage)
                     } catch (e: Exception) {
                         showToast(activity, activity.getString(R.string.something_went_wrong))
                     }
