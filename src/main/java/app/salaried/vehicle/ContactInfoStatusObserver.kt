@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Lambda
  */
 class ContactInfoStatusObserver(private val activity: SalariedContactInfoActivity) : Lambda<Unit>(1), (Resource<FamilyResponse>?) -> Unit {
 
-    override fun invoke(p1: Resource<FamilyResponse>?) {
+    override fun invoke(resource: Resource<FamilyResponse>?) {
         // A null resource is ignored, so the popup is neither shown nor dismissed.
-        p1?.let {
-            when (p1.status) {
+        resource?.let {
+            when (resource.status) {
                 ResultState.SUCCESS -> {
                     activity.loadingPopupDismiss()
-                    activity.contactInfoViewModel.constantData.value = p1.data
+                    activity.contactInfoViewModel.constantData.value = resource.data
                 }
                 ResultState.ERROR -> {
                     activity.loadingPopupDismiss()
                     // Shows the server's error_message when present. Falls back to the generic
                     // string when data or the message is null.
-                    showError(activity, p1.errorCode, p1.data?.error_message ?: activity.getString(R.string.something_went_wrong))
+                    showError(activity, resource.errorCode, resource.data?.error_message ?: activity.getString(R.string.something_went_wrong))
                 }
                 ResultState.LOADING -> {
                     activity.loadingPopupShow()
