@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Lambda
  */
 class ContactInfoDataObserver(private val activity: SalariedContactInfoActivity) : Lambda<Unit>(1), (Resource<FamilyResponse>?) -> Unit {
 
-    override fun invoke(p1: Resource<FamilyResponse>?) {
-        p1?.let {
-            when (p1.status) {
+    override fun invoke(resource: Resource<FamilyResponse>?) {
+        resource?.let {
+            when (resource.status) {
                 ResultState.SUCCESS -> {
                     // Null data becomes an empty list, so a success always sets a non-null
                     // relationOptions value.
-                    activity.contactInfoViewModel.relationOptions.value = p1.data?.data ?: emptyList()
+                    activity.contactInfoViewModel.relationOptions.value = resource.data?.data ?: emptyList()
                 }
 
                 ResultState.ERROR -> {
-                    showError(activity, p1.errorCode, p1.data?.error_message ?: activity.getString(R.string.something_went_wrong))
+                    showError(activity, resource.errorCode, resource.data?.error_message ?: activity.getString(R.string.something_went_wrong))
                 }
 
                 else -> {}
