@@ -20,12 +20,12 @@ class DeviceSelectHandler(activity: Any) :
     private fun handleItemSelect(offset: Int) {
         val activity = receiver as PrimaryDeviceChangeListActivity
         // Nothing changes when deviceList is null. offset must be a valid index, or get throws.
-        activity.deviceList?.let { it1 ->
+        activity.deviceList?.let { devices ->
             activity.binding.tvDeviceName.text =
-                it1.get(offset).deviceName?.uppercase(Locale.getDefault())
+                devices.get(offset).deviceName?.uppercase(Locale.getDefault())
             // A null name or uid is stored as an empty string. The displayed name stays null.
-            activity.selectedDeviceName = it1.get(offset).deviceName?: ""
-            activity.selectedDeviceUid = it1.get(offset).deviceUid?: ""
+            activity.selectedDeviceName = devices.get(offset).deviceName?: ""
+            activity.selectedDeviceUid = devices.get(offset).deviceUid?: ""
             DeviceSelectionState.setListPosition(offset)
             activity.binding.tvError.visibility = View.INVISIBLE
         }
