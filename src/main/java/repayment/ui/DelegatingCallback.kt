@@ -38,12 +38,12 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
         (target as Thread).join(t as Long, u as Int)
     }
 
-    override fun onCollegeSelected(p0: String?) {
+    override fun onCollegeSelected(collegeName: String?) {
         val fragment = target as StudentCreditCollegeFragment
         KeyboardUtils.hideKeyboard(fragment.activity)
         fragment.isSearching = false
-        fragment.collegeNameInput.setText(p0)
-        fragment.selectedCollege.setCollegeName(p0)
+        fragment.collegeNameInput.setText(collegeName)
+        fragment.selectedCollege.setCollegeName(collegeName)
         // The id is cleared so a name picked here carries no id from an earlier selection.
         fragment.selectedCollege.setId("")
         fragment.collegeAdapter.notifyDataSetChanged()
@@ -105,14 +105,14 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
     }
 
     /**
-     * p0 indexes creditSalaryArray, whose entries must be CreditSalary. The options layout is
+     * position indexes creditSalaryArray, whose entries must be CreditSalary. The options layout is
      * hidden for every id. Only id "1" also sets the status text, opens WorkingFullTimeActivity
      * with request code 200 and finishes this activity.
      */
-    override fun onOptionSelected(p0: Int) {
+    override fun onOptionSelected(position: Int) {
         val activity = target as EmploymentDetailsActivityGotJob
-        val statusName = (activity.statusItems.raws.data.creditSalaryArray[p0] as CreditSalary).statusName
-        val id = (activity.statusItems.raws.data.creditSalaryArray[p0] as CreditSalary).id
+        val statusName = (activity.statusItems.raws.data.creditSalaryArray[position] as CreditSalary).statusName
+        val id = (activity.statusItems.raws.data.creditSalaryArray[position] as CreditSalary).id
         if ("1".equals(id, ignoreCase = true)) {
             activity.currentStatusText.setText(statusName)
         }
@@ -132,7 +132,7 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
     /**
      * setPackage limits this SMS_RETRIEVED broadcast to receivers in the app's own package.
      */
-    override fun onSuccess(p0: Void?) {
+    override fun onSuccess(result: Void?) {
         val fragment = target as WhatsAppNumberFragment
         val intent = Intent()
         intent.action = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
@@ -140,19 +140,19 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
         fragment.context.sendBroadcast(intent)
     }
 
-    override fun onTextEntered(p0: String?) {
-        UpdateVerifyAlternateNumberActivity.onNumberEntered(target as UpdateVerifyAlternateNumberActivity, p0)
+    override fun onTextEntered(text: String?) {
+        UpdateVerifyAlternateNumberActivity.onNumberEntered(target as UpdateVerifyAlternateNumberActivity, text)
     }
 
-    override fun onErrorResponse(p0: VolleyError?) {
-        com.tordaza.services.b.c_2.B(target as com.tordaza.services.b.c_2, p0)
+    override fun onErrorResponse(error: VolleyError?) {
+        com.tordaza.services.b.c_2.B(target as com.tordaza.services.b.c_2, error)
     }
 
     /**
      * Progress shows only while no status is displayed. Any exception is printed and swallowed
      * rather than thrown to the caller.
      */
-    override fun onComplete(p0: com.google.android.play.core.tasks.Task<Any?>) {
+    override fun onComplete(task: com.google.android.play.core.tasks.Task<Any?>) {
         val status = target as PaymentStatus
         try {
             if (status.binding.rootLayout.visibility != View.VISIBLE) {
@@ -163,11 +163,11 @@ class DelegatingCallback(private val target: Any) : com.google.android.play.core
         }
     }
 
-    override fun onDeleteClick(p0: Int) {
+    override fun onDeleteClick(position: Int) {
         val fragment = target as StudentCreditOtherDocumentFragment
         // The position is stored before the dialog opens, so it is already set when either button
         // is pressed.
-        fragment.pendingIndex = p0
+        fragment.pendingIndex = position
         val builder = AlertDialog.Builder(fragment.requireContext())
         builder.setMessage("Do you want to delete?")
         builder.setPositiveButton("Yes", MultiActionClickListener(fragment, 4))
