@@ -28,20 +28,20 @@ public final class ResultResponseListener
   }
 
   @Override
-  public final void getErrorStatus(int i, String str) {
+  public final void getErrorStatus(int statusCode, String response) {
     String message = "";
     LoadingDialog loadingDialog = fragment.loadingDialog;
     if (loadingDialog != null) {
       loadingDialog.dismiss();
     }
     // 403 means the session has ended. The user is logged out and no message is shown.
-    if (i == 403) {
+    if (statusCode == 403) {
       new LogoutHelper().logout(fragment.getActivity(), "Session Out please login again");
       return;
     }
     JSONObject object = null;
     try {
-      object = new JSONObject(str);
+      object = new JSONObject(response);
       // If "raws" is missing, object stays the top-level body. Unparseable text leaves it null.
       object = object.getJSONObject("raws");
     } catch (Exception e) {
@@ -76,8 +76,8 @@ public final class ResultResponseListener
   }
 
   @Override
-  public final void isNetWorkAvailable(boolean z) {
-    if (!z) {
+  public final void isNetWorkAvailable(boolean available) {
+    if (!available) {
       LoadingDialog loadingDialog = fragment.loadingDialog;
       if (loadingDialog != null) {
         loadingDialog.dismiss();
