@@ -20,14 +20,14 @@ public final class EducationApiCallback implements ApiCallback2 {
     }
 
     @Override
-    public final void getErrorStatus(int i, String str) {
+    public final void getErrorStatus(int statusCode, String response) {
         // a 403 dismisses the loading dialog and returns; the error helper gets the code and
         // an empty message
-        if (i == 403) {
+        if (statusCode == 403) {
             if (this.fragment.progressDialog != null) {
                 this.fragment.progressDialog.dismiss();
             }
-            ToolsKt.showFragmentError(this.fragment, i, "");
+            ToolsKt.showFragmentError(this.fragment, statusCode, "");
             return;
         }
         LoadingDialog loadingDialog = this.fragment.progressDialog;
@@ -36,7 +36,7 @@ public final class EducationApiCallback implements ApiCallback2 {
         }
         JSONObject jSONObject = null;
         try {
-            jSONObject = new JSONObject(str);
+            jSONObject = new JSONObject(response);
             // a body without "raws" throws here, and jSONObject keeps the top-level object
             jSONObject = jSONObject.getJSONObject("raws");
         } catch (Exception e1) {
@@ -74,8 +74,8 @@ public final class EducationApiCallback implements ApiCallback2 {
     }
 
     @Override
-    public final void isNetWorkAvailable(boolean z) {
-        if (!z) {
+    public final void isNetWorkAvailable(boolean available) {
+        if (!available) {
             LoadingDialog loadingDialog = this.fragment.progressDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
