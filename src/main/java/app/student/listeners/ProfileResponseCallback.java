@@ -44,9 +44,9 @@ public final class ProfileResponseCallback implements ApiCallback2 {
     }
 
     @Override
-    public void isNetWorkAvailable(boolean z) {
+    public void isNetWorkAvailable(boolean available) {
         // On network loss the dialog closes and every pending request in the app is cancelled.
-        if (!z) {
+        if (!available) {
             if (this.activity.helper != null) {
                 this.activity.helper.dismiss();
             }
@@ -55,9 +55,9 @@ public final class ProfileResponseCallback implements ApiCallback2 {
     }
 
     @Override
-    public void getErrorStatus(int i, String str) {
+    public void getErrorStatus(int statusCode, String response) {
         // HTTP 403 logs the user out before any parsing or dismissal.
-        if (i == 403) {
+        if (statusCode == 403) {
             new LogoutHelper().logout(this.activity, "Session Out please login again");
             return;
         }
@@ -67,7 +67,7 @@ public final class ProfileResponseCallback implements ApiCallback2 {
         JSONObject jSONObject = null;
         // A body that is not JSON leaves jSONObject null; the next step then throws and is caught.
         try {
-            jSONObject = new JSONObject(str);
+            jSONObject = new JSONObject(response);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
