@@ -63,7 +63,7 @@ public final class EmploymentResponseHandler implements ApiCallback2, ViewClickL
     }
 
     @Override
-    public void getErrorStatus(int i, String str) {
+    public void getErrorStatus(int statusCode, String response) {
         JSONObject errorStatus = null;
         // The dialog is left alone once the activity is destroyed; the error is still reported
         // below.
@@ -77,10 +77,10 @@ public final class EmploymentResponseHandler implements ApiCallback2, ViewClickL
         try {
             // Expected shape is raws.status; on any parse failure PARSING_ERROR is shown and
             // errorStatus stays null, so no second message follows.
-            errorStatus = new JSONObject(str).getJSONObject("raws").getJSONObject("status");
+            errorStatus = new JSONObject(response).getJSONObject("raws").getJSONObject("status");
         } catch (Exception e) {
             e.printStackTrace();
-            ToolsKt.showError(activity, i, "PARSING_ERROR");
+            ToolsKt.showError(activity, statusCode, "PARSING_ERROR");
         }
 
         if (errorStatus != null && errorStatus.has("error_message")) {
@@ -93,7 +93,7 @@ public final class EmploymentResponseHandler implements ApiCallback2, ViewClickL
                 }
             } catch (Exception e) {
             }
-            ToolsKt.showError(activity, i, errorMessage);
+            ToolsKt.showError(activity, statusCode, errorMessage);
         }
     }
 
@@ -127,8 +127,8 @@ public final class EmploymentResponseHandler implements ApiCallback2, ViewClickL
     }
 
     @Override
-    public void isNetWorkAvailable(boolean z) {
-        if (!z) {
+    public void isNetWorkAvailable(boolean available) {
+        if (!available) {
             if (!activity.isDestroyed()) {
                 LoadingDialog loadingDialog = activity.loadingDialog;
                 if (loadingDialog != null) {
