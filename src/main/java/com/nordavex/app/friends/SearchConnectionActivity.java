@@ -236,10 +236,10 @@ public class SearchConnectionActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public final void getErrorStatus(int i, String str) {
+			public final void getErrorStatus(int statusCode, String response) {
 				String error_msg = "";
 				// A 403 logs out and skips the dialog and refresh handling below.
-				if (i == 403) {
+				if (statusCode == 403) {
 					new LogoutHelper().logout(SearchConnectionActivity.this, "Session Out please login again");
 				} else {
 					if (swipeRefresh != null)
@@ -254,7 +254,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
 					// checked instead.
 					JSONObject jSONObject = null;
 					try {
-						jSONObject = new JSONObject(str);
+						jSONObject = new JSONObject(response);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -280,10 +280,10 @@ public class SearchConnectionActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public final void isNetWorkAvailable(boolean z) {
+			public final void isNetWorkAvailable(boolean available) {
 				// Acts only when the network is gone. It cancels every pending request in the app,
 				// not just this one.
-				if (!z) {
+				if (!available) {
 					if (swipeRefresh != null)
 						swipeRefresh.setRefreshing(false);
 					if (!SearchConnectionActivity.this.isDestroyed()) {
