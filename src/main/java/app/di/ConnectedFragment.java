@@ -276,8 +276,8 @@ public class ConnectedFragment  extends Fragment {
         new ApiRequest(getActivity(),url,new ApiCallback2() {
 
             @Override
-            public final void isNetWorkAvailable(boolean z) {
-                if (!z) {
+            public final void isNetWorkAvailable(boolean available) {
+                if (!available) {
                     if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
                     }
