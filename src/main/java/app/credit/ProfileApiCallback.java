@@ -24,19 +24,19 @@ public final class ProfileApiCallback implements ApiCallback2 {
     }
 
     @Override
-    public final void getErrorStatus(int i, String str) {
-        String str2 = "";
+    public final void getErrorStatus(int statusCode, String response) {
+        String errorMessage = "";
         LoadingDialog loadingDialog = this.owner.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
         // a 403 logs the user out instead of showing a message
-        if (i == 403) {
+        if (statusCode == 403) {
             new LogoutHelper().logout(this.owner.getActivity(), "Session Out please login again");
         } else {
             JSONObject jSONObject = null;
             try {
-                jSONObject = new JSONObject(str);
+                jSONObject = new JSONObject(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -50,15 +50,15 @@ public final class ProfileApiCallback implements ApiCallback2 {
             }
             if (jSONObject != null && jSONObject.has("error_message")) {
                 try {
-                    // an empty or JSON-null error_message leaves str2 as "", and the runnable is
+                    // an empty or JSON-null error_message leaves errorMessage as "", and the runnable is
                     // still posted
                     if (!(jSONObject.get("error_message").equals("") || jSONObject.get("error_message") == null || jSONObject.get("error_message").equals(null))) {
-                        str2 = jSONObject.get("error_message").toString();
+                        errorMessage = jSONObject.get("error_message").toString();
                     }
                 } catch (Exception unused) {
                 }
                 // the UI work is posted to the main looper whatever thread this callback runs on
-                new Handler(Looper.getMainLooper()).post(new InAppRunnable(this, str2, 8));
+                new Handler(Looper.getMainLooper()).post(new InAppRunnable(this, errorMessage, 8));
             }
         }
     }
@@ -78,8 +78,8 @@ public final class ProfileApiCallback implements ApiCallback2 {
     }
 
     @Override
-    public final void isNetWorkAvailable(boolean z) {
-        if (!z) {
+    public final void isNetWorkAvailable(boolean available) {
+        if (!available) {
             LoadingDialog loadingDialog = this.owner.progressDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
