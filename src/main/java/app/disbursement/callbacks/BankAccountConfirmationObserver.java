@@ -27,8 +27,8 @@ public final class BankAccountConfirmationObserver extends Lambda implements Fun
   public final void invoke(Resource<? extends ApiErrorResponse> resource) {
     ResultState resultState = resource.status;
     BankAccountConfirmation bankAccountConfirmation;
-    String str;
-    Integer num;
+    String message;
+    Integer errorCode;
     switch (resultState) {
       case SUCCESS:
         // Success only hides progress; nothing else follows from this observer.
@@ -38,16 +38,16 @@ public final class BankAccountConfirmationObserver extends Lambda implements Fun
       case ERROR:
         bankAccountConfirmation = this.bankAccountConfirmation;
         bankAccountConfirmation.hideProgress();
-        num = resource.errorCode;
+        errorCode = resource.errorCode;
         // The message is null when the error carries no body, but showError still receives the
         // code.
         ApiErrorResponse apiErrorResponse = resource.data;
         if (apiErrorResponse != null) {
-          str = apiErrorResponse.getMessage();
+          message = apiErrorResponse.getMessage();
         } else {
-          str = null;
+          message = null;
         }
-        ToolsKt.showError(bankAccountConfirmation, num, str);
+        ToolsKt.showError(bankAccountConfirmation, errorCode, message);
         break;
       case LOADING:
         bankAccountConfirmation = this.bankAccountConfirmation;
