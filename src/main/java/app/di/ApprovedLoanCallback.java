@@ -41,10 +41,10 @@ public final class ApprovedLoanCallback implements ApiCallback2 {
             owner.progressDialog.dismiss();
         }
         try {
-            JSONObject j2 = new JSONObject(response.toString());
+            JSONObject json = new JSONObject(response.toString());
             // raws.data must exist. Otherwise JSONException is caught below and no popup appears,
             // although the progress dialog has already been dismissed.
-            JSONObject raws = j2.getJSONObject("raws");
+            JSONObject raws = json.getJSONObject("raws");
             JSONObject data = raws.getJSONObject("data");
             // Runs for every response that has raws.data, before the model is chosen.
             owner.loginDataStore.setopenPopup("");
