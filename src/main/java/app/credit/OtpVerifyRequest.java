@@ -35,8 +35,7 @@ public final class OtpVerifyRequest implements ApiCallback2 {
         String id = "";
         JSONObject jsonObject = null;
         try {
-            String obj = callback.toString();
-            jsonObject = new JSONObject(obj);
+            jsonObject = new JSONObject(callback.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,8 +99,8 @@ public final class OtpVerifyRequest implements ApiCallback2 {
         // tbl_status and fk_profile_kyc_id go through putTwoAndCreate into otherParams, which is
         // passed to ApiRequest separately from postParam.
         JSONObject otherParams = ImageCaptureUtils.putTwoAndCreate(postParam, "tbl_status", tblStatus, "fk_profile_kyc_id", fkProfileKycId).toJson(postParam);
-        String obj1 = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/addNewKyc");
-        ApiRequest apiRequest = new ApiRequest(fragment.getActivity(), postParam, obj1, fragment.frontFile, fragment.backFile, new MarksheetUploadCallback(fragment), otherParams);
+        String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/addNewKyc");
+        ApiRequest apiRequest = new ApiRequest(fragment.getActivity(), postParam, url, fragment.frontFile, fragment.backFile, new MarksheetUploadCallback(fragment), otherParams);
         TimeZone.getDefault().getID();
         trace.stop();
     }
