@@ -4,12 +4,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ArrayUtils {
 
-  // Returns a 32-slot array with obj in its first slot.
+  // Returns a 32-slot array with element in its first slot.
   @NotNull
-  public static final Object[] bufferOf(Object obj) {
+  public static final Object[] bufferOf(Object element) {
     // Slots 1 through 31 stay null for the caller to fill.
-    Object[] objArr = new Object[32];
-    objArr[0] = obj;
-    return objArr;
+    Object[] buffer = new Object[32];
+    buffer[0] = element;
+    return buffer;
   }
 }
