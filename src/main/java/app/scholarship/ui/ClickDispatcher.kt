@@ -153,9 +153,9 @@ class ClickDispatcher(
                 
                 val viewModel = host.viewModel
                 val context = viewModel.app.getApplicationContext()
-                val str: String? = viewModel.source
+                val source: String? = viewModel.source
                 val coreProperties = CoreProperties()
-                coreProperties.setAttribute("Source", str)
+                coreProperties.setAttribute("Source", source)
                 AnalyticsHolder.sdkInstance?.let { accountTimer ->  AnalyticsTracker.getController(accountTimer).trackEvent(context, "self_emp_ok_got_it", coreProperties) }
                 // Login data is reset before the activity finishes. The analytics event above is
                 // sent only when AnalyticsHolder.sdkInstance is non-null.
@@ -260,11 +260,11 @@ class ClickDispatcher(
                 val userId = host.helper!!.loginData.userId
                 // String concatenation turns a null selectedLanguageId into the text "null" rather
                 // than leaving the value out.
-                val str = "" + host.selectedLanguageId
+                val languageId = "" + host.selectedLanguageId
                 val strengthId1 = host.strengthId
                 map.put("college_strength_id", "" + strengthId1.toString())
                 map.put("pass_key", passkey)
-                map.put("language_id", str)
+                map.put("language_id", languageId)
                 map.put("user_id", userId)
                 // The same map is passed both as raw parameters and as a JSON body, so the two
                 // always carry identical fields.
@@ -389,17 +389,17 @@ class ClickDispatcher(
                 
                 val profileResponse = WhatsAppNumberFragment.profileResponse
                 host.setYesNoSelected(true)
-                var z = true
+                var showInput = true
                 // The alternate-number input is shown if either source has a non-blank number. For
                 // example, a blank local alternateNo with a non-blank number in profileResponse
                 // still shows the input. It is hidden only when both are blank or missing.
                 if (host.personalInfoRealm == null || !KeyboardUtils.isValidText(host.personalInfoRealm.alternateNo)) {
                     val profileResponse2 = WhatsAppNumberFragment.profileResponse
                     if (profileResponse2 == null || !KeyboardUtils.isValidText(profileResponse2.raws.getData().getAlternateMobileNo())) {
-                        z = false
+                        showInput = false
                     }
                 }
-                host.showAlternateNumberInput(z)
+                host.showAlternateNumberInput(showInput)
                 AnalyticsEventTracker.trackRegistrationNumberWhatsapp(host.context, true, host.isAlternateFlowEnabled, host.professionTypeId)
             }
             27 -> { val host = target as StudentsInfoActivity
