@@ -611,18 +611,18 @@ class LoanDetailsFragment : BaseLocationFragment() {
                     // both a title and a description.
                     if (errorCode != null && (errorCode == 403 || errorCode == 401 || errorCode in 500..599)
                     ) {
-                        fetchIsPrimaryResponse?.message?.let { it1 ->
+                        fetchIsPrimaryResponse?.message?.let { message ->
                             AppUtils.handleApiError(
                                 this,
                                 errorCode,
-                                it1
+                                message
                             )
                         }
-                        fetchIsPrimaryResponse?.errorMessage?.let { it1 ->
+                        fetchIsPrimaryResponse?.errorMessage?.let { message ->
                             AppUtils.handleApiError(
                                 this,
                                 errorCode,
-                                it1
+                                message
                             )
                         }
                     } else {
@@ -860,16 +860,16 @@ class LoanDetailsFragment : BaseLocationFragment() {
      * All four values must be set. If any one is null, no disbursal request is sent.
      */
     private fun callLoanDisbursalAPI() {
-        loanData?.let { it1 ->
-            isCaSubscribed?.let { it2 ->
-                disbursalRequestData?.let { it3 ->
-                    isCaEnabled?.let { it4 ->
+        loanData?.let { loan ->
+            isCaSubscribed?.let { caSubscribed ->
+                disbursalRequestData?.let { request ->
+                    isCaEnabled?.let { caEnabled ->
                         disbursementViewModel.requestLoanDisbursal(
-                            it3,
-                            it1,
+                            request,
+                            loan,
                             AppConfigProvider.getInstance().getInsurancePricingVersion(),
-                            it4,
-                            it2
+                            caEnabled,
+                            caSubscribed
                         )
                     }
                 }
@@ -1387,10 +1387,10 @@ class LoanDetailsFragment : BaseLocationFragment() {
         items?.data?.forEach { data ->
             if (data?.type == professionType) {
                 data?.values?.forEach { loanValue ->
-                    val obj = DisbursementItem().apply {
+                    val item = DisbursementItem().apply {
                         message = loanValue
                     }
-                    result.add(obj)
+                    result.add(item)
                 }
             }
         }
