@@ -20,48 +20,48 @@ import com.nordavex.app.vkyc.VerifyOTPFragment
 import com.nordavex.app.vkyc.fragment.VKycVerificationFragment
 
 /**
- * Shared click listener; [case] selects which screen [obj] is and what the click does.
+ * Shared click listener; [case] selects what [screen] is and what the click does.
  * */
 class ViewClickListener : View.OnClickListener {
     val case: Int
-    val obj: Any
+    val screen: Any
 
-    constructor(obj: Any, type: Int) {
+    constructor(screen: Any, type: Int) {
         this.case = type
-        this.obj = obj
+        this.screen = screen
     }
 
     override fun onClick(v: View?) {
-        // Each case casts obj to one fixed screen type, so a listener built with a mismatched obj
+        // Each case casts screen to one fixed screen type, so a listener built with a mismatched screen
         // and type throws ClassCastException only when clicked.
         when (case) {
             0 -> {
-                val frag = obj as PersonalAddressFragment
+                val frag = screen as PersonalAddressFragment
                 KeyboardUtils.hideKeyboard(frag.activity)
                 frag.popupLayout.visibility = View.GONE
             }
 
             1 -> {
-                val frag = obj as WhatsAppNumberFragment
+                val frag = screen as WhatsAppNumberFragment
                 frag.setYesNoSelected(false)
                 frag.showWhatsappNumberInput(true)
                 AnalyticsEventTracker.trackRegistrationNumberWhatsapp(frag.requireContext(), false, false, frag.professionTypeId)
             }
 
             2 -> {
-                val frag = obj as PermanentAddressFragment
+                val frag = screen as PermanentAddressFragment
                 KeyboardUtils.hideKeyboard(frag.activity)
                 frag.pincodePopup?.visibility = View.GONE
             }
 
             3 -> {
-                val frag = obj as PersonalInfoFragment
+                val frag = screen as PersonalInfoFragment
                 frag.popupLayout.visibility = View.GONE
                 frag.genderPopupLayout.visibility = View.GONE
             }
 
             4 -> {
-                val activity = obj as StudentsInfoActivity
+                val activity = screen as StudentsInfoActivity
                 // Step 0 closes the screen. Steps 1 and 2 first broadcast the current student
                 // model to that page's fragment. Other steps only change the page.
                 if (activity.step == 0) {
@@ -77,10 +77,10 @@ class ViewClickListener : View.OnClickListener {
                             activity.sendBroadcast(intent);
                         }
                         2 -> {
-                            val intent2 = Intent("com.nordavex.app.StudentFragmentDegreeType.OnPreviousClicked");
-                            intent2.putExtra("studentInfoSerializedDataModel", activity.studentInfoSerializedDataModel);
-                            intent2.setPackage(activity.packageName);
-                            activity.sendBroadcast(intent2);
+                            val intent = Intent("com.nordavex.app.StudentFragmentDegreeType.OnPreviousClicked");
+                            intent.putExtra("studentInfoSerializedDataModel", activity.studentInfoSerializedDataModel);
+                            intent.setPackage(activity.packageName);
+                            activity.sendBroadcast(intent);
                         }
                     }
                     activity.viewPager.setCurrentItem(activity.getItem(-1))
@@ -88,7 +88,7 @@ class ViewClickListener : View.OnClickListener {
             }
 
             5 -> {
-                val fragment = obj as RetryDialogFragment
+                val fragment = screen as RetryDialogFragment
                 val dialog = fragment.dialog
                 // Dismiss only a dialog that is showing. The callback still runs with an empty
                 // string either way.
@@ -97,7 +97,7 @@ class ViewClickListener : View.OnClickListener {
             }
 
             6 -> {
-                val fragment = obj as GptChatFragment
+                val fragment = screen as GptChatFragment
                 // While the interview has not ended, the click is only logged and nothing is
                 // submitted.
                 if (!fragment.canGoBack) {
@@ -116,7 +116,7 @@ class ViewClickListener : View.OnClickListener {
             }
 
             7 -> {
-                val fragment = obj as UserDetailsFragment
+                val fragment = screen as UserDetailsFragment
                 if (fragment.arguments?.getBoolean("CG") == true) {
                     val binding = fragment.binding
                     var isValid = true
@@ -191,12 +191,12 @@ class ViewClickListener : View.OnClickListener {
             }
 
             8 -> {
-                val fragment = obj as WelcomeFragment
+                val fragment = screen as WelcomeFragment
                 fragment.callback.handleOnBackPressed()
             }
 
             9 -> {
-                val btmSheet = obj as BottomSheetDialog
+                val btmSheet = screen as BottomSheetDialog
                 // The listener is notified before the sheet is dismissed.
                 btmSheet.listener?.onStart()
                 val dialog = btmSheet.dialog
@@ -205,23 +205,23 @@ class ViewClickListener : View.OnClickListener {
             }
 
             10 -> {
-                val activity = obj as DorveNoWebViewActivity
+                val activity = screen as DorveNoWebViewActivity
                 activity.onBackPressed()
             }
 
             11 -> {
-                val sheet = obj as HouseholdIncomeSheet
+                val sheet = screen as HouseholdIncomeSheet
                 sheet.updateConsent("false")
             }
 
             12 -> {
-                val activity = obj as UpdatePasswordActivity
+                val activity = screen as UpdatePasswordActivity
                 KeyboardUtils.hideKeyboard(activity)
                 activity.finish()
             }
 
             13 -> {
-                val fragment = obj as VerifyOTPFragment
+                val fragment = screen as VerifyOTPFragment
                 KeyboardUtils.hideKeyboard(fragment.requireActivity())
                 // Without a network only a toast is shown. The pin, SMS retriever and
                 // pendingResend are left untouched.
@@ -250,7 +250,7 @@ class ViewClickListener : View.OnClickListener {
 
             else -> {
                 // Every type outside 0 to 13 is treated as VKycVerificationFragment.
-                val fragment = obj as VKycVerificationFragment
+                val fragment = screen as VKycVerificationFragment
                 fragment.isSubmitting = true
                 fragment.hideCaptchaError()
             }
