@@ -19,11 +19,11 @@ public final class PhoneTextWatcher implements android.text.TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         fragment.graduateYearLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
         fragment.graduateYearError.setVisibility(View.GONE);
     }
