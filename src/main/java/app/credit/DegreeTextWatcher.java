@@ -26,7 +26,7 @@ public final class DegreeTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     // Runs before every change. The language popup appears once, on the first keystroke while
     // isEnglishLocale() returns false.
     if (!ValidationUtils2.isEnglishLocale() && !languagePopupShown) {
@@ -36,6 +36,6 @@ public final class DegreeTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
   }
 }
