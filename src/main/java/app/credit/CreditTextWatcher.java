@@ -17,7 +17,7 @@ public final class CreditTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     // Runs before every change. The language popup appears on each keystroke while
     // isEnglishLocale() returns false.
     if (!ValidationUtils2.isEnglishLocale()) {
@@ -26,7 +26,7 @@ public final class CreditTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     // Any edit replaces an error with the example hint in blue-grey and restores the unselected
     // border.
     fragment.cgpaErrorView.setText("E.g. 4, 7, 10, etc.");
