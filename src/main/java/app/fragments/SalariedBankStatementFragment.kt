@@ -336,7 +336,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
 
         binding.bankSearchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int, i2: Int
+                charSequence: CharSequence?, start: Int, count: Int, after: Int
             ) {
                 // This watcher only records the text length before each edit. The second watcher
                 // compares against it in afterTextChanged, which runs later for the same edit. A
@@ -345,7 +345,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
             }
 
             override fun onTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int, i2: Int
+                charSequence: CharSequence?, start: Int, before: Int, count: Int
             ) {
             }
 
@@ -356,12 +356,12 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
 
         binding.bankSearchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int, i2: Int
+                charSequence: CharSequence?, start: Int, count: Int, after: Int
             ) {
             }
 
             override fun onTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int, i2: Int
+                charSequence: CharSequence?, start: Int, before: Int, count: Int
             ) {
             }
 
