@@ -49,7 +49,7 @@ class CompanyNameWatcher(private val owner: ObreRiaYesFragment) : TextWatcher {
         }
     }
 
-    override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 }
