@@ -163,9 +163,9 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
             }
 
             binding?.amountField?.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {}
+                override fun afterTextChanged(s: Editable?) {}
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Blank or non-numeric text leaves viewModel.cost at its last parsed value.
@@ -190,9 +190,9 @@ class ExpenseDetailsFragment : ScholarshipBaseFragment() {
             })
 
             binding?.dateField?.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {}
+                override fun afterTextChanged(s: Editable?) {}
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Unparseable text leaves viewModel.duration unchanged. This field also
