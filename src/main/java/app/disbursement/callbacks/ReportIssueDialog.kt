@@ -76,11 +76,11 @@ class ReportIssueDialog : BottomSheetDialogFragment() {
         binding.submitButton.isEnabled = false
         binding.submitButton.setOnClickListener(MultiTypeClickListener(binding,this, 6))
         binding.inputField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                p0?.let {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                s?.let {
                     // Whitespace-only input counts as empty, so a blank report cannot be
                     // submitted.
                     if (it.toString().trim().isEmpty()) {
@@ -96,7 +96,7 @@ class ReportIssueDialog : BottomSheetDialogFragment() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })
