@@ -943,14 +943,14 @@ class LoanRequestFragment : BaseLocationFragment() {
         binding.viewLoanAmountHint.setOnClickListener { balloon.showAlignTop(it) }
 
         binding.etPromoCode.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(amount: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(amount: CharSequence?, start: Int, before: Int, count: Int) {
                 onTextChange(amount)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 
@@ -1058,7 +1058,7 @@ class LoanRequestFragment : BaseLocationFragment() {
                 }
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         }
         binding.tabLayout.addOnTabSelectedListener(tabListener)
