@@ -197,23 +197,23 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        // i is the LiveData slot registered in c(). Only i2 == 0 marks a flag; any other value is
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the LiveData slot registered in c(). Only fieldId == 0 marks a flag; any other value is
         // reported as unhandled.
-        if (i == 0) {
-            androidx.lifecycle.LiveData creditFlowResult = (androidx.lifecycle.LiveData) obj;
-            if (i2 == 0) {
+        if (localFieldId == 0) {
+            androidx.lifecycle.LiveData creditFlowResult = (androidx.lifecycle.LiveData) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
             }
             return false;
-        } else if (i != 1) {
+        } else if (localFieldId != 1) {
             return false;
         } else {
-            LiveData moduleProgress = (LiveData) obj;
-            if (i2 != 0) {
+            LiveData moduleProgress = (LiveData) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
