@@ -205,12 +205,12 @@ public final class FaqBinding extends HeaderListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        // i is the local field id (0 or 1) and i2 is the property id that changed. Only property
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is 0 or 1 and fieldId is the property id that changed. Only property
         // id 0 marks a field dirty. Any other id returns false and no rebind is requested.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                     }
@@ -218,7 +218,7 @@ public final class FaqBinding extends HeaderListBinding {
                 }
                 return false;
             case 1:
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
                     }
