@@ -80,10 +80,10 @@ public final class CategoryBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object obj, int i) {
-        switch (id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeIncludedBinding((TopBarRightButtonBinding) obj, i);
+                return onChangeIncludedBinding((TopBarRightButtonBinding) object, fieldId);
             default:
                 return false;
         }
