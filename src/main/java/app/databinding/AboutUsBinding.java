@@ -77,10 +77,10 @@ public final class AboutUsBinding extends RecyclerIncludeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int id, Object obj, int i) {
-        switch (id) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeToolbarBinding((TopBarRightButtonBinding) obj, i);
+                return onChangeToolbarBinding((TopBarRightButtonBinding) object, fieldId);
             default:
                 return false;
         }
