@@ -147,7 +147,7 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        long j2;
+        long branchFlag;
         // Reads and clears the flags under the lock. A setter that runs during this pass sets its
         // bit again for the next pass instead of being lost.
         synchronized (this) {
@@ -173,8 +173,8 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
         // Entered when the installment, the title flag or a full rebind is pending. Mask 11 is
         // 1|2|8.
         if ((dirtyFlags & 11) != 0) {
-            long j3 = dirtyFlags & 10;
-            if (j3 != 0) {
+            long installmentChanged = dirtyFlags & 10;
+            if (installmentChanged != 0) {
                 String paymentStatus;
                 Boolean payable;
                 InstallmentAmount amount;
@@ -205,31 +205,31 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
                 boolean hasRepaymentFee = repaymentFee != null;
                 boolean isPaid = paymentDate != null;
                 paidOnText = String.format(dueText.getResources().getString(R.string.paid_on), paymentDate);
-                if (j3 != 0) {
+                if (installmentChanged != 0) {
                     if (isPayable) {
                         dirtyFlags |= 8192;
-                        j2 = 524288;
+                        branchFlag = 524288;
                     } else {
                         dirtyFlags |= 4096;
-                        j2 = 262144;
+                        branchFlag = 262144;
                     }
-                    dirtyFlags |= j2;
+                    dirtyFlags |= branchFlag;
                 }
                 if ((dirtyFlags & 10) != 0) {
                     if (hasRepaymentFee) {
-                        j2 = 512;
+                        branchFlag = 512;
                     } else {
-                        j2 = 256;
+                        branchFlag = 256;
                     }
-                    dirtyFlags |= j2;
+                    dirtyFlags |= branchFlag;
                 }
                 if ((dirtyFlags & 10) != 0) {
                     if (isPaid) {
-                        j2 = 32;
+                        branchFlag = 32;
                     } else {
-                        j2 = 16;
+                        branchFlag = 16;
                     }
-                    dirtyFlags |= j2;
+                    dirtyFlags |= branchFlag;
                 }
                 // A null amount gives a null total, which is still formatted into the rupees
                 // string.
@@ -268,20 +268,20 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
             }
             if ((dirtyFlags & 10) != 0) {
                 if (isMcoin) {
-                    j2 = 32768;
+                    branchFlag = 32768;
                 } else {
-                    j2 = 16384;
+                    branchFlag = 16384;
                 }
-                dirtyFlags |= j2;
+                dirtyFlags |= branchFlag;
             }
             // Bit 65536 marks the not-"4-P" case. Only then is showTitle unboxed below.
             if ((dirtyFlags & 11) != 0) {
                 if (isMcoin) {
-                    j2 = 131072;
+                    branchFlag = 131072;
                 } else {
-                    j2 = 65536;
+                    branchFlag = 65536;
                 }
-                dirtyFlags |= j2;
+                dirtyFlags |= branchFlag;
             }
             if ((dirtyFlags & 10) != 0) {
                 if (isMcoin) {
@@ -315,11 +315,11 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
             showMandateCharges = ViewDataBinding.safeUnbox(showFooter);
             if (footerDirty != 0) {
                 if (showMandateCharges) {
-                    j2 = 2048;
+                    branchFlag = 2048;
                 } else {
-                    j2 = 1024;
+                    branchFlag = 1024;
                 }
-                dirtyFlags |= j2;
+                dirtyFlags |= branchFlag;
             }
         } else {
             showMandateCharges = false;
@@ -359,11 +359,11 @@ public final class InstallmentCardBinding extends InstallmentBinding2 {
             }
             if (cardDirty != 0) {
                 if (showTitle) {
-                    j2 = 128;
+                    branchFlag = 128;
                 } else {
-                    j2 = 64;
+                    branchFlag = 64;
                 }
-                dirtyFlags |= j2;
+                dirtyFlags |= branchFlag;
             }
             // For example, status "4-P" gives 8 (gone) whatever showTitle is. Any other status
             // with showTitle true also gives 8.
