@@ -56,7 +56,7 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
     private static Object[] bindViews(DataBindingComponent bindingComponent, View view) {
         // This uses the same count (29) and tables as the static block. The slot indices read
         // below must match them.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 29, INCLUDES, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 29, INCLUDES, sViewsWithIds);
         // Bottom menu: every child view is required.
         HomeLayoutBinding homeLayoutBinding;
         // Slot 5 is optional: if it is absent the whole block is skipped and homeLayoutBinding
@@ -65,8 +65,8 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
         // csl_activity and tv_profile are both absent, only csl_activity is reported. Views that
         // are only tested for presence are required but are not passed to HomeLayoutBinding.
         bottomLayout: {
-            if (objArr[5] != null) {
-                View bottomView = (View) objArr[5];
+            if (bindings[5] != null) {
+                View bottomView = (View) bindings[5];
                 int missingId = R.id.csl_account;
                 ConstraintLayout cslAccount = (ConstraintLayout) ViewBindings.findChildViewById(bottomView, R.id.csl_account);
                 if (cslAccount != null) {
@@ -143,17 +143,17 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
             // Slot 5 is absent, so the superclass receives null for this include.
             homeLayoutBinding = null;
         }
-        ConstraintLayout mobyOfferBanner = (ConstraintLayout) objArr[26];
-        ConstraintLayout promoBannersLayout = (ConstraintLayout) objArr[21];
-        ConstraintLayout subscriptionBannersLayout = (ConstraintLayout) objArr[14];
-        CardView caOptedOutCard = (CardView) objArr[18];
-        MaterialCardView promoBannersCard = (MaterialCardView) objArr[20];
-        MaterialCardView subscriptionBannersCard = (MaterialCardView) objArr[13];
-        TabLayout indicator = (TabLayout) objArr[12];
-        AppCompatImageView caOptedOutBanner = (AppCompatImageView) objArr[19];
-        AppCompatImageView rensarioOffer = (AppCompatImageView) objArr[28];
-        RelativeLayoutBinding relativeLayoutBinding = (RelativeLayoutBinding) objArr[6];
-        CheckoutOptionsBinding checkoutOptionsBinding = (CheckoutOptionsBinding) objArr[7];
+        ConstraintLayout mobyOfferBanner = (ConstraintLayout) bindings[26];
+        ConstraintLayout promoBannersLayout = (ConstraintLayout) bindings[21];
+        ConstraintLayout subscriptionBannersLayout = (ConstraintLayout) bindings[14];
+        CardView caOptedOutCard = (CardView) bindings[18];
+        MaterialCardView promoBannersCard = (MaterialCardView) bindings[20];
+        MaterialCardView subscriptionBannersCard = (MaterialCardView) bindings[13];
+        TabLayout indicator = (TabLayout) bindings[12];
+        AppCompatImageView caOptedOutBanner = (AppCompatImageView) bindings[19];
+        AppCompatImageView rensarioOffer = (AppCompatImageView) bindings[28];
+        RelativeLayoutBinding relativeLayoutBinding = (RelativeLayoutBinding) bindings[6];
+        CheckoutOptionsBinding checkoutOptionsBinding = (CheckoutOptionsBinding) bindings[7];
         // Borrowing details card: every child view is required.
         BorrowingLimitBinding borrowingLimitBinding;
         // The same rule as the bottom menu applies. Slot 3 may be absent, which gives a null
@@ -161,8 +161,8 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
         // reported. Guidelines and labels checked here are required but are not kept in
         // BorrowingLimitBinding.
         borrowingDetails: {
-            if (objArr[3] != null) {
-                View detailsView = (View) objArr[3];
+            if (bindings[3] != null) {
+                View detailsView = (View) bindings[3];
                 int missingId = R.id.AvailLimitPB;
                 ProgressBar availLimitProgress = (ProgressBar) ViewBindings.findChildViewById(detailsView, R.id.AvailLimitPB);
                 if (availLimitProgress != null) {
@@ -316,8 +316,8 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
         // is reported through bannerView. A missing child is reported through the container it was
         // searched in, so each message uses the Resources of the view that was searched.
         profileBanner: {
-            if (objArr[4] != null) {
-                View bannerView = (View) objArr[4];
+            if (bindings[4] != null) {
+                View bannerView = (View) bindings[4];
                 int missingId = R.id.llInitiateProfileContainer;
                 View initiateView = ViewBindings.findChildViewById(bannerView, R.id.llInitiateProfileContainer);
                 // Breaking out of this block leads to the throw at the end of profileBanner, which
@@ -420,26 +420,26 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
             // Slot 4 is absent, so the superclass receives null for the profile banner.
             employmentDetailBinding = null;
         }
-        RelativeLayout getCashContainerLayout = (RelativeLayout) objArr[2];
-        RelativeLayout rootRelativeLayout = (RelativeLayout) objArr[0];
-        CardView referCard = (CardView) objArr[9];
-        RelativeLayout creditContainerLayout = (RelativeLayout) objArr[1];
-        RecyclerView subscriptionList = (RecyclerView) objArr[17];
-        ScrollView scrollView = (ScrollView) objArr[8];
-        TabLayout promoBannersTabs = (TabLayout) objArr[25];
-        CustomFontTextView customFontTextView = (CustomFontTextView) objArr[10];
-        TextView discoverTitle = (TextView) objArr[15];
-        TextView rensaRioTitle = (TextView) objArr[27];
-        TextView showAllBanners = (TextView) objArr[23];
-        TextView showAllSubBanners = (TextView) objArr[16];
-        TextView bannersTitle = (TextView) objArr[22];
+        RelativeLayout getCashContainerLayout = (RelativeLayout) bindings[2];
+        RelativeLayout rootRelativeLayout = (RelativeLayout) bindings[0];
+        CardView referCard = (CardView) bindings[9];
+        RelativeLayout creditContainerLayout = (RelativeLayout) bindings[1];
+        RecyclerView subscriptionList = (RecyclerView) bindings[17];
+        ScrollView scrollView = (ScrollView) bindings[8];
+        TabLayout promoBannersTabs = (TabLayout) bindings[25];
+        CustomFontTextView customFontTextView = (CustomFontTextView) bindings[10];
+        TextView discoverTitle = (TextView) bindings[15];
+        TextView rensaRioTitle = (TextView) bindings[27];
+        TextView showAllBanners = (TextView) bindings[23];
+        TextView showAllSubBanners = (TextView) bindings[16];
+        TextView bannersTitle = (TextView) bindings[22];
         // All lookups and throws happen here, so a missing required view fails before the
         // superclass constructor runs.
         return new Object[]{homeLayoutBinding, mobyOfferBanner, caOptedOutCard, promoBannersCard,
                 subscriptionBannersCard, indicator, caOptedOutBanner, rensarioOffer, relativeLayoutBinding,
                 checkoutOptionsBinding, borrowingLimitBinding, employmentDetailBinding, getCashContainerLayout,
                 rootRelativeLayout, referCard, creditContainerLayout, subscriptionList, scrollView, promoBannersTabs,
-                customFontTextView, discoverTitle, showAllSubBanners, objArr[11], objArr[24]};
+                customFontTextView, discoverTitle, showAllSubBanners, bindings[11], bindings[24]};
     }
 
     private BorrowingDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] a) {
@@ -466,8 +466,8 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
 
     static {
         // Container slot 1 holds layout_credit_and_update, bound into slot 6. Container slot 2
-        // holds layout_disbursal_get_cash, bound into slot 7. The constructor's casts of objArr[6]
-        // and objArr[7] depend on this pairing.
+        // holds layout_disbursal_get_cash, bound into slot 7. The constructor's casts of bindings[6]
+        // and bindings[7] depend on this pairing.
         INCLUDES.setIncludes(1, new String[]{"layout_credit_and_update"}, new int[]{6}, new int[]{R.layout.layout_credit_and_update});
         INCLUDES.setIncludes(2, new String[]{"layout_disbursal_get_cash"}, new int[]{7}, new int[]{R.layout.layout_disbursal_get_cash});
         // This maps view IDs to slots for views found by ID. Slots 3, 4 and 5 are the includes
@@ -531,16 +531,16 @@ public final class BorrowingDetailsBinding extends MainScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the RelativeLayoutBinding include and field 1 is the CheckoutOptionsBinding
         // include. Any other ID reports no change.
         if (localFieldId == 0) {
-            return onChangeContainerB((RelativeLayoutBinding) obj, i);
+            return onChangeContainerB((RelativeLayoutBinding) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeContainerC((CheckoutOptionsBinding) obj, i);
+        return onChangeContainerC((CheckoutOptionsBinding) object, fieldId);
     }
 
     private boolean onChangeContainerB(RelativeLayoutBinding relativeLayoutBinding, int i) {
