@@ -22,15 +22,15 @@ public static final class ContentComposable extends Lambda implements Function2 
 	public static final ContentComposable INSTANCE = new ContentComposable();
 
 	@Override
-	public Object invoke(Object obj, Object obj2) {
-		invoke((Composer) obj, ((Number) obj2).intValue());
+	public Object invoke(Object composer, Object changed) {
+		invoke((Composer) composer, ((Number) changed).intValue());
 		return Unit.INSTANCE;
 	}
 
-	public final void invoke(Composer composer, int i) {
-		// The group is skipped only when (i & 11) equals 2 and the composer reports skipping;
+	public final void invoke(Composer composer, int changed) {
+		// The group is skipped only when (changed & 11) equals 2 and the composer reports skipping;
 		// otherwise the body runs.
-		if ((i & 11) != 2 || !composer.getSkipping()) {
+		if ((changed & 11) != 2 || !composer.getSkipping()) {
 			boolean traceInProgress = ComposerKt.isTraceInProgress();
 		} else {
             composer.skipToGroupEnd();
