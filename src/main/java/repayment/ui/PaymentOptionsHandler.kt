@@ -57,16 +57,16 @@ internal class PaymentOptionsHandler(private val activity: RepaymentActivity) :
                         bundle.putString("loanId", activity.repaymentData.loanId)
                         // Put only when present. A reader using getDouble then gets 0.0 for a
                         // missing charge.
-                        activity.optionList?.get(i)?.amt?.charge?.let { it1 ->
+                        activity.optionList?.get(i)?.amt?.charge?.let { charge ->
                             bundle.putDouble("charge",
-                                    it1.toDouble()
+                                    charge.toDouble()
                             )
                         }
                         bundle.putString("name", activity.optionList?.get(i)?.name)
                         bundle.putString("img", activity.optionList?.get(i)?.img)
                         // Put only when present. A reader using getBoolean then gets false for a
                         // missing value.
-                        isAvailable?.let { it1 -> bundle.putBoolean("available", it1) }
+                        isAvailable?.let { available -> bundle.putBoolean("available", available) }
 
                         bundle.putString("message", activity.optionList?.get(i)?.message)
                         // Codes match ignoring case, and a code matching no type is skipped.
@@ -161,11 +161,11 @@ internal class PaymentOptionsHandler(private val activity: RepaymentActivity) :
                         }
                     }
 
-                    activity.optionList?.let { it1 ->
+                    activity.optionList?.let { options ->
                         val coreProperties = CoreProperties()
                         // Numbering starts at 1. For example, three modes give Option1 to Option3
                         // in list order.
-                        for ((index, optionList) in it1.withIndex()) {
+                        for ((index, optionList) in options.withIndex()) {
                             coreProperties.setAttribute("Option${index + 1}", optionList.name)
                         }
                         coreProperties.setAttribute("Profession Type", PaymentEventTracker.getProfessionTypeLabel(activity))
