@@ -9,9 +9,9 @@ class BankProofImageCallback(private val fragment: BankStatementFragment) : Docu
     override fun onUploaded(mediaData: MediaResponse.MediaData) {
         fragment.analyticsTracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
         fragment.activity?.let {
-            fragment.professionTypeId?.let { it1 ->
+            fragment.professionTypeId?.let { typeId ->
                 it.trackBankStatementUploaded(
-                    true, it1
+                    true, typeId
                 )
             }
         }
@@ -26,9 +26,9 @@ class BankProofImageCallback(private val fragment: BankStatementFragment) : Docu
         fragment.analyticsTracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         // Failure analytics need both activity and professionTypeId.
         fragment.activity?.let {
-            fragment.professionTypeId?.let { it1 ->
+            fragment.professionTypeId?.let { typeId ->
                 it.trackBankStatementUploaded(
-                    false, it1
+                    false, typeId
                 )
             }
         }
