@@ -43,20 +43,20 @@ class ProfileUpdateObserver(private val fragment: SalariedEmpCashWorkFragment) :
                         // A 409 shows the already-approved message and then finishes the activity,
                         // so the user leaves this screen.
                         HttpURLConnection.HTTP_CONFLICT -> {
-                            it.errorCode?.let { it1 ->
+                            it.errorCode?.let { errorCode ->
                                 showFragmentError(
-                                    fragment, it1,
+                                    fragment, errorCode,
                                     getString(R.string.salaried_profile_already_approved)
                                 )
                             }
                             activity?.finish()
                         }
                         HttpURLConnection.HTTP_FORBIDDEN -> {
-                            it.errorCode?.let { it1 -> showFragmentError(fragment, it1, "") }
+                            it.errorCode?.let { errorCode -> showFragmentError(fragment, errorCode, "") }
                         }
                         else -> {
                             // Failure events are sent only for codes other than 409 and 403.
-                            professionTypeId?.let { it1 -> OnboardingEventTracker.salariedFailure(it1, "SIC_Company_Details") }
+                            professionTypeId?.let { typeId -> OnboardingEventTracker.salariedFailure(typeId, "SIC_Company_Details") }
                             professionTypeId?.let { type ->
                                 logEmploymentDetails(type, "Failure")
                             }
