@@ -241,12 +241,12 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
                 binding?.errorText?.text = getString(R.string.otp_verified)
                 binding?.errorText?.setTextColor(ContextCompat.getColor(this, R.color.light_green))
                 // The verification email is sent only when both login data and its passkey exist.
-                userSession?.loginData?.let { obj ->
-                    obj?.let { loginUserData ->
-                        loginUserData.passkey?.let { it2 ->
+                userSession?.loginData?.let { loginData ->
+                    loginData?.let { loginUserData ->
+                        loginUserData.passkey?.let { passkey ->
                             viewModel?.sendEmailVerification2(
                                 SendEmailVerificationRequest(
-                                    it2, Constant.emailVerification
+                                    passkey, Constant.emailVerification
                                 ), "settings/changeLoginPassword"
                             )
                         }
