@@ -41,14 +41,14 @@ class PanDetailsHandler(private val activity: PanInfoActivity) : (Resource<Fetch
                     // back from activity.panResponse.
                     activity.panResponse = it
                     val kycDetails = it.raws?.dataSet?.kycDetails
-                    kycDetails?.let { it1 ->
-                        it1.kycData?.let { kycData ->
+                    kycDetails?.let { details ->
+                        details.kycData?.let { kycData ->
                             activity.lastPan = kycData
                             activity.binding.inputField.setText(activity.lastPan)
                             activity.onPanValidated()
                             // Only the exact string "Y" counts as valid. Any other value,
                             // including null, just revalidates the field.
-                            if (it1.isPanValid == "Y") {
+                            if (details.isPanValid == "Y") {
                                 activity.binding.iconSecond.setImageTint(R.color.green)
                                 activity.binding.iconSecond.visibility = View.VISIBLE
                                 // A valid PAN locks the field and fires the success callback only
