@@ -18,11 +18,11 @@ class FaqSearchFragment : DialogFragment() {
      * Called on an existing instance; returns a new fragment whose arguments carry "title" and
      * "sub_title", which onCreateView reads back under the same keys.
      */
-    fun newInstance(str: String?, str2: String?): FaqSearchFragment {
+    fun newInstance(title: String?, subTitle: String?): FaqSearchFragment {
        return FaqSearchFragment().apply {
             arguments = Bundle().apply {
-                putString("title", str)
-                putString("sub_title", str2)
+                putString("title", title)
+                putString("sub_title", subTitle)
             }
         }
 
