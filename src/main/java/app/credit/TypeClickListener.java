@@ -17,7 +17,6 @@ public final class TypeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
 
-                int i = DegreeTypeFragment.DEFAULT_VALUE;
                 KeyboardUtils.hideKeyboard(owner.getActivity());
                 // In both toggle cases an open popup is closed first. A list opens only when
                 // neither popup is showing.
@@ -44,14 +43,12 @@ public final class TypeClickListener implements View.OnClickListener {
             case 1:
 
                 DegreeTypeFragment aboutFragment = owner;
-                int i0 = DegreeTypeFragment.DEFAULT_VALUE;
                 KeyboardUtils.hideKeyboard(aboutFragment.getActivity());
                 aboutFragment.attendancePopup.setVisibility(View.GONE);
                 aboutFragment.degreeTypePopup.setVisibility(View.GONE);
                 return;
             default:
 
-                int i2 = DegreeTypeFragment.DEFAULT_VALUE;
                 KeyboardUtils.hideKeyboard(owner.getActivity());
                 if (owner.attendancePopup.getVisibility() == View.VISIBLE) {
                     owner.attendancePopup.setVisibility(View.GONE);
