@@ -28,8 +28,8 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public TextLayoutBinding(Object obj, View view, TextView tvTitle, ConstraintLayout layoutRoot) {
-        super(obj, view, 0);
+    public TextLayoutBinding(Object bindingComponent, View view, TextView tvTitle, ConstraintLayout layoutRoot) {
+        super(bindingComponent, view, 0);
         this.tvTitle = tvTitle;
         this.layoutRoot = layoutRoot;
     }
