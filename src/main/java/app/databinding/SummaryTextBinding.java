@@ -18,8 +18,8 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView tertiaryText;
 
-    public SummaryTextBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
+    public SummaryTextBinding(Object bindingComponent, View view, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, view, 0);
         this.primaryText = textView;
         this.secondaryText = textView2;
         this.tertiaryText = textView3;
