@@ -38,10 +38,10 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      */
     public OpenLoanDataResponse viewModel;
 
-    public RefreshListBinding2(Object obj, View view, ImageView ivBackground, ImageView ivEmpty,
+    public RefreshListBinding2(Object bindingComponent, View view, ImageView ivBackground, ImageView ivEmpty,
             ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
             TextView tvHeader, TextView tvSubtitle) {
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.ivBackground = ivBackground;
         this.ivEmpty = ivEmpty;
         this.progressBar = progressBar;
