@@ -7,7 +7,7 @@ import android.view.View;
  */
 public abstract class PlainViewBinding extends androidx.databinding.ViewDataBinding {
 
-    public PlainViewBinding(java.lang.Object obj, View view) {
-        super(obj, view, 0);
+    public PlainViewBinding(java.lang.Object bindingComponent, View view) {
+        super(bindingComponent, view, 0);
     }
 }
