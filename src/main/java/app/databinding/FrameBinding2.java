@@ -13,8 +13,8 @@ public abstract class FrameBinding2 extends ViewDataBinding {
     @NonNull
     public final FrameLayout root;
 
-    public FrameBinding2(Object obj, View view, FrameLayout frameLayout) {
-        super(obj, view, 0);
+    public FrameBinding2(Object bindingComponent, View view, FrameLayout frameLayout) {
+        super(bindingComponent, view, 0);
         this.root = frameLayout;
     }
 
