@@ -24,8 +24,8 @@ public abstract class EmptyListBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvMessage;
 
-    public EmptyListBinding(Object obj, View view, AppCompatImageView ivIcon, RecyclerView rvItems, AppCompatTextView tvMessage) {
-        super(obj, view, 0);
+    public EmptyListBinding(Object bindingComponent, View view, AppCompatImageView ivIcon, RecyclerView rvItems, AppCompatTextView tvMessage) {
+        super(bindingComponent, view, 0);
         this.ivIcon = ivIcon;
         this.rvItems = rvItems;
         this.tvMessage = tvMessage;
