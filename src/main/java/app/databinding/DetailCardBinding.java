@@ -19,8 +19,8 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView label;
 
-    public DetailCardBinding(Object obj, View view, CardView cardView, AppCompatImageView appCompatImageView, TextView textView) {
-        super(obj, view, 0);
+    public DetailCardBinding(Object bindingComponent, View view, CardView cardView, AppCompatImageView appCompatImageView, TextView textView) {
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
         this.icon = appCompatImageView;
         this.label = textView;
