@@ -26,8 +26,8 @@ public abstract class ButtonCardBinding extends androidx.databinding.ViewDataBin
      * primaryText and secondaryText share a type, so a swap compiles and binds the wrong view.
      * Keep the argument order button, icon, primary, secondary.
      */
-    public ButtonCardBinding(java.lang.Object obj, View view, com.google.android.material.button.MaterialButton actionButton, androidx.appcompat.widget.AppCompatImageView actionIcon, androidx.appcompat.widget.AppCompatTextView primaryText, androidx.appcompat.widget.AppCompatTextView secondaryText) {
-        super(obj, view, 0);
+    public ButtonCardBinding(java.lang.Object bindingComponent, View view, com.google.android.material.button.MaterialButton actionButton, androidx.appcompat.widget.AppCompatImageView actionIcon, androidx.appcompat.widget.AppCompatTextView primaryText, androidx.appcompat.widget.AppCompatTextView secondaryText) {
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.actionIcon = actionIcon;
         this.primaryText = primaryText;
