@@ -28,8 +28,8 @@ public abstract class BaseToolbarWebBinding extends ViewDataBinding {
      * The first AppCompatImageView becomes backButton and the second becomes shareButton. Swapping
      * the arguments swaps the buttons.
      */
-    public BaseToolbarWebBinding(Object obj, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, Toolbar toolbar2, WebView webView2) {
-        super(obj, view, 0);
+    public BaseToolbarWebBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, Toolbar toolbar2, WebView webView2) {
+        super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.backButton = appCompatImageView;
         this.shareButton = appCompatImageView2;
