@@ -25,9 +25,9 @@ public abstract class BaseConstraintBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CareerAccelerator2.DisplayProduct viewModel);
 
-    public BaseConstraintBinding(Object obj, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, TextView textView) {
+    public BaseConstraintBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, TextView textView) {
         // Zero observable local fields, so no field change reaches onFieldChange from this base.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.logoImage = appCompatImageView;
         this.titleText = textView;
