@@ -20,8 +20,8 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     @NonNull
     public final TextView label;
 
-    public ActionBarBinding(Object obj, View view, Button button, AppCompatImageView appCompatImageView, TextView textView) {
-        super(obj, view, 0);
+    public ActionBarBinding(Object bindingComponent, View view, Button button, AppCompatImageView appCompatImageView, TextView textView) {
+        super(bindingComponent, view, 0);
         this.button = button;
         this.icon = appCompatImageView;
         this.label = textView;
