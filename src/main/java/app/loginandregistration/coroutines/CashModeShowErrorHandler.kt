@@ -7,7 +7,7 @@ import com.nordavex.core.network.exception_handler.ApiFailureException
 /**
  * Passes the API failure's code and message straight to the fragment's error display.
  */
-class CashModeErrorHandler2(private val fragment: CashModeSelectionFragment) {
+class CashModeShowErrorHandler(private val fragment: CashModeSelectionFragment) {
     operator fun invoke(it: ApiFailureException) {
         showFragmentError(
             fragment,
