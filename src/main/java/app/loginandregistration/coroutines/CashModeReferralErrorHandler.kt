@@ -4,7 +4,7 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.CashModeS
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
 /** Tracks the referral code as invalid when the request failed with a 400 response. */
-class CashModeErrorHandler3(private val fragment: CashModeSelectionFragment) :
+class CashModeReferralErrorHandler(private val fragment: CashModeSelectionFragment) :
     suspend (ApiFailureException) -> Unit {
 
     override suspend fun invoke(e: ApiFailureException) {
