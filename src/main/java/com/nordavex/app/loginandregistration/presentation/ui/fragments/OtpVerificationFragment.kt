@@ -46,7 +46,7 @@ import app.loginandregistration.coroutines.OtpExternalIdContinuation
 import app.loginandregistration.coroutines.otpFlowCollector
 import app.loginandregistration.coroutines.OtpInitFlowContinuation
 import app.loginandregistration.coroutines.OtpProgressCollector
-import app.loginandregistration.coroutines.OtpProgressCollector2
+import app.loginandregistration.coroutines.OtpVerificationProgressCollector
 import app.loginandregistration.coroutines.processOtpVerificationData
 import app.loginandregistration.coroutines.OtpVerificationErrorHandler
 import app.loginandregistration.coroutines.OtpVerificationFragmentBase
@@ -155,7 +155,7 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
 
         collectLatestLifecycleFlow(verificationViewModel.error, collect = OtpVerificationErrorHandler(this))
 
-        collectLatestLifecycleFlow(verificationViewModel.isLoading, collect = OtpProgressCollector2(this))
+        collectLatestLifecycleFlow(verificationViewModel.isLoading, collect = OtpVerificationProgressCollector(this))
 
         collectLatestLifecycleFlow(loginViewModel.resendState, collect = { otpFlowCollector(it) })
 

@@ -3,7 +3,7 @@ package app.loginandregistration.coroutines
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.OtpVerificationFragment
 
 /** Shows or hides the progress indicator of the OTP screen. */
-class OtpProgressCollector2(private val fragment: OtpVerificationFragment) :
+class OtpVerificationProgressCollector(private val fragment: OtpVerificationFragment) :
     suspend (Boolean) -> Unit {
 
     override suspend fun invoke(show: Boolean) {
