@@ -2,7 +2,7 @@ package app.loginandregistration.coroutines
 
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
 
-class SelfEmployedProgressCollector3(private val fragment: SelfEmployedInfoFragment) {
+class SelfEmployedInfoProgressCollector(private val fragment: SelfEmployedInfoFragment) {
 
     /**
      * Forwards each emitted Boolean to the fragment's showProgress.
