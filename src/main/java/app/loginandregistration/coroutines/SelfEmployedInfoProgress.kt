@@ -2,7 +2,7 @@ package app.loginandregistration.coroutines
 
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.SelfEmployedInfoFragment
 
-suspend fun collectSelfEmployedProgress2(
+suspend fun collectSelfEmployedInfoProgress(
     isShow: Boolean,
     fragment: SelfEmployedInfoFragment,
 ) {
