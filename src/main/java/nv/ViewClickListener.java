@@ -2,7 +2,7 @@ package nv;
 
 import android.view.View;
 
-// The toolbar listener (listeners.ViewClickListener) under the names PrimaryDeviceListClickListener2
+// The toolbar listener (listeners.ViewClickListener) under the names PrimaryDeviceListCancelListener
 // gives its two sides: cancel is the back area's, confirm the action area's.
 public interface ViewClickListener extends listeners.ViewClickListener {
 

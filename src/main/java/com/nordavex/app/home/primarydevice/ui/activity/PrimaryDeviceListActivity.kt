@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.PrimaryDeviceItemSelectHandler
-import app.callbacks.PrimaryDeviceListClickListener2
+import app.callbacks.PrimaryDeviceListCancelListener
 import app.callbacks.PrimaryDeviceListResultHandler
 import app.databinding.ActivityPrimaryDeviceListBinding
 import app.devices.DeviceListAdapter
@@ -46,7 +46,7 @@ class PrimaryDeviceListActivity : AppCompatActivity() {
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         devices = intent.getSerializableExtra("parseDeviceListData") as? List<DeviceListResponse.Raws.Data>
         totalCount = intent.getStringExtra("totalCount")
-        RightToolbarBinder(this, getString(R.string.primary_device), 0, PrimaryDeviceListClickListener2(this))
+        RightToolbarBinder(this, getString(R.string.primary_device), 0, PrimaryDeviceListCancelListener(this))
         val itemSelect = PrimaryDeviceItemSelectHandler(this)
         binding.recyclerView.adapter = DeviceListAdapter(devices ?: emptyList()) { itemSelect(it) }
         binding.actionText.setOnClickListener { binding.recyclerView.visibility = View.VISIBLE }

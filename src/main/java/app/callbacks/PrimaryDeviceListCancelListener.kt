@@ -5,7 +5,7 @@ import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceListActivity
 import nv.ViewClickListener
 import app.jaltevio.ListState
 
-class PrimaryDeviceListClickListener2(private val activity: PrimaryDeviceListActivity) :
+class PrimaryDeviceListCancelListener(private val activity: PrimaryDeviceListActivity) :
     ViewClickListener {
     override fun onConfirmClick(clickedView: View) {
 
