@@ -298,7 +298,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     simpletext.setVisibility(View.GONE)
 
                     report.setOnClickListener(
-                        DismissClickListener2(
+                        DismissAndFinishClickListener(
                             alert,
                             false,
                             target,

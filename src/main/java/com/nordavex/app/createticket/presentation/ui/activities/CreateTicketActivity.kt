@@ -44,7 +44,7 @@ import app.ticket2.FaqSearchFragment
 import app.logging.collectFlowWhenCreated
 import aadhar.dialog.ClickDispatcher2
 import app.passwordless.PasswordlessBlockType
-import app.dialog2.DismissClickListener2
+import app.dialog2.DismissAndFinishClickListener
 import app.tickets.TicketsUriModel
 
 @AndroidEntryPoint
@@ -226,7 +226,7 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
                 dialog.findViewById<TextView>(R.id.customerror_tv1).text = title
                 dialog.findViewById<TextView>(R.id.customerror_tv2).text = message
                 dialog.findViewById<TextView>(R.id.customerror_ok)
-                    .setOnClickListener(DismissClickListener2(dialog, true, this, 0))
+                    .setOnClickListener(DismissAndFinishClickListener(dialog, true, this, 0))
                 dialog.show()
             }
         }

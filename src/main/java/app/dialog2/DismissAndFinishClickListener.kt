@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.view.View
 
 // index tells which call site created the listener; every index dismisses the same way
-class DismissClickListener2(
+class DismissAndFinishClickListener(
     private val dialog: Dialog,
     private val finishActivity: Boolean,
     private val activity: Activity,
