@@ -61,7 +61,7 @@ public final class ErrorPopupHelper {
         ((TextView) DialogLayoutHelper.applyLayout(0, window, errorDialog, R.layout.custom_errorpopup, R.id.customerror_tv1)).setText(title);
         ((TextView) errorDialog.findViewById(R.id.customerror_tv2)).setText(errorMessage);
 
-        ((TextView) errorDialog.findViewById(R.id.customerror_ok)).setOnClickListener(new DismissDialogClickListener2(errorDialog, shouldFinishOnDismiss, context, 0));
+        ((TextView) errorDialog.findViewById(R.id.customerror_ok)).setOnClickListener(new DismissDialogAndFinishClickListener(errorDialog, shouldFinishOnDismiss, context, 0));
         errorDialog.show();
     }
 

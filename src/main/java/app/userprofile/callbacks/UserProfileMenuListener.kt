@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.nordavex.app.R
 import app.callbacks.BelongsRetryAction
 import app.dialog2.DialogActionClickListener
-import app.dialog2.DismissDialogClickListener2
+import app.dialog2.DismissDialogAndFinishClickListener
 import dialogs.DialogLayoutHelper
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.userprofile.ui.UpdatePasswordActivity
@@ -45,9 +45,9 @@ class UserProfileMenuListener(
                 okButton.text = "OK"
                 dialog.findViewById<TextView>(R.id.cancel).text = "CANCEL"
                 // OK hands action 2 to the BelongsRetryAction built with 9. Tapping the lower
-                // layout dismisses the dialog through DismissDialogClickListener2.
+                // layout dismisses the dialog through DismissDialogAndFinishClickListener.
                 okButton.setOnClickListener(DialogActionClickListener(dialog, yesNoListener, 2))
-                lowerLayout.setOnClickListener(DismissDialogClickListener2(dialog, false, activity, 1))
+                lowerLayout.setOnClickListener(DismissDialogAndFinishClickListener(dialog, false, activity, 1))
                 dialog.setTitle("Lendora")
                 dialog.show()
             }

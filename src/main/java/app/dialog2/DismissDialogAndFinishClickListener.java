@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Dismisses the dialog and, when dismissAndFinish is set, also finishes the activity.
  */
-public final class DismissDialogClickListener2 implements View.OnClickListener {
+public final class DismissDialogAndFinishClickListener implements View.OnClickListener {
     public final boolean dismissAndFinish;
     public final Dialog customerror;
     public final Activity context;
     public final int mode;
-    public DismissDialogClickListener2(Dialog dialog, boolean finishActivity, Activity activity, int mode) {
+    public DismissDialogAndFinishClickListener(Dialog dialog, boolean finishActivity, Activity activity, int mode) {
         this.mode = mode;
         this.customerror = dialog;
         this.dismissAndFinish = finishActivity;
