@@ -7,7 +7,7 @@ import app.core.resource.ResultState
 import app.utils.showFragmentError
 import kotlin.jvm.functions.Function1
 
-class BankDetailsObserver2(
+class SalariedBankAccountDetailsObserver(
     val fragment: SalariedBankAccountFragment
 ) : Function1<Resource<SingleBankAccountResponse>, Unit> {
     /**
