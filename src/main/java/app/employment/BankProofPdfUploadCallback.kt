@@ -6,7 +6,7 @@ import app.kyc2.DocData
 import app.kyc2.MediaResponse.MediaData
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
 
-class BankProofUploadCallback2(
+class BankProofPdfUploadCallback(
     private val activity: SalariedEmpAddBankAccountActivity
 ) : DocumentUploader.UploadCallback {
     /**
