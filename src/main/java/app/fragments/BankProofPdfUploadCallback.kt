@@ -5,7 +5,7 @@ import app.di.DocumentUploader
 import app.kyc2.DocData
 import app.kyc2.MediaResponse
 
-class BankProofUploadCallback2(
+class BankProofPdfUploadCallback(
     val presenter: SalariedBankStatementFragment
 ) : DocumentUploader.UploadCallback {
 
