@@ -2,6 +2,6 @@ package app.faq.dashboard
 
 data class FaqDashboardResponse(
     val code: Int? = null,
-    val data: DashboardData2? = null,
+    val data: FaqDashboardData? = null,
     val message: String? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills titles from the JSON key "title"; keys absent from the payload stay null.
  */
-data class DashboardData2(
+data class FaqDashboardData(
 
     @SerializedName("priority") val priority: List<Priority>? = null,
     @SerializedName("title") var titles: Title? = null
