@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.nordavex.app.R;
 
 import app.creditlimit.contact.ProgressViewModel;
-import app.model.DashboardData2;
+import app.model.CreditCheckDashboardData;
 
 /**
  * Flags: 1 means the continueLabel LiveData changed, 2 means moduleProgressLive changed, 4 a new
@@ -115,7 +115,7 @@ public final class InflowSummaryBinding extends TicketDetailBinding {
 
                 // Local field 1 tracks moduleProgressLive, and its changes come back as bit 2.
                 this.updateLiveDataRegistration(1, moduleProgress);
-                DashboardData2 dashboardData = moduleProgress != null ? (DashboardData2) moduleProgress.getValue() : null;
+                CreditCheckDashboardData dashboardData = moduleProgress != null ? (CreditCheckDashboardData) moduleProgress.getValue() : null;
                 // A null view model, a null LiveData or a null value leaves the message null.
                 if (dashboardData != null) {
                     creditCheckMessage = dashboardData.getCreditCheckMessage();

@@ -22,7 +22,7 @@ import com.nordavex.app.R;
 
 import adapters.BindingAdaptersKt;
 import app.model.AllowanceInfo;
-import app.model.DashboardData2;
+import app.model.CreditCheckDashboardData;
 import app.model.Module;
 import app.model.PartTime;
 import app.creditlimit.contact.ProgressViewModel;
@@ -254,9 +254,9 @@ public final class PartTimeWorkBinding extends ProfileFormBinding2 {
                 }
                 // Slot 1 matches localFieldId 1 in onFieldChange.
                 updateLiveDataRegistration(1, moduleProgressLive);
-                DashboardData2 dashboardData;
+                CreditCheckDashboardData dashboardData;
                 if (moduleProgressLive != null) {
-                    dashboardData = (DashboardData2) moduleProgressLive.getValue();
+                    dashboardData = (CreditCheckDashboardData) moduleProgressLive.getValue();
                 } else {
                     dashboardData = null;
                 }

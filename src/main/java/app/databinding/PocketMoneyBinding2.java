@@ -23,7 +23,7 @@ import java.util.List;
 import adapters.BindingAdaptersKt;
 import app.creditlimit.contact.ProgressViewModel;
 import app.model.AllowanceInfo;
-import app.model.DashboardData2;
+import app.model.CreditCheckDashboardData;
 import app.model.Module;
 
 /**
@@ -142,7 +142,7 @@ public final class PocketMoneyBinding2 extends ChipInputBinding {
                     moduleProgress = null;
                 }
                 updateLiveDataRegistration(1, moduleProgress);
-                DashboardData2 dashboardData = moduleProgress != null ? (DashboardData2) moduleProgress.getValue() : null;
+                CreditCheckDashboardData dashboardData = moduleProgress != null ? (CreditCheckDashboardData) moduleProgress.getValue() : null;
                 if (dashboardData != null) {
                     modules = dashboardData.getModules();
                 } else {

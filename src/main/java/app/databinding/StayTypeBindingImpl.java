@@ -17,7 +17,7 @@ import com.nordavex.app.R;
 
 import adapters.BindingAdaptersKt;
 import app.model.Module;
-import app.model.DashboardData2;
+import app.model.CreditCheckDashboardData;
 import app.model.StayBudget;
 import app.creditlimit.contact.ProgressViewModel;
 
@@ -142,7 +142,7 @@ public final class StayTypeBindingImpl extends RadioGroupBinding {
                     moduleProgressLive = null;
                 }
                 updateLiveDataRegistration(3, moduleProgressLive);
-                DashboardData2 moduleProgress = moduleProgressLive != null ? (DashboardData2) moduleProgressLive.getValue() : null;
+                CreditCheckDashboardData moduleProgress = moduleProgressLive != null ? (CreditCheckDashboardData) moduleProgressLive.getValue() : null;
                 List<Module> modules = moduleProgress != null ? moduleProgress.getModules() : null;
                 Module module;
                 if (modules != null && modules.size() > 1) {

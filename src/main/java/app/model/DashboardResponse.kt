@@ -9,7 +9,7 @@ data class DashboardResponse (
     @SerializedName("code")
     val code: Int?,
     @SerializedName("data")
-    val data: DashboardData2?,
+    val data: CreditCheckDashboardData?,
     @SerializedName("message")
     val message: String?
 ){

@@ -10,7 +10,7 @@ import app.core.resource.ResultState
 import app.model.AllowanceInfo
 import app.model.AssetHolder
 import app.model.ContactReference
-import app.model.DashboardData2
+import app.model.CreditCheckDashboardData
 import app.model.DashboardRequest
 import app.model.DashboardResponse
 import app.model.ReferenceConfig
@@ -33,7 +33,7 @@ class ProgressViewModel(val app: Application) : BaseAndroidViewModel(app) {
     val moduleResult = MutableLiveData<Resource<DashboardResponse>>()
     val moduleResultLive = moduleResult
 
-    val moduleProgressResult = MutableLiveData<DashboardData2>()
+    val moduleProgressResult = MutableLiveData<CreditCheckDashboardData>()
     val moduleProgressLive = moduleProgressResult
 
     val continueLabel: MediatorLiveData<String> = MediatorLiveData()
@@ -118,7 +118,7 @@ class ProgressViewModel(val app: Application) : BaseAndroidViewModel(app) {
     }
 
     /** Publishes the dashboard payload as the current module progress. */
-    fun updateModuleProgress(data: DashboardData2) {
+    fun updateModuleProgress(data: CreditCheckDashboardData) {
         moduleProgressResult.value = data
     }
 

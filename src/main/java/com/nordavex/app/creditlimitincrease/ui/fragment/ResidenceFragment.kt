@@ -26,7 +26,7 @@ import app.ui.listeners2.SelectionRadioListener
 import app.utils.showFragmentError
 import aadhar.dialog.ClickDispatcher2
 import com.nordavex.app.R
-import app.model.DashboardData2
+import app.model.CreditCheckDashboardData
 import app.model.ResidenceRequest
 import com.nordavex.app.network.apicall.Constant
 import javax.inject.Inject
@@ -163,10 +163,10 @@ class ResidenceFragment : HiltResidenceFragment() {
         val accArg: String? = accType
         // A null status compares unequal to "completed", so it takes the pocket-money route.
         if (viewModel.moduleProgressResult.value?.modules?.get(0)?.status.equals("completed",true)){
-            val pocketMoney: String? = (viewModel.moduleProgressLive.value as DashboardData2?)?.moduleProgress?.cF?.pocketMoney
-            val pMArg: Boolean? = (viewModel.moduleProgressLive.value as DashboardData2?)?.moduleProgress?.cF?.partTime?.status
+            val pocketMoney: String? = (viewModel.moduleProgressLive.value as CreditCheckDashboardData?)?.moduleProgress?.cF?.pocketMoney
+            val pMArg: Boolean? = (viewModel.moduleProgressLive.value as CreditCheckDashboardData?)?.moduleProgress?.cF?.partTime?.status
             // Defaults to an empty string, so the sheet never receives a null amount.
-            val salaryAmt: String = (viewModel.moduleProgressLive.value as DashboardData2?)?.moduleProgress?.cF?.partTime?.income ?: ""
+            val salaryAmt: String = (viewModel.moduleProgressLive.value as CreditCheckDashboardData?)?.moduleProgress?.cF?.partTime?.income ?: ""
             val monthlyCashBottomSheet = MonthlyCashBottomSheet()
             monthlyCashBottomSheet.apply{
                 arguments = Bundle().apply {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a payload may omit any of them.
  */
-data class DashboardData2 (
+data class CreditCheckDashboardData (
     @SerializedName("credit_check_message")
     val creditCheckMessage: String?,
     @SerializedName("credit_check_status")
@@ -16,7 +16,7 @@ data class DashboardData2 (
     val modules: List<Module>?
 ){
     /**
-     * Logged under the label DashboardDataSet, not DashboardData2.
+     * Logged under the label DashboardDataSet, not CreditCheckDashboardData.
      */
     override fun toString(): String {
         return "DashboardDataSet(creditCheckMessage=$creditCheckMessage, creditCheckStatus=$creditCheckStatus, moduleProgress=$moduleProgress, modules=$modules)"
