@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * statusFilter is compared with "DIS", ignoring case, to decide whether bindings run at once.
  */
-class OpenLoanAdapter (val listener:  EventListener2, private val statusFilter : String?) :
+class OpenLoanAdapter (val listener:  OpenLoanEventListener, private val statusFilter : String?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = ArrayList<OpenLoan>()

@@ -31,7 +31,7 @@ private const val ARG_PARAM2 = "param2"
  * Use the [OpenLoanFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class OpenLoanFragment : Fragment(),EventListener2 {
+class OpenLoanFragment : Fragment(),OpenLoanEventListener {
     // TODO: Rename and change types of parameters
     private var param1: String? = null
     private var param2: String? = null

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.loan3.OpenLoan;
 
-public interface EventListener2 {
+public interface OpenLoanEventListener {
     /**
      * Status is a raw int; data is declared non-null.
      */
