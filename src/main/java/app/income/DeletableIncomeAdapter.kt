@@ -1,6 +1,6 @@
 package app.income
 
-import app.feedback.EventListener2
+import app.feedback.IncomeRowEventListener
 import app.feedback.StringSpinnerAdapter
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,7 +17,7 @@ import app.designation.model.FamilyIncomeFormResponse
 
 internal class DeletableIncomeAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: EventListener2,
+    private val listener: IncomeRowEventListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<ChildData> = emptyList()
@@ -97,7 +97,7 @@ internal class DeletableIncomeAdapter(
      */
     internal class DeletableIncomeViewHolder(
         val itemBinding: TextInputBinding,
-        val listener: EventListener2,
+        val listener: IncomeRowEventListener,
         val rangeLimits: FamilyIncomeFormResponse.Validations?,
     ) : RecyclerView.ViewHolder(itemBinding.root) {
         internal class DeletableCompanyWatcher(

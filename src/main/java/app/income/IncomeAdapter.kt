@@ -1,6 +1,6 @@
 package app.income
 
-import app.feedback.EventListener2
+import app.feedback.IncomeRowEventListener
 import app.feedback.StringSpinnerAdapter
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,7 +21,7 @@ import app.utils.capitalize
  */
 internal class IncomeAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: EventListener2
+    private val listener: IncomeRowEventListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<ChildData> = emptyList()
@@ -101,7 +101,7 @@ internal class IncomeAdapter(
      */
     internal class IncomeViewHolder(
         val itemBinding: TextInputBinding,
-        val listener: EventListener2,
+        val listener: IncomeRowEventListener,
         val rangeLimits: FamilyIncomeFormResponse.Validations?
     ) : RecyclerView.ViewHolder(itemBinding.root) {
 

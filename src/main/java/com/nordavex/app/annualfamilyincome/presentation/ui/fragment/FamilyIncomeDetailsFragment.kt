@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.designation.model.ChildData
 import app.designation.model.FamilyMembersNumberData
 import app.designation.model.SaveIncomeConsentFormRequest
-import app.feedback.EventListener2
+import app.feedback.IncomeRowEventListener
 import app.feedback.OrdinalFormatter
 import app.feedback.ResponseListener
 import app.feedback.SurveyAction
@@ -68,7 +68,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
      * category is selected.
      */
     private val mainIncomeAdapter: IncomeAdapter =
-        IncomeAdapter(this, object : EventListener2 {
+        IncomeAdapter(this, object : IncomeRowEventListener {
             override fun onDetails(
                 positionClicked: Int,
                 search: String,
@@ -189,7 +189,7 @@ class FamilyIncomeDetailsFragment : FamilyIncomeHiltFragmentBase() {
      * Callbacks from the removable member rows, which edit either siblingIncome or childrenIncome.
      */
     private val childIncomeAdapter: DeletableIncomeAdapter =
-        DeletableIncomeAdapter(this, object : EventListener2 {
+        DeletableIncomeAdapter(this, object : IncomeRowEventListener {
             override fun onCancel(childData: ChildData) {
                 val incomeLimit = binding.radioGroup.checkedRadioButtonId
                 val existingRequest = familyIncomeViewModel.incomeState.value

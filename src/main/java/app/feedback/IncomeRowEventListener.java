@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Callbacks around a selected ChildData: submit and cancel, entered details for a position, and
  * per-field errors.
  */
-public interface EventListener2 {
+public interface IncomeRowEventListener {
     void onSubmit(@NotNull ChildData selectedChild);
 
     void onDetails(int position, @NotNull String name, int age, @NotNull String qualification);
