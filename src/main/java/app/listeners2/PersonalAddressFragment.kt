@@ -237,7 +237,7 @@ import java.util.TimeZone
         KeyboardUtils.setupHideKeyboardOnTouch(parentLayout, activity)
 
 
-        innerLayout.setOnClickListener(ViewClickListener2(this@PersonalAddressFragment, 0))
+        innerLayout.setOnClickListener(ResidenceOptionsClickListener(this@PersonalAddressFragment, 0))
             selectOptionLayout.setOnClickListener(
                 ViewClickDispatcher(this@PersonalAddressFragment, 17)
             )
@@ -249,7 +249,7 @@ import java.util.TimeZone
             )
 
             resistanceList.onItemClickListener = ItemClickDispatcher(this@PersonalAddressFragment, 6)
-            residenceOptionInput.setOnClickListener(ViewClickListener2(this@PersonalAddressFragment, 1))
+            residenceOptionInput.setOnClickListener(ResidenceOptionsClickListener(this@PersonalAddressFragment, 1))
         pinCodeList.setOnTouchListener(TouchInterceptHandler.tableTouch)
            pinCodeList.onItemClickListener = EmploymentItemClickListener(this@PersonalAddressFragment, 8)
             street1Input.addTextChangedListener(ValidationTextWatcherC(

@@ -5,11 +5,11 @@ import android.view.View;
 import app.student.adapter.ResidenceAdapter;
 import kycresponse.RawDataResponse;
 
-public final class ViewClickListener2 implements View.OnClickListener {
+public final class ResidenceOptionsClickListener implements View.OnClickListener {
     public final int action;
     public final PersonalAddressFragment fragment;
 
-    public ViewClickListener2(PersonalAddressFragment personalAddressFragment, int i) {
+    public ResidenceOptionsClickListener(PersonalAddressFragment personalAddressFragment, int i) {
         this.action = i;
         this.fragment = personalAddressFragment;
     }
