@@ -797,8 +797,8 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
         studentCreditResults = realm.where(StudentCreditRealm.class).findAll();
 
-        parentLinearLayout.setOnClickListener(new ActionClickListener2(this, 1));
-        currentStatusText.setOnClickListener(new ActionClickListener2(this, 2));
+        parentLinearLayout.setOnClickListener(new OtherDocumentClickListener(this, 1));
+        currentStatusText.setOnClickListener(new OtherDocumentClickListener(this, 2));
 
 
         frontErrorIcon = (ImageView) rootView.findViewById(R.id.iv_additemfonterrorpop);
@@ -817,7 +817,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         monthList.setAdapter(monthAdapter);
 
         optionLayout.setOnClickListener(new ViewClickHandler(this, 2));
-        optionEditText.setOnClickListener(new ActionClickListener2(this, 3));
+        optionEditText.setOnClickListener(new OtherDocumentClickListener(this, 3));
 
         optionEditText.setOnTouchListener(TouchInterceptListener.selectTouchListener);
 
@@ -825,7 +825,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
         monthList.setOnItemClickListener(new EmploymentItemClickListener(this, 5));
 
-        frontAddIcon.setOnClickListener(new ActionClickListener2(this, 4));
+        frontAddIcon.setOnClickListener(new OtherDocumentClickListener(this, 4));
         backAddIcon.setOnClickListener(new ActionClickListener3(this, 1));
 
         parentLayout.setOnClickListener(new HideViewsClickListener(this, 0));
@@ -849,7 +849,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
 
         frontImage.setOnClickListener(new ViewClickHandler(this, 0));
-        backImage.setOnClickListener(new ActionClickListener2(this, 0));
+        backImage.setOnClickListener(new OtherDocumentClickListener(this, 0));
 
         documentRecycler = rootView.findViewById(R.id.recyler_file);
         documentRecycler.setOnClickListener(new ActionClickListener3(this, 0));

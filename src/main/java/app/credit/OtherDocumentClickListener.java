@@ -8,7 +8,7 @@ import app.location.permission.PermissionHelper;
  * Mode 0 asks for camera permission for the back upload, and any unlisted mode asks for the front.
  * Modes 1 and 2 only hide the popup, and mode 3 is the only one that shows it.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class OtherDocumentClickListener implements View.OnClickListener {
     public final int mode;
     public final StudentCreditOtherDocumentFragment fragment;
 
@@ -46,7 +46,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener2(StudentCreditOtherDocumentFragment fragment, int mode) {
+    public OtherDocumentClickListener(StudentCreditOtherDocumentFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
