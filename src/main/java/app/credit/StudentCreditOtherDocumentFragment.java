@@ -810,7 +810,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         frontImage = rootView.findViewById(R.id.iv_fontitem);
         backImage = rootView.findViewById(R.id.iv_backitem);
         fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
-        fab.setOnClickListener(new ActionClickListener3(this, 2));
+        fab.setOnClickListener(new OtherDocumentBackClickListener(this, 2));
         parentLayout.setOnClickListener(new HideViewsClickListener(this, 1));
 
         MonthListAdapter monthAdapter = new MonthListAdapter(uploadOptions, getActivity());
@@ -826,7 +826,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         monthList.setOnItemClickListener(new EmploymentItemClickListener(this, 5));
 
         frontAddIcon.setOnClickListener(new OtherDocumentClickListener(this, 4));
-        backAddIcon.setOnClickListener(new ActionClickListener3(this, 1));
+        backAddIcon.setOnClickListener(new OtherDocumentBackClickListener(this, 1));
 
         parentLayout.setOnClickListener(new HideViewsClickListener(this, 0));
         idScrollView.setOnClickListener(new ViewClickHandler(this, 1));
@@ -852,7 +852,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
         backImage.setOnClickListener(new OtherDocumentClickListener(this, 0));
 
         documentRecycler = rootView.findViewById(R.id.recyler_file);
-        documentRecycler.setOnClickListener(new ActionClickListener3(this, 0));
+        documentRecycler.setOnClickListener(new OtherDocumentBackClickListener(this, 0));
         documentAdapter = new UploadedFilesAdapter((AppCompatActivity) hostActivity, documentResponse, new DelegatingCallback(this)::onDeleteClick, this);
 
         uploadProgress = rootView.findViewById(R.id.upload_progress);

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Click handler for StudentCreditOtherDocumentFragment whose action is chosen by mode.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class OtherDocumentBackClickListener implements View.OnClickListener {
     // 0 hides the popup, 1 hides it and asks for camera permissions, any other value only asks for them
     public final int mode;
     public final StudentCreditOtherDocumentFragment controller;
@@ -41,7 +41,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener3(StudentCreditOtherDocumentFragment controller, int mode) {
+    public OtherDocumentBackClickListener(StudentCreditOtherDocumentFragment controller, int mode) {
         this.mode = mode;
         this.controller = controller;
     }
