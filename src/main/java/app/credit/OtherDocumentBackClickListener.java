@@ -26,7 +26,7 @@ public final class OtherDocumentBackClickListener implements View.OnClickListene
                 StudentCreditOtherDocumentFragment controller = this.controller;
                 controller.popupLayout.setVisibility(8);
                 // The clicked view goes to UploadBackPermissionCallback here, while the default case uses
-                // PermissionCallback2.
+                // OtherDocumentBackPermissionCallback.
                 controller.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new UploadBackPermissionCallback(controller, view));
                 break;
             }
@@ -35,7 +35,7 @@ public final class OtherDocumentBackClickListener implements View.OnClickListene
                 int i = StudentCreditOtherDocumentFragment.DEFAULT_SELECTION;
                 // Throws NullPointerException at once when no controller was given.
                 Objects.requireNonNull(controller);
-                controller.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new PermissionCallback2(controller, view));
+                controller.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new OtherDocumentBackPermissionCallback(controller, view));
                 break;
             }
         }

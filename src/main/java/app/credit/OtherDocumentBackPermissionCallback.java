@@ -15,10 +15,10 @@ import app.location.permission.PermissionResultCallback;
 /**
  * Permission result handler for StudentCreditOtherDocumentFragment.
  */
-public final class PermissionCallback2 implements PermissionResultCallback {
+public final class OtherDocumentBackPermissionCallback implements PermissionResultCallback {
     public final StudentCreditOtherDocumentFragment owner;
 
-    public PermissionCallback2(StudentCreditOtherDocumentFragment fragment, View view) {
+    public OtherDocumentBackPermissionCallback(StudentCreditOtherDocumentFragment fragment, View view) {
         owner = fragment;
     }
 
