@@ -204,7 +204,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
 
         // The second argument selects which action the shared listener class performs
         attendancePopup.setOnClickListener(new DegreeSelectClickListener(this,DEFAULT_INDEX));
-        degreeTypePopup.setOnClickListener(new DegreeSearchClickListener2(this,1));
+        degreeTypePopup.setOnClickListener(new DifferentDegreeClickListener(this,1));
         parentLayout.setOnClickListener(new DegreeBackClickListener(this,1));
         scrollChild.setOnClickListener(new DegreeSelectClickListener(this,2));
         scrollView.setOnTouchListener(new OtpTouchListener(this,2));
@@ -214,9 +214,9 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
         attendanceTypeList.setOnItemClickListener(new EmploymentItemClickListener(this,7));
         degreeTypeList.setOnItemClickListener(new ItemClickDispatcher(this,5));
 
-        degreeTypeArrow.setOnClickListener(new DegreeSearchClickListener2(this,2));
+        degreeTypeArrow.setOnClickListener(new DifferentDegreeClickListener(this,2));
         degreeTypeInput.setOnClickListener(new ClickDispatcher(this,27));
-        attendanceTypeInput.setOnClickListener(new DegreeSearchClickListener2(this,0));
+        attendanceTypeInput.setOnClickListener(new DifferentDegreeClickListener(this,0));
         attendanceArrow.setOnClickListener(new DegreeBackClickListener(this,0));
 
         degreeNameInput.setOnClickListener(new DegreeSelectClickListener(this,1));

@@ -8,12 +8,12 @@ import app.utils.KeyboardUtils;
  * action 0 opens the attendance list, 1 closes both popups, and any other value opens the
  * degree-type list.
  */
-public final class DegreeSearchClickListener2 
+public final class DifferentDegreeClickListener 
     implements View.OnClickListener {
   public final int action;
   public final StudentCreditDifferentDegreeFragment fragment;
 
-  public DegreeSearchClickListener2(final StudentCreditDifferentDegreeFragment fragment, final int action) {
+  public DifferentDegreeClickListener(final StudentCreditDifferentDegreeFragment fragment, final int action) {
     this.action = action;
     this.fragment = fragment;
   }
