@@ -12,7 +12,7 @@ import com.nordavex.app.common.AppController;
 import org.json.JSONObject;
 
 /**
- * Handles getSalariedApprovedData. Unlike ApprovedLoanCallback2, it always parses RawsHolder and
+ * Handles getSalariedApprovedData. Unlike SentApprovedLoanCallback, it always parses RawsHolder and
  * never checks ic_data.
  */
 public final class SalariedLoanCallback2 implements ApiCallback2 {

@@ -238,7 +238,7 @@ public class SentConnectionsFragment extends Fragment {
                         String url = Constant.e + "transaction/getApprovedData";
                         TimeZone.getDefault().getID();
                         // Both the raw map and its JSON form go to ApiRequest.
-                        new app.net.ApiRequest(getActivity(), url, new ApprovedLoanCallback2(this), map, true, jsonObject);
+                        new app.net.ApiRequest(getActivity(), url, new SentApprovedLoanCallback(this), map, true, jsonObject);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 import adapter2.RequestAdapter
 import app.databinding.SummaryBinding2
-import app.di.ApprovedLoanCallback2
+import app.di.SentApprovedLoanCallback
 import app.di.RemoveConnectionCallback3
 import app.di.SentConnectionsFragment
 import app.dialog2.DisbursementStatusSheet
@@ -51,7 +51,7 @@ class CallbackAdapter : SwipeRefreshLayout.OnRefreshListener, SuggestionListener
     }
 
     override fun onSelected() {
-        val fragment = (target as ApprovedLoanCallback2).fragment
+        val fragment = (target as SentApprovedLoanCallback).fragment
         // Reloading reuses the fragment's current page and page size.
         fragment.loadConnections(fragment.page, fragment.pageSize)
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles getApprovedData. ic_data decides which model the body is parsed into.
  */
-public final class ApprovedLoanCallback2 implements ApiCallback2 {
+public final class SentApprovedLoanCallback implements ApiCallback2 {
     public final SentConnectionsFragment fragment;
 
     @Override
@@ -115,7 +115,7 @@ public final class ApprovedLoanCallback2 implements ApiCallback2 {
         }
     }
 
-    public ApprovedLoanCallback2(SentConnectionsFragment sentConnectionsFragment) {
+    public SentApprovedLoanCallback(SentConnectionsFragment sentConnectionsFragment) {
         this.fragment = sentConnectionsFragment;
     }
 
