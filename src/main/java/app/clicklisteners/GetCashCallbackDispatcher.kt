@@ -1,12 +1,12 @@
 package app.clicklisteners
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.di.SalariedLoanCallback2
+import app.di.SentSalariedLoanCallback
 import app.di.SentConnectionsFragment
 import listeners.OptionCallback
 
 /**
- * Callbacks of the sent-connections list. The terms popup (target SalariedLoanCallback2) and pull
+ * Callbacks of the sent-connections list. The terms popup (target SentSalariedLoanCallback) and pull
  * to refresh (target SentConnectionsFragment) both fetch the list again at its current page; a
  * target of another type throws ClassCastException when the callback fires.
  */
@@ -14,7 +14,7 @@ class GetCashCallbackDispatcher(@JvmField val target: Any, @JvmField val kind: I
     OptionCallback, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onSelected() {
-        val fragment = (target as SalariedLoanCallback2).fragment
+        val fragment = (target as SentSalariedLoanCallback).fragment
         fragment.loadConnections(fragment.page, fragment.pageSize)
     }
 

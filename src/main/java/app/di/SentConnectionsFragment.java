@@ -259,7 +259,7 @@ public class SentConnectionsFragment extends Fragment {
                         JSONObject jsonObject = jsonRequestBuilder.toJson(map);
                         String url = Constant.e + "transaction/getSalariedApprovedData";
                         TimeZone.getDefault().getID();
-                        new app.net.ApiRequest(getActivity(), url, new SalariedLoanCallback2(this), map, true, jsonObject);
+                        new app.net.ApiRequest(getActivity(), url, new SentSalariedLoanCallback(this), map, true, jsonObject);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

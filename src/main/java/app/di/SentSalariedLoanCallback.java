@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles getSalariedApprovedData. Unlike SentApprovedLoanCallback, it always parses RawsHolder and
  * never checks ic_data.
  */
-public final class SalariedLoanCallback2 implements ApiCallback2 {
+public final class SentSalariedLoanCallback implements ApiCallback2 {
     public final SentConnectionsFragment fragment;
 
     @Override
@@ -85,7 +85,7 @@ public final class SalariedLoanCallback2 implements ApiCallback2 {
         }
     }
 
-    public SalariedLoanCallback2(SentConnectionsFragment sentConnectionsFragment) {
+    public SentSalariedLoanCallback(SentConnectionsFragment sentConnectionsFragment) {
         this.fragment = sentConnectionsFragment;
     }
 }
