@@ -23,7 +23,7 @@ import org.json.JSONObject
 import adapter2.RequestAdapter
 import app.databinding.SummaryBinding2
 import app.di.SentApprovedLoanCallback
-import app.di.RemoveConnectionCallback3
+import app.di.RemoveSentConnectionCallback
 import app.di.SentConnectionsFragment
 import app.dialog2.DisbursementStatusSheet
 import app.dialog2.OnCancelListener
@@ -109,7 +109,7 @@ class CallbackAdapter : SwipeRefreshLayout.OnRefreshListener, SuggestionListener
         val activity: FragmentActivity? = fragment.activity
         // position goes to the callback so the response can be matched to the list item that was
         // acted on.
-        val callback = RemoveConnectionCallback3(
+        val callback = RemoveSentConnectionCallback(
             fragment,
             position
         )

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to removing the sent connection at position.
  */
-public final class RemoveConnectionCallback3 implements ApiCallback2 {
+public final class RemoveSentConnectionCallback implements ApiCallback2 {
     public final SentConnectionsFragment fragment;
     public final int position;
 
@@ -91,7 +91,7 @@ public final class RemoveConnectionCallback3 implements ApiCallback2 {
 
     }
 
-    public RemoveConnectionCallback3(SentConnectionsFragment sentConnectionsFragment,  int position) {
+    public RemoveSentConnectionCallback(SentConnectionsFragment sentConnectionsFragment,  int position) {
         this.fragment = sentConnectionsFragment;
         this.position = position;
     }
