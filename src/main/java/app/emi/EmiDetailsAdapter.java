@@ -139,7 +139,7 @@ public final class EmiDetailsAdapter extends RecyclerView.Adapter {
         // These listeners capture this bind's LoanDetails and position, so they are replaced on
         // every bind. Clicking the title saves the fields and selects this row.
         viewHolder.title.setOnClickListener(new EmiSaveClickListener(this, loanDetails, viewHolder, position));
-        viewHolder.saveButton.setOnClickListener(new EmiSaveClickListener2(this, loanDetails, viewHolder, position));
+        viewHolder.saveButton.setOnClickListener(new EmiSaveAndNextClickListener(this, loanDetails, viewHolder, position));
     }
 
     public final boolean hasText(String value) {

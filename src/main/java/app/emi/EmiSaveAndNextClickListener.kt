@@ -23,7 +23,7 @@ import org.json.JSONObject
  * Saves one EMI row from its inputs, then either moves the selection to the next row or, on the
  * last row, builds and posts the EMI payload.
  */
-class EmiSaveClickListener2(
+class EmiSaveAndNextClickListener(
     private val adapter: EmiDetailsAdapter,
     private val loanDetails: EmiLoanItems.LoanDetails,
     private val holder: EmiDetailsAdapter.DetailViewHolder,
