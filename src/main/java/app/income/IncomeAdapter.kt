@@ -77,14 +77,14 @@ internal class IncomeAdapter(
                 companyAdapter = stringAdapter
             }
             itemBinding.layoutThird.hint = actionItem.text
-            // Non-editable amounts stay visible but cannot be typed into; AmountTextWatcher2 also
+            // Non-editable amounts stay visible but cannot be typed into; IncomeAmountTextWatcher also
             // skips the max-limit error for them.
             itemBinding.etIncome.isEnabled = actionItem.isEditable
             // Resource id 0 removes the end icon; these rows have no delete action.
             itemBinding.layoutThird.setEndIconDrawable(0)
             // Added before setText so the stored amount is validated and may open the high-income
             // fields on bind.
-            itemBinding.etIncome.addTextChangedListener(AmountTextWatcher2(actionItem, this))
+            itemBinding.etIncome.addTextChangedListener(IncomeAmountTextWatcher(actionItem, this))
             itemBinding.etIncome.setText(actionItem.amount)
             itemBinding.etIncome.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {

@@ -6,7 +6,7 @@ import android.view.View
 import app.designation.model.ChildData
 import app.utils.runDelayed
 
-internal class AmountTextWatcher2(private val actionItem: ChildData, private val holder: IncomeAdapter.IncomeViewHolder) : TextWatcher {
+internal class IncomeAmountTextWatcher(private val actionItem: ChildData, private val holder: IncomeAdapter.IncomeViewHolder) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
