@@ -3,7 +3,7 @@ package quiz.ui
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.learn.TutorialFragment2
+import app.learn.TutorialPageFragment
 import app.quiz.dto.TutorialResponse
 
 /**
@@ -20,7 +20,7 @@ class QuizPagerAdapter(Fa: FragmentActivity) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        return TutorialFragment2.newBISInstance(position)
+        return TutorialPageFragment.newBISInstance(position)
 
     }
 

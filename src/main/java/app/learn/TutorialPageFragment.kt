@@ -12,14 +12,14 @@ import com.nordavex.app.R
 import app.databinding.AbstractIconTitleBinding
 import quiz.QuizStatusViewModel
 
-class TutorialFragment2 : BaseProgressFragment() {
+class TutorialPageFragment : BaseProgressFragment() {
 
     companion object {
         /**
          * The page index is passed as the "position" argument, which onCreateView uses to pick the
          * cached tutorial entry.
          */
-        fun newBISInstance(position: Int): TutorialFragment2 = TutorialFragment2().apply {
+        fun newBISInstance(position: Int): TutorialPageFragment = TutorialPageFragment().apply {
             arguments = Bundle().apply { putInt("position", position) }
         }
     }
