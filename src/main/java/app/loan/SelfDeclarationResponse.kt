@@ -6,5 +6,5 @@ import app.network.ApiErrorResponse
  * Generated equals and toString cover only data, not inherited ApiErrorResponse state.
  */
 data class SelfDeclarationResponse(
-    val data: SelfDeclarationResponse2
+    val data: SelfDeclarationData
 ) : ApiErrorResponse()

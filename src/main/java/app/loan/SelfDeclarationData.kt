@@ -3,7 +3,7 @@ package app.loan
 import com.nordavex.app.disbursement.model.IAgreeContent
 import com.google.gson.annotations.SerializedName
 
-data class SelfDeclarationResponse2(
+data class SelfDeclarationData(
     @SerializedName("IAgreeContent")
     val iAgreeContentList: List<IAgreeContent?>?,
     @SerializedName("kyc_number")
