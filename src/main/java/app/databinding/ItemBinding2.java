@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.loan.Message2;
+import app.loan.MoneyUseMessage;
 
 public abstract class ItemBinding2 extends ViewDataBinding {
    @NonNull
@@ -17,7 +17,7 @@ public abstract class ItemBinding2 extends ViewDataBinding {
    /**
     * Set through setItem; null until then, since no constructor assigns it.
     */
-   public Message2 item;
+   public MoneyUseMessage item;
 
    public ItemBinding2(Object bindingComponent, View root, ConstraintLayout container, TextView label) {
       super(bindingComponent, root, 0);
@@ -25,5 +25,5 @@ public abstract class ItemBinding2 extends ViewDataBinding {
       this.label = label;
    }
 
-   public abstract void setItem(Message2 item);
+   public abstract void setItem(MoneyUseMessage item);
 }

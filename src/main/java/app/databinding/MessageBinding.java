@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.loan.Message2;
+import app.loan.MoneyUseMessage;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one Message2 message into a label. Bit 1 is item and bit 2 is a full rebind.
+ * Binds one MoneyUseMessage message into a label. Bit 1 is item and bit 2 is a full rebind.
  */
 public final class MessageBinding extends ItemBinding2 {
     public long mDirtyFlags;
@@ -55,7 +55,7 @@ public final class MessageBinding extends ItemBinding2 {
     }
 
     @Override
-    public final void setItem(Message2 item) {
+    public final void setItem(MoneyUseMessage item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -72,7 +72,7 @@ public final class MessageBinding extends ItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Message2 item = this.item;
+        MoneyUseMessage item = this.item;
         String message = null;
         // A null item leaves message null. The label is still written with null, which clears any
         // text from a reused view.

@@ -15,7 +15,7 @@ import app.databinding.ListButtonBinding
 import com.nordavex.app.R
 import com.nordavex.app.disbursement.model.IAgreeContent
 import com.nordavex.app.disbursement.model.LoanData
-import app.loan.Message2
+import app.loan.MoneyUseMessage
 
 /**
  * Lists money uses from R.array.money_use and lets the user mark at most two. The action button
@@ -24,8 +24,8 @@ import app.loan.Message2
 class MoneyUseDialog : DialogFragment() {
 
     lateinit var binding: ListButtonBinding
-    private var currentItem: Message2? = null
-    private val moneyUseList = arrayListOf<Message2>()
+    private var currentItem: MoneyUseMessage? = null
+    private val moneyUseList = arrayListOf<MoneyUseMessage>()
     val selectedMessages = arrayListOf<String>()
     private var adapter: MoneyUserAdapter? = null
     private var limitToast: Toast? = null
@@ -125,7 +125,7 @@ class MoneyUseDialog : DialogFragment() {
 
         resources.getStringArray(R.array.money_use)
             .forEach {
-                currentItem = Message2().apply {
+                currentItem = MoneyUseMessage().apply {
                     setMessage(it)
                 }
                 moneyUseList.add(currentItem!!)

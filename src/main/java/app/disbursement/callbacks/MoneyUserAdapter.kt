@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBinding2
-import app.loan.Message2
+import app.loan.MoneyUseMessage
 import com.nordavex.app.R
 
 /**
@@ -15,7 +15,7 @@ import com.nordavex.app.R
  * text.
  */
 open class MoneyUserAdapter(
-    val messagesList: ArrayList<Message2>, val param: ItemClickListener
+    val messagesList: ArrayList<MoneyUseMessage>, val param: ItemClickListener
 ) : RecyclerView.Adapter<MoneyUserAdapter.ViewHolder>() {
 
     /**

@@ -4,7 +4,7 @@ package app.loan;
  * Plain holder for one message; public fields and accessors read and write the same values without
  * checks.
  */
-public final class Message2 {
+public final class MoneyUseMessage {
     public String from;
     public String message;
     public boolean isImportant;
