@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SummaryBinding3
-import app.loan.Installment2
+import app.loan.EmiInstallment
 import com.nordavex.app.R
 
-class InstallmentAdapter(private val items: List<Installment2>) :
+class InstallmentAdapter(private val items: List<EmiInstallment>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Inflates with attach set to false because RecyclerView attaches the row itself.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.loan.Installment2;
+import app.loan.EmiInstallment;
 
 import com.nordavex.app.R;
 import com.nordavex.app.foundationui.CustomFontTextView;
@@ -42,7 +42,7 @@ public final class EmiDetailBinding extends SummaryBinding3  {
             pendingFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Installment2 model = viewModel;
+        EmiInstallment model = viewModel;
         String info;
         String emi;
         String due;
@@ -86,7 +86,7 @@ public final class EmiDetailBinding extends SummaryBinding3  {
     }
 
     @Override
-    public final void setViewModel(Installment2 viewModel) {
+    public final void setViewModel(EmiInstallment viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0 is OR-ed in so that a pending full rebind is not lost.

@@ -11,7 +11,7 @@ public abstract class SummaryBinding3 extends androidx.databinding.ViewDataBindi
 
     @androidx.annotation.NonNull
     public final com.nordavex.app.foundationui.CustomFontTextView label;
-    public app.loan.Installment2 viewModel;
+    public app.loan.EmiInstallment viewModel;
 
     @androidx.annotation.NonNull
     public final com.nordavex.app.foundationui.CustomFontTextView value;
@@ -25,5 +25,5 @@ public abstract class SummaryBinding3 extends androidx.databinding.ViewDataBindi
         this.caption = caption;
     }
 
-    public abstract void setViewModel(app.loan.Installment2 viewModel);
+    public abstract void setViewModel(app.loan.EmiInstallment viewModel);
 }

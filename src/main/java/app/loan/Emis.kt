@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class Emis(
     @SerializedName("installments")
-    val installments: List<Installment2>?
+    val installments: List<EmiInstallment>?
 )

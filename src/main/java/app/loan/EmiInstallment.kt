@@ -2,7 +2,7 @@ package app.loan
 
 import com.google.gson.annotations.SerializedName
 
-data class Installment2(
+data class EmiInstallment(
     @SerializedName("due_date")
     val dueDate: String?,
     @SerializedName("index")
@@ -17,7 +17,7 @@ data class Installment2(
     val emi: String?
 ) {
     /**
-     * Prints the name Installment, not Installment2. The amounts are Strings and must be parsed
+     * Prints the name Installment, not EmiInstallment. The amounts are Strings and must be parsed
      * before any arithmetic.
      */
     override fun toString(): String =
