@@ -8,7 +8,7 @@ import app.credit.DegreeTypeFragment
 import app.credit.StudentCreditAboutGradeFragment
 import app.credit.StudentCreditCollegeFragment
 import app.credit.StudentCreditIdFragment
-import app.credit.StudentMarksheetFragment2
+import app.credit.StudentCreditCheckMarksheetFragment
 
 /**
  * The six pages of the different-college credit check (StudentsCreditCheckDifferentCollegeActivity),
@@ -23,7 +23,7 @@ class StudentCreditPagerAdapter(fragmentManager: FragmentManager) : FragmentStat
         2 -> DegreeTypeFragment()
         3 -> StudentCreditAboutGradeFragment()
         4 -> StudentCreditIdFragment()
-        else -> StudentMarksheetFragment2()
+        else -> StudentCreditCheckMarksheetFragment()
     }
 
     override fun getCount(): Int = 6

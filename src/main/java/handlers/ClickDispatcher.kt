@@ -38,7 +38,7 @@ import app.credit.CollegeFormFragment
 import app.credit.StudentCreditDifferentDegreeFragment
 import app.credit.StudentCreditIdFragment
 import app.credit.StudentMarksheetFragment
-import app.credit.StudentMarksheetFragment2
+import app.credit.StudentCreditCheckMarksheetFragment
 import app.databinding.InputFormBinding2
 import app.error.model.IntendRequest
 import app.dialog2.ClickHandler
@@ -598,7 +598,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
     }
 
     private fun hideIndicator() {
-        val fragment = target as StudentMarksheetFragment2
+        val fragment = target as StudentCreditCheckMarksheetFragment
         fragment.popupIcon.visibility = 4
     }
 

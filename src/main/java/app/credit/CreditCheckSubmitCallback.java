@@ -28,9 +28,9 @@ import org.json.JSONObject;
  */
 public final class CreditCheckSubmitCallback implements ApiCallback2 {
 
-    public final StudentMarksheetFragment2 fragment;
+    public final StudentCreditCheckMarksheetFragment fragment;
 
-    public CreditCheckSubmitCallback(StudentMarksheetFragment2 fragment) {
+    public CreditCheckSubmitCallback(StudentCreditCheckMarksheetFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,9 +13,9 @@ import app.utils.ToolsKt;
  * callback for the education-details request on the marksheet screen
  */
 public final class EducationApiCallback implements ApiCallback2 {
-    public final StudentMarksheetFragment2 fragment;
+    public final StudentCreditCheckMarksheetFragment fragment;
 
-    public EducationApiCallback(StudentMarksheetFragment2 studentMarksheetFragment2) {
+    public EducationApiCallback(StudentCreditCheckMarksheetFragment studentMarksheetFragment2) {
         this.fragment = studentMarksheetFragment2;
     }
 
@@ -57,7 +57,7 @@ public final class EducationApiCallback implements ApiCallback2 {
             // a missing "raws" throws and is caught, so nothing is stored
             JSONObject jSONObject2 = jSONObject.getJSONObject("raws");
             if (jSONObject2 != null && jSONObject2.has("success_message")) {
-                StudentMarksheetFragment2 studentMarksheetFragment2 = this.fragment;
+                StudentCreditCheckMarksheetFragment studentMarksheetFragment2 = this.fragment;
                 studentMarksheetFragment2.degreesResponse = studentMarksheetFragment2.commonUtils.fromJson(jSONObject.toString(), RawsResponse.class);
                 RawsResponse rawsResponse = this.fragment.degreesResponse;
                 String str = "";
@@ -66,7 +66,7 @@ public final class EducationApiCallback implements ApiCallback2 {
                 if (!(rawsResponse == null || rawsResponse.getRaws().getDataset().getEducationDetails().getId() == null)) {
                     str = this.fragment.degreesResponse.getRaws().getDataset().getEducationDetails().getId();
                 }
-                StudentMarksheetFragment2.uploadMarksheet(this.fragment, str);
+                StudentCreditCheckMarksheetFragment.uploadMarksheet(this.fragment, str);
             }
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -14,7 +14,7 @@ import com.nordavex.app.R;
  * Shows an already uploaded marksheet image. It does nothing when the marks URL is null or empty.
  */
 public final class LoadMarksImageRunnable implements Runnable {
-    public final StudentMarksheetFragment2 fragment;
+    public final StudentCreditCheckMarksheetFragment fragment;
     public final EducationData marksData;
 
     @Override
@@ -30,7 +30,7 @@ public final class LoadMarksImageRunnable implements Runnable {
         }
     }
 
-    public LoadMarksImageRunnable(StudentMarksheetFragment2 fragment, EducationData marksData) {
+    public LoadMarksImageRunnable(StudentCreditCheckMarksheetFragment fragment, EducationData marksData) {
         this.fragment = fragment;
         this.marksData = marksData;
     }

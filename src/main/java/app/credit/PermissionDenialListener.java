@@ -11,10 +11,10 @@ import app.location.permission.PermissionResultCallback;
  * chooser with the "additemfront" tag, and denied shows the permission dialog
  */
 public final class PermissionDenialListener implements PermissionResultCallback {
-    public final StudentMarksheetFragment2 fragment;
+    public final StudentCreditCheckMarksheetFragment fragment;
     public final View view;
 
-    public PermissionDenialListener(StudentMarksheetFragment2 studentMarksheetFragment2, View view) {
+    public PermissionDenialListener(StudentCreditCheckMarksheetFragment studentMarksheetFragment2, View view) {
         this.fragment = studentMarksheetFragment2;
         this.view = view;
     }

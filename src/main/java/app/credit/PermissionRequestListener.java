@@ -11,10 +11,10 @@ import app.location.permission.PermissionResultCallback;
  * "additemfront", denial shows the permission dialog, and grant only logs
  */
 public final class PermissionRequestListener implements PermissionResultCallback {
-    public final StudentMarksheetFragment2 fragment;
+    public final StudentCreditCheckMarksheetFragment fragment;
     public final View view;
 
-    public PermissionRequestListener(StudentMarksheetFragment2 studentMarksheetFragment2, View view) {
+    public PermissionRequestListener(StudentCreditCheckMarksheetFragment studentMarksheetFragment2, View view) {
         this.fragment = studentMarksheetFragment2;
         this.view = view;
     }

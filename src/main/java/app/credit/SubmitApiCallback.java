@@ -17,9 +17,9 @@ import app.utils.ToolsKt;
  * step, including on 403
  */
 public final class SubmitApiCallback implements ApiCallback2 {
-    public final StudentMarksheetFragment2 fragment;
+    public final StudentCreditCheckMarksheetFragment fragment;
 
-    public SubmitApiCallback(StudentMarksheetFragment2 studentMarksheetFragment2) {
+    public SubmitApiCallback(StudentCreditCheckMarksheetFragment studentMarksheetFragment2) {
         this.fragment = studentMarksheetFragment2;
     }
 

@@ -14,7 +14,7 @@ import app.contact.AddContactRequestModel
 import app.contact.Contact
 import app.credit.StudentCreditIdFragment
 import app.credit.StudentMarksheetFragment
-import app.credit.StudentMarksheetFragment2
+import app.credit.StudentCreditCheckMarksheetFragment
 import app.databinding.InputFormBinding2
 import messaging.MessageCategory as Constants
 import app.emailus.EmailUsCallback
@@ -190,10 +190,10 @@ class ClickHandler(
                     }
                 }
             }
-            // This case repeats case 4 for StudentMarksheetFragment2.
+            // This case repeats case 4 for StudentCreditCheckMarksheetFragment.
             5 -> {
 
-                val fragment = target as StudentMarksheetFragment2
+                val fragment = target as StudentCreditCheckMarksheetFragment
                 val dialog = extra as Dialog
                 val additemtype = data as String
                 Objects.requireNonNull(fragment)

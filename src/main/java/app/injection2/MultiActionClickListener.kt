@@ -16,7 +16,7 @@ import adapter.BannerAdapter
 import app.credit.StudentCreditIdFragment
 import app.credit.StudentCreditOtherDocumentFragment
 import app.credit.StudentMarksheetFragment
-import app.credit.StudentMarksheetFragment2
+import app.credit.StudentCreditCheckMarksheetFragment
 import app.databinding.CheckoutOptionsBinding
 import app.dialog2.PdfPasswordDialog
 import app.dialog2.PopupHelper
@@ -178,8 +178,8 @@ class MultiActionClickListener(
             }
 
             5 -> {
-                // Same flow as mode 4, for StudentMarksheetFragment2.
-                val fragment = first as StudentMarksheetFragment2
+                // Same flow as mode 4, for StudentCreditCheckMarksheetFragment.
+                val fragment = first as StudentCreditCheckMarksheetFragment
                 val dialog = second as Dialog
                 val additemType = third as String
                 dialog.dismiss()

@@ -13,7 +13,7 @@ import app.credit.StudentCreditAboutGradeFragment
 import app.credit.StudentCreditCollegeFragment
 import app.credit.StudentCreditIdFragment
 import app.credit.StudentMarksheetFragment
-import app.credit.StudentMarksheetFragment2
+import app.credit.StudentCreditCheckMarksheetFragment
 import app.fragment.BankStatementFragment
 import app.profession.ProfessionText
 import app.student.form.StudentCollegeFragment
@@ -495,7 +495,7 @@ class ClickRouter(
                 fragment.frontPopIcon.visibility = View.INVISIBLE
             }
             13 -> {
-                val fragment = target as StudentMarksheetFragment2
+                val fragment = target as StudentCreditCheckMarksheetFragment
                 fragment.popupIcon.visibility = View.INVISIBLE
             }
             14 -> {

@@ -31,7 +31,7 @@ import app.credit.PermissionDenialListener
 import app.credit.StudentCreditAboutGradeFragment
 import app.credit.StudentIdCardFragment
 import app.credit.StudentMarksheetFragment
-import app.credit.StudentMarksheetFragment2
+import app.credit.StudentCreditCheckMarksheetFragment
 import app.dialogs.InfoDialog
 import dialogs.InterviewDetailsDialog
 import onboarding.CollegeStrengthFragment
@@ -293,7 +293,7 @@ class ViewClickDispatcher(
                 student.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), PermissionCallback(student, view))
             }
             14 -> {
-                val id = target as StudentMarksheetFragment2
+                val id = target as StudentCreditCheckMarksheetFragment
                 id.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), PermissionDenialListener(id, view))
             }
             15 -> {

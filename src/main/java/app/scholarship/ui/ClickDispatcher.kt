@@ -18,7 +18,7 @@ import app.credit.PermissionRequestListener
 import app.credit.StudentCreditCollegeFragment
 import app.credit.StudentIdCardFragment
 import app.credit.StudentMarksheetFragment
-import app.credit.StudentMarksheetFragment2
+import app.credit.StudentCreditCheckMarksheetFragment
 import app.credit.TouchInterceptHandler
 import app.dialog.DialogClickHandler
 import app.fragment.BankStatementFragment
@@ -281,7 +281,7 @@ class ClickDispatcher(
                 // view that started the request.
                 host.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(),PermissionCallbackAlt(host, view))
             }
-            20 -> { val host = target as StudentMarksheetFragment2
+            20 -> { val host = target as StudentCreditCheckMarksheetFragment
                 
                 host.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), PermissionRequestListener(host, view))
             }

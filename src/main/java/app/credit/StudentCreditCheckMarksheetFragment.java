@@ -60,7 +60,7 @@ import session.SessionPrefs;
  * Marksheet upload step of the different-college credit check. Image capture and cropping fill
  * selectedFile, and broadcasts drive the Next flow.
  */
-public class StudentMarksheetFragment2 extends LocationPermissionFragment {
+public class StudentCreditCheckMarksheetFragment extends LocationPermissionFragment {
     public static final int ZERO_CODE = 0;
     public RelativeLayout childScrollLayout;
     public RelativeLayout parentLayout;
@@ -100,9 +100,9 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
         public final void onReceive(Context context, Intent intent) {
             // The broadcast carries the current EducationData, which replaces this fragment's
             // copy.
-            StudentMarksheetFragment2.this.studentInfo = (EducationData) intent.getSerializableExtra("studentInfoSerializedDataModel");
+            StudentCreditCheckMarksheetFragment.this.studentInfo = (EducationData) intent.getSerializableExtra("studentInfoSerializedDataModel");
             Bundle bundle = new Bundle();
-            bundle.putSerializable("studentInfoSerializedDataModel", StudentMarksheetFragment2.this.studentInfo);
+            bundle.putSerializable("studentInfoSerializedDataModel", StudentCreditCheckMarksheetFragment.this.studentInfo);
             // Throws if the intent has no extras at all. When "btnText" is absent, neither branch
             // runs and the code goes straight to navigation.
             String stringExtra = intent.getExtras().getString("btnText");
@@ -110,7 +110,7 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
                 // "NEXT" is the text set in onActivityResult once a crop succeeds. Any other text
                 // shows the thank-you popup instead of fetching.
                 if (stringExtra.equalsIgnoreCase("NEXT")) {
-                    StudentMarksheetFragment2 fragment = StudentMarksheetFragment2.this;
+                    StudentCreditCheckMarksheetFragment fragment = StudentCreditCheckMarksheetFragment.this;
                     // A failure to show the loading dialog is ignored so the request is still
                     // sent.
                     try {
@@ -130,7 +130,7 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
                     TimeZone.getDefault().getID();
                     new ApiRequest(activity, url, callback, map, true, json);
                 } else {
-                    Activity activity = StudentMarksheetFragment2.this.getActivity();
+                    Activity activity = StudentCreditCheckMarksheetFragment.this.getActivity();
                     // Dialogs need a live activity window, so nothing is shown once the activity
                     // is gone or destroyed.
                     if (!(activity == null || activity.isDestroyed())) {
@@ -147,10 +147,10 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
             }
             // Navigation happens on every broadcast, whichever branch ran above. It re-reads the
             // same extra.
-            StudentMarksheetFragment2.this.studentInfo = (EducationData) intent.getSerializableExtra("studentInfoSerializedDataModel");
+            StudentCreditCheckMarksheetFragment.this.studentInfo = (EducationData) intent.getSerializableExtra("studentInfoSerializedDataModel");
             Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("studentInfoSerializedDataModel", StudentMarksheetFragment2.this.studentInfo);
-            ((StudentsCreditCheckDifferentCollegeActivity) StudentMarksheetFragment2.this.getActivity()).navigateToStep(true, bundle2);
+            bundle2.putSerializable("studentInfoSerializedDataModel", StudentCreditCheckMarksheetFragment.this.studentInfo);
+            ((StudentsCreditCheckDifferentCollegeActivity) StudentCreditCheckMarksheetFragment.this.getActivity()).navigateToStep(true, bundle2);
         }
     }
 
@@ -161,12 +161,12 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
     public final class MarksUpdateReceiver extends BroadcastReceiver {
         @Override
         public final void onReceive(Context context, Intent intent) {
-            StudentMarksheetFragment2.this.studentInfo = (EducationData) intent.getSerializableExtra("studentInfoSerializedDataModel");
+            StudentCreditCheckMarksheetFragment.this.studentInfo = (EducationData) intent.getSerializableExtra("studentInfoSerializedDataModel");
             // Throws NullPointerException if the broadcast carries no studentInfo extra.
-            Log.d("dflkbdb==", AppUtils.newBuilder("onReceive: ").append(StudentMarksheetFragment2.this.studentInfo.getMarks_url()).toString());
+            Log.d("dflkbdb==", AppUtils.newBuilder("onReceive: ").append(StudentCreditCheckMarksheetFragment.this.studentInfo.getMarks_url()).toString());
             Bundle bundle = new Bundle();
-            bundle.putSerializable("studentInfoSerializedDataModel", StudentMarksheetFragment2.this.studentInfo);
-            StudentMarksheetFragment2 fragment = StudentMarksheetFragment2.this;
+            bundle.putSerializable("studentInfoSerializedDataModel", StudentCreditCheckMarksheetFragment.this.studentInfo);
+            StudentCreditCheckMarksheetFragment fragment = StudentCreditCheckMarksheetFragment.this;
             EducationData info = fragment.studentInfo;
             // The image load is posted to the main looper because it touches views.
             new Handler(Looper.getMainLooper()).post(new LoadMarksImageRunnable(fragment, info));
@@ -263,7 +263,7 @@ public class StudentMarksheetFragment2 extends LocationPermissionFragment {
      * Sends selectedFile as image/jpg together with pass_key, user_id and the given education id.
      * AccountAddedCallback handles the response.
      */
-    public static void uploadMarksheet(StudentMarksheetFragment2 studentMarksheetFragment2, String educationId) {
+    public static void uploadMarksheet(StudentCreditCheckMarksheetFragment studentMarksheetFragment2, String educationId) {
         try {
             studentMarksheetFragment2.progressDialog.show();
         } catch (Exception e) {
