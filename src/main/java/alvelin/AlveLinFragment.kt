@@ -43,7 +43,7 @@ import app.loginandregistration.coroutines.ClickRouter
 import session.SessionPrefs
 import app.clicks3.SwitchClickListener
 import app.util.ImageCaptureUtils
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.CommonUtils
 import app.analytics2.trackPageVisited
 import app.di.DocumentUploader
@@ -78,7 +78,7 @@ class AlveLinFragment : HiltFragmentTwo() {
     private var recyclerView: RecyclerView? = null
     var mParent: SalariedInBankEmploymentInfoActivity? = null
     private var session: SessionPrefs? = null
-    var analyticsTracker: AnalyticsTracker2? = null
+    var analyticsTracker: FirebaseEventLogger? = null
     var proofListPos: Int? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -113,7 +113,7 @@ class AlveLinFragment : HiltFragmentTwo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         session = SessionPrefs.getInstance(mParent)
-        analyticsTracker = mParent?.let { AnalyticsTracker2.getInstance(it) }
+        analyticsTracker = mParent?.let { FirebaseEventLogger.getInstance(it) }
         proofHelper = DocumentUploader(mParent)
         professionTypeId = session?.loginData?.fkProfessionTypeId
         uploadHelper = LoadingDialog(mParent)

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import analytics.AccountEditorActionListener
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.core.resource.ResultState
 import app.email.EmailViewModel
 import app.email.FetchVerifyEmailRequest
@@ -45,7 +45,7 @@ class EmailVerificationDialog : DialogFragment() {
     }
 
     var binding: Binding? = null
-    var helper: AnalyticsTracker2? = null
+    var helper: FirebaseEventLogger? = null
     var session: SessionPrefs? = null
     private var viewModel: EmailViewModel? = null
 
@@ -56,7 +56,7 @@ class EmailVerificationDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = AnalyticsTracker2.getInstance(requireContext())
+        helper = FirebaseEventLogger.getInstance(requireContext())
         session = SessionPrefs.getInstance(requireActivity())
         viewModel = ViewModelProvider(this)[EmailViewModel::class.java]
         binding?.etEmail?.setOnEditorActionListener(AccountEditorActionListener(this, 1))

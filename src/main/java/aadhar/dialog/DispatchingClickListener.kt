@@ -30,7 +30,7 @@ import com.nordavex.app.student.activity.StudentKycDashboard
 
 import app.dialog2.MaterialAlert
 import app.dialog2.OnCancelListener
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.getProfessionType
 import app.analytics2.trackRequestLoan
 import app.salaried.employment.BankStatementFragment
@@ -302,7 +302,7 @@ class DispatchingClickListener(
                         if (fragment.binding.includedFooter.selectCheckBox.isChecked && fragment.binding.includedFooter.selectCheckBox.visibility == 0) {
                             val context = fragment.context
                             if (context != null) {
-                                AnalyticsTracker2.getInstance(context)
+                                FirebaseEventLogger.getInstance(context)
                                     .trackEvent(
                                         "login_signup_screen_opened",
                                         "Credit_Accelerator_Visible_and_Opted_In",
@@ -310,11 +310,11 @@ class DispatchingClickListener(
                                     )
                             }
                         } else {
-                            AnalyticsTracker2.getInstance(activity)
+                            FirebaseEventLogger.getInstance(activity)
                                 .trackEvent("Request_Loan")
                             val context2 = fragment.context
                             if (context2 != null) {
-                                AnalyticsTracker2.getInstance(context2)
+                                FirebaseEventLogger.getInstance(context2)
                                     .trackEvent(
                                         "login_signup_screen_opened",
                                         "Credit_Accelerator_Visible_and_Opted_In",

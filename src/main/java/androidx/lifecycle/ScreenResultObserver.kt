@@ -5,7 +5,7 @@ import app.analytics2.logOnboardingCompletion
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.listeners2.WhatsAppNumberFragment
 import app.analytics2.AnalyticsEventTracker
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.trackJalteVioProfileCompleted
 import app.analytics2.trackPageVisited
 import android.app.Dialog
@@ -177,7 +177,7 @@ class ScreenResultObserver(
                                                 activity
                                             )
                                             // The flag is sent as the text "true" or "false".
-                                            AnalyticsTracker2.getInstance(activity).trackEvent(
+                                            FirebaseEventLogger.getInstance(activity).trackEvent(
                                                 "call_me_now_profile_completed",
                                                 "isVisible",
                                                 isJalteVioEnabled.toString()

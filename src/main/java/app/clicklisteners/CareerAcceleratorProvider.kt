@@ -2,7 +2,7 @@ package app.clicklisteners
 
 import adapter.DiscoveryBannerAdapter
 import android.content.Intent
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.loan.CareerAcceleratorData
 import app.profession.BannerType
 import app.profession.ProfessionText
@@ -47,7 +47,7 @@ internal class CareerAcceleratorProvider(
                         // Analytics is skipped when the fragment has no activity, but the jobs
                         // fetch and the view-model click tracking still run.
                         fragment.activity?.let {
-                            AnalyticsTracker2.getInstance(it).trackEvent("DorveNo_Banner")
+                            FirebaseEventLogger.getInstance(it).trackEvent("DorveNo_Banner")
                         }
                         fragment.getCashViewModel.trackDorveNoBannerClick()
                     }
@@ -58,7 +58,7 @@ internal class CareerAcceleratorProvider(
                         fragment.openDiscoverBanners(bannerData.enum, careerAcceleratorData)
                     } else {
                         fragment.activity?.let {
-                            AnalyticsTracker2.getInstance(it)
+                            FirebaseEventLogger.getInstance(it)
                                 .trackEvent("English_Proficiency_banner_Clicked")
                         }
                         val intent = Intent(fragment.activity, ObretecActivity::class.java)

@@ -2,7 +2,7 @@ package app.clicklisteners
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.clicks2.ClickHandler
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -178,7 +178,7 @@ class RepaymentScheduleHandler(private val fragment: GetCashFragment) : (Resourc
                 return
             }
 
-            fragment.activity?.let { AnalyticsTracker2.getInstance(it).trackScreen("Tenure") }
+            fragment.activity?.let { FirebaseEventLogger.getInstance(it).trackScreen("Tenure") }
 
             val config = fragment.insuranceData
             val isEnabled = config?.data?.isEnabled == true

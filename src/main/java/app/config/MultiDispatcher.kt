@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.nordavex.app.student.activity.UploadStudyInformationActivity
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.emi.EmiDetailsAdapter
 import app.utils.CustomToast
 import app.utils.KeyboardUtils
@@ -43,7 +43,7 @@ class MultiDispatcher(val first: Any?, val second: Any?, val kind: Int) :
 		holder.amountInput.clearFocus()
 		holder.emiLeftInput.clearFocus()
 		holder.loanTypeInput.setText(item.getTitle())
-		AnalyticsTracker2.getInstance(adapter.context).trackEvent("eft_emi_details_select_type_of_loan")
+		FirebaseEventLogger.getInstance(adapter.context).trackEvent("eft_emi_details_select_type_of_loan")
 		return true
 	}
 }

@@ -18,7 +18,7 @@ import com.nordavex.app.R;
 
 import java.util.Objects;
 
-import app.analytics2.AnalyticsTracker2;
+import app.analytics2.FirebaseEventLogger;
 import app.injection2.MultiActionClickListener;
 import app.settings.ErrorClearingWatcher;
 import aadhar.dialog.ClickDispatcher2;
@@ -32,7 +32,7 @@ public class PdfPasswordDialog extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
 
     public PasswordListener listener;
-    public AnalyticsTracker2 passwordManager;
+    public FirebaseEventLogger passwordManager;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class PdfPasswordDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
         // requireContext throws if the fragment is not attached.
-        passwordManager = AnalyticsTracker2.getInstance(requireContext());
+        passwordManager = FirebaseEventLogger.getInstance(requireContext());
         View rootView = inflater.inflate(R.layout.dialog_pdf_password_picker, container, false);
         return rootView;
     }

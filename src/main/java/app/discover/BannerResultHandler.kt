@@ -2,7 +2,7 @@ package app.discover
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.callbacks5.BottomSheetDialog
 import app.core.resource.Resource
 import app.core.resource.ResultState
@@ -33,7 +33,7 @@ class BannerResultHandler(private val activity: DiscoverBannersActivity):(Resour
                             val intent = Intent(activity, DorveNoWebViewActivity::class.java)
                             intent.putExtra("url", response.data?.link)
                             activity.startActivity(intent)
-                            AnalyticsTracker2.getInstance(activity).trackScreen("DorveNo_page")
+                            FirebaseEventLogger.getInstance(activity).trackScreen("DorveNo_page")
                         } else {
                             BottomSheetDialog().build(
                                 response.data?.title,

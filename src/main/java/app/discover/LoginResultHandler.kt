@@ -1,7 +1,7 @@
 package app.discover
 
 import android.content.Intent
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.utils.showError
@@ -22,7 +22,7 @@ class LoginResultHandler(private val activity: DiscoverBannersActivity):(Resourc
                         val intent = Intent(activity.applicationContext, DorveNoWebViewActivity::class.java)
                         intent.putExtra("url", it.data?.data?.link)
                         activity.startActivity(intent)
-                        AnalyticsTracker2.getInstance(activity).trackScreen("DorveNo_page")
+                        FirebaseEventLogger.getInstance(activity).trackScreen("DorveNo_page")
                     }
                     // Runs on every success, so consent values of false or null are tracked too.
                     activity.viewModel.trackDorveNoConsent(consentGiven = it.data?.data?.consent)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.base.BaseAndroidViewModel
 import app.bank.model.KycFileUploadResponse
 import app.core.resource.Resource
@@ -33,7 +33,7 @@ import java.io.File
 class DocumentUploadViewModel(private val app: Application) : BaseAndroidViewModel(app) {
     private val uploadHelper: UploadHelper = UploadHelper(this)
     private val preferenceStore: SessionPrefs = SessionPrefs.getInstance(app.applicationContext)
-    private val deviceInfoProvider: AnalyticsTracker2 = AnalyticsTracker2.getInstance(app.applicationContext)
+    private val deviceInfoProvider: FirebaseEventLogger = FirebaseEventLogger.getInstance(app.applicationContext)
     private val dataSetSource = MutableLiveData<LoginAndRegisterResponseModel.Raws.DataSet>()
     val dataSet: MutableLiveData<LoginAndRegisterResponseModel.Raws.DataSet> = dataSetSource
 

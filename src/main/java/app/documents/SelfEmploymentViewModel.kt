@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.SelfEmployedEventTracker
 import app.events2.SingleLiveEvent
 import app.landing.CoreProperties
@@ -20,7 +20,7 @@ import session.SessionPrefs
  */
 class SelfEmploymentViewModel(internal val app: Application) :
     AndroidViewModel(app) {
-    val analyticsTracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance(app.applicationContext)
+    val analyticsTracker: FirebaseEventLogger = FirebaseEventLogger.getInstance(app.applicationContext)
     private val cashModeStore = SessionPrefs.getInstance(app.applicationContext)
 
     val professionSelectedState: LiveData<Boolean>

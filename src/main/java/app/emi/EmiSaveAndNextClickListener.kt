@@ -3,7 +3,7 @@ package app.emi
 import com.nordavex.app.network.apicall.Constant
 import android.view.View
 import android.widget.Toast
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.contactinfo.CreditCheckResponse
 import app.contactinfo.EmiLoanItems
 import app.landing.CoreProperties
@@ -74,7 +74,7 @@ class EmiSaveAndNextClickListener(
                 val selectedPosition = this.adapter.selectedPosition + 1
                 if (selectedPosition < this.adapter.itemCount) {
                     this.adapter.selectedPosition = selectedPosition
-                    AnalyticsTracker2.getInstance(
+                    FirebaseEventLogger.getInstance(
                         this.adapter.context
                     ).trackEvent("eft_emi_details_click_save_emi", "value", this.position.toString())
                     val context = this.adapter.context

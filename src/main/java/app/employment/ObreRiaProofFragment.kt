@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.CommonUtils
 import app.analytics5.BankAnalyticsTracker
 import app.databinding.FragmentSalariedEmpProofBinding
@@ -52,7 +52,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
     var employmentData: ObreRiaDataResponse? = null
     var cashConfig: SalariedCashConfig? = null
     var sessionManager: SessionPrefs? = null
-    var profileStore: AnalyticsTracker2? = null
+    var profileStore: FirebaseEventLogger? = null
     var tracker: DocumentUploader? = null
     var dialogHelper: LoadingDialog? = null
     var professionTypeId: String? = null
@@ -220,7 +220,7 @@ class ObreRiaProofFragment : HiltFragmentBaseD() {
         super.onViewCreated(view, savedInstanceState)
         // Relies on the activity stored in onAttach.
         sessionManager = SessionPrefs.getInstance(activity)
-        profileStore = activity?.let { AnalyticsTracker2.getInstance(it) }
+        profileStore = activity?.let { FirebaseEventLogger.getInstance(it) }
         tracker = DocumentUploader(activity)
         professionTypeId = sessionManager?.loginData?.fkProfessionTypeId
         dialogHelper = LoadingDialog(activity)

@@ -19,7 +19,7 @@ import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.SalariedSICEmpInfoActivity
 import com.nordavex.app.salaried.model.response.SalariedCashConfig
 import accounts.ui.viewmodel.AccountsViewModel
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.bank.model.FetchIfscRequest
 import app.bank2.BankDetails
 import app.databinding.FormBinding4
@@ -45,7 +45,7 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
     lateinit var binding: FormBinding4
     var activity: SalariedSICEmpInfoActivity? = null
     var helper: LoadingDialog? = null
-    var bankConfigHelper: AnalyticsTracker2? = null
+    var bankConfigHelper: FirebaseEventLogger? = null
     var session: SessionPrefs? = null
 
     val viewModel: SalariedEmpInfoViewModel by viewModels()
@@ -68,7 +68,7 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let {
-            bankConfigHelper = AnalyticsTracker2.getInstance(it)
+            bankConfigHelper = FirebaseEventLogger.getInstance(it)
         }
         // When the argument is absent, cashConfig stays null, and the fetch in onViewCreated sends
         // sicOldFlowEnabled = !(false) = true.
@@ -126,7 +126,7 @@ class SalariedBankAccountFragment : HiltFragmentBaseA() {
         activity?.let {
             session = SessionPrefs.getInstance(it)
             helper = LoadingDialog(it)
-            bankConfigHelper = AnalyticsTracker2.getInstance(it)
+            bankConfigHelper = FirebaseEventLogger.getInstance(it)
         }
         // Each watcher clears the error on the layout that the submit checks write that field's
         // error to: IFSC errors go to tilAccountType and account number errors go to tilIfscCode.

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics5.BankAnalyticsTracker
 import app.baa.BaaDocsRequest
 import app.baa.PreviousBankSelectionAndDetails
@@ -54,7 +54,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     @Inject
     lateinit var salariedInCashAnalyticsUseCase: BankAnalyticsTracker
 
-    var analytics: AnalyticsTracker2? = null
+    var analytics: FirebaseEventLogger? = null
     var suggestionAdapter: ArrayAdapter<String>? = null
     var bankList: List<SearchBankResponse> = ArrayList()
     var selectedBank: PreviousBankSelectionAndDetails? = null
@@ -109,7 +109,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                         }
                         else -> {
                             if (bank.isLiveOnBa) {
-                                activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected") }
+                                activity?.let { FirebaseEventLogger.getInstance(it).trackEvent("online_bank_selected") }
                             }
                             salariedInCashAnalyticsUseCase.trackBankSelected(bank.bankName.toString(), bank.isLiveOnBa)
                             // Fires because branchCode was set above. Before that assignment,
@@ -151,7 +151,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let {
-            analytics = AnalyticsTracker2.getInstance(it)
+            analytics = FirebaseEventLogger.getInstance(it)
         }
 
         cashConfig = arguments?.getParcelable("salaried_config")
@@ -394,7 +394,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
                             // Otherwise the manual statement container is shown.
                             viewModel.isSubmitted = RemoteConfig.getInstance().isAccountAggregatorEnabled()
                             activity?.let {
-                                AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected")
+                                FirebaseEventLogger.getInstance(it).trackEvent("online_bank_selected")
                             }
                             if (viewModel.isSubmitted) setShareBankOnlineVisible(true) else
                                 setMiddleContainerVisible(true)
@@ -508,7 +508,7 @@ class SalariedBankFragment : HiltFragmentBaseB() {
         isManualBank = true
         // sicFlag is the inverse of isMobileLinked at submit time.
         activity?.sicFlag = !isMobileLinked
-        activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("bank_statement_submitted") }
+        activity?.let { FirebaseEventLogger.getInstance(it).trackEvent("bank_statement_submitted") }
         // The label depends on which container is visible when submitting: the manual container
         // means offline, otherwise online.
         if (binding.topLayout.visibility == View.VISIBLE) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics5.BankAnalyticsTracker
 import app.clicklisteners.ClickDispatcher
 import app.core.resource.ResultState
@@ -163,7 +163,7 @@ class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loginSession = SessionPrefs.getInstance(activity)
-        activity?.let { AnalyticsTracker2.getInstance(it) }
+        activity?.let { FirebaseEventLogger.getInstance(it) }
 
         professionTypeId = loginSession?.loginData?.fkProfessionTypeId
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 import app.settings.ErrorClearingWatcher
 import app.salaried.viewmodel.SalariedEmpInfoViewModel
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.core.resource.ResultState
 import app.analytics5.BankAnalyticsTracker
 import session.SessionPrefs
@@ -79,7 +79,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
     var yearExperiences: List<YearWorkExperince> = ArrayList()
     var typeAdapter: ArrayAdapter<String>? = null
     var selectedYearId: Long? = null
-    var sessionHelper: AnalyticsTracker2? = null
+    var sessionHelper: FirebaseEventLogger? = null
     private var cashConfig: SalariedCashConfig? = null
     var companyHelper: LoadingDialog? = null
     var companyAdapter: ArrayAdapter<String>? = null
@@ -343,7 +343,7 @@ class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
         professionTypeId = loginManager?.getLoginData()?.fkProfessionTypeId
         // Create the tracker
         val activity = activity
-        sessionHelper = if (activity != null) AnalyticsTracker2.getInstance(activity) else null
+        sessionHelper = if (activity != null) FirebaseEventLogger.getInstance(activity) else null
         // Both view models are scoped to this fragment and survive configuration changes.
         viewModel = ViewModelProvider(this)[SalariedEmpInfoViewModel::class.java]
         occupationViewModel = ViewModelProvider(this)[PinCodeViewModel::class.java]

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.logEvent
 import app.analytics2.logMessage
 import app.analytics5.BankAnalyticsTracker
@@ -109,7 +109,7 @@ class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
         super.onViewCreated(view, savedInstanceState)
         userSession = SessionPrefs.getInstance(activity)
         // The tracker is initialised here, when the view is created.
-        activity?.let { AnalyticsTracker2.getInstance(it) }
+        activity?.let { FirebaseEventLogger.getInstance(it) }
 
         professionTypeId = userSession?.loginData?.fkProfessionTypeId
         loadingDialog = LoadingDialog(activity)

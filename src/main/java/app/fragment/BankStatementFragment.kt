@@ -23,7 +23,7 @@ import com.nordavex.app.R
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep3ViewModel
 import com.nordavex.app.salaried.model.response.SalariedCashConfig
 import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics5.BankAnalyticsTracker
 import app.baa.BaaDocsRequest
 import app.baa.CommonBankListResponse
@@ -53,7 +53,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
     lateinit var salariedInCashAnalyticsUseCase: BankAnalyticsTracker
 
     private var activity: SelfEmployedBusinessActivity? = null
-    var analytics: AnalyticsTracker2? = null
+    var analytics: FirebaseEventLogger? = null
     var bankAdapter: ArrayAdapter<String>? = null
 
     lateinit var binding: EmailUsBinding2
@@ -103,7 +103,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let {
-            analytics = AnalyticsTracker2.getInstance(it)
+            analytics = FirebaseEventLogger.getInstance(it)
         }
 
         // A missing argument leaves salariedConfig null, so isRiskApproved is false and the
@@ -604,7 +604,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
                 else -> {
                     if (item.isLiveOnBa)
                     {
-                        activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected") }
+                        activity?.let { FirebaseEventLogger.getInstance(it).trackEvent("online_bank_selected") }
                     }
 
                     salariedInCashAnalyticsUseCase.trackBankSelected(
@@ -632,7 +632,7 @@ class BankStatementFragment : HiltFragmentBaseD() {
         // The activity's flag is always the inverse of isMobileLinked.
         activity?.isMobileNotLinked = !isMobileLinked
         activity?.let {
-            AnalyticsTracker2.getInstance(it).trackEvent("bank_statement_submitted")
+            FirebaseEventLogger.getInstance(it).trackEvent("bank_statement_submitted")
         }
         if (isOnlineBank) {
             // The status event is labelled offline when the document upload container is showing,

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics5.BankAnalyticsTracker
 import app.zenrovik.MobileNumberConfirmBottomSheet
 import com.google.common.base.Stopwatch
@@ -58,7 +58,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
      */
     val activityHelper by lazy { DocumentUploader(activity) }
 
-    var tracker: AnalyticsTracker2? = null
+    var tracker: FirebaseEventLogger? = null
 
     var bankAdapter: ArrayAdapter<String>? = null
 
@@ -145,7 +145,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
                 else -> {
                     if (bankData.isLiveOnBa) {
                         activity?.let {
-                            AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected")
+                            FirebaseEventLogger.getInstance(it).trackEvent("online_bank_selected")
                         }
                     }
 
@@ -199,7 +199,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // onAttach has already run, so activity is set here.
-        activity?.let { tracker = AnalyticsTracker2.getInstance(it) }
+        activity?.let { tracker = FirebaseEventLogger.getInstance(it) }
     }
 
     override fun onCreateView(
@@ -453,7 +453,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
 
                         if (bankList[position].isLiveOnBa) {
                             activity?.let {
-                                AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected")
+                                FirebaseEventLogger.getInstance(it).trackEvent("online_bank_selected")
                             }
                         }
 
@@ -714,7 +714,7 @@ class SalariedBankStatementFragment : HiltFragmentThree() {
             activity?.pendingFlag = !mobileLinkPending
 
             activity?.let {
-                AnalyticsTracker2.getInstance(it).trackEvent("bank_statement_submitted")
+                FirebaseEventLogger.getInstance(it).trackEvent("bank_statement_submitted")
             }
 
             // bankStatementSubmitted was just set to true, so the flow type depends only on

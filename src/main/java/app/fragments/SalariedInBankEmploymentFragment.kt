@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.trackIndustryTypeFilled
 import app.analytics2.trackOfficeAddressFilled
 import app.analytics2.trackPageVisited
@@ -96,7 +96,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
     var industryViewModel: PinCodeViewModel? = null
     private var loginManager: SessionPrefs? = null
     var progressDialog: LoadingDialog? = null
-    var analytics: AnalyticsTracker2? = null
+    var analytics: FirebaseEventLogger? = null
     private var activity: SalariedInBankEmploymentInfoActivity?=null
 
     override fun onCreateView(
@@ -122,7 +122,7 @@ class SalariedInBankEmploymentFragment : HiltFragmentOne() {
         loginManager = SessionPrefs.getInstance(activity)
         professionTypeId = loginManager?.loginData?.fkProfessionTypeId
         progressDialog = LoadingDialog(getActivity())
-        analytics = activity?.let { AnalyticsTracker2.getInstance(it) }
+        analytics = activity?.let { FirebaseEventLogger.getInstance(it) }
         viewModel = ViewModelProvider(this).get(
             SalariedEmpInfoViewModel::class.java
         )

@@ -23,7 +23,7 @@ import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.ui.activit
 import com.nordavex.app.salaried.kyc.employment_info.sib.presentation.viewmodel.SalariedInfoStep4ViewModel
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import accounts.ui.viewmodel.AccountsViewModel
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.trackEmploymentSectionCompleted
 import app.analytics2.trackPageVisited
 import androidx.viewbinding.ViewBindings
@@ -45,7 +45,7 @@ class SalariedInfoStep4Fragment : HiltFragmentFour() {
 val salariedViewModel: SalariedInfoStep4ViewModel by viewModels()
 val accountViewModel : AccountsViewModel by viewModels()
     private var activity: SalariedInBankEmploymentInfoActivity?= null
-    var analytics: AnalyticsTracker2? = null
+    var analytics: FirebaseEventLogger? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be SalariedInBankEmploymentInfoActivity; any other host throws
@@ -57,7 +57,7 @@ val accountViewModel : AccountsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.getParcelable<ObreRiaDataResponse>("employmentInfo")
-        activity?.let { analytics  = AnalyticsTracker2.getInstance(it) }
+        activity?.let { analytics  = FirebaseEventLogger.getInstance(it) }
 
         // Read once per creation. If it is null, the section-completed event further down is
         // skipped, while the page-visited event still fires with null.

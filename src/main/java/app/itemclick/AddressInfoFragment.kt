@@ -1,7 +1,7 @@
 package app.itemclick
 
 import app.salaried.adapters.PinCodeAdapter
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.endTimer
 import app.analytics2.startTimer
 import android.content.Context
@@ -37,7 +37,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
     private var context: Context? = null
     private var addressViewModel: SalariedBasicInfoViewModel? = null
     private var pinCodeViewModel: PinCodeViewModel? = null
-    var analyticsTracker: AnalyticsTracker2? = null
+    var analyticsTracker: FirebaseEventLogger? = null
     private var cityHandler: Handler? = null
     private var pinCodeHandler: Handler? = null
     var professionTypeId: String? = null
@@ -73,7 +73,7 @@ class AddressInfoFragment : HiltFragmentFlagged() {
 
         progressDialog = LoadingDialog(activity)
         professionTypeId = SessionPrefs.getInstance(context).loginData.fkProfessionTypeId
-        analyticsTracker = context?.let { AnalyticsTracker2.getInstance(it) }
+        analyticsTracker = context?.let { FirebaseEventLogger.getInstance(it) }
         salariedData = arguments?.getParcelable("SALARIED")
 
         addressViewModel = ViewModelProvider(this)[SalariedBasicInfoViewModel::class.java]

@@ -1,6 +1,6 @@
 package app.itemclick
 
-/** The control a usage event is recorded for (AnalyticsTracker2.getUsageData). */
+/** The control a usage event is recorded for (FirebaseEventLogger.getUsageData). */
 enum class ClickTarget {
     NEXT_BTN
 }

@@ -18,7 +18,7 @@ import app.fragment.BankStatementFragment
 import app.fragments.SalariedInBankEmploymentFragment
 import app.employment.SalariedBankFragment
 import app.salaried.employment.ObreRiaYesFragment
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.utils.RemoteConfig
 import app.utils.KeyboardUtils
 import app.util.AppUtils
@@ -116,7 +116,7 @@ class ItemClickListener(
                         bank.applyBankExperiment()
                         if (bank.isLiveOnBa) {
                             f.activity?.let { activity ->
-                                AnalyticsTracker2.getInstance(activity).trackEvent("online_bank_selected")
+                                FirebaseEventLogger.getInstance(activity).trackEvent("online_bank_selected")
                             }
                         }
                         // True only when the bank is live and the remote aggregator flag is on,
@@ -167,7 +167,7 @@ class ItemClickListener(
                         f.resetBankSelection()
                         if (bank.isLiveOnBa) {
                             f.activity?.let { activity ->
-                                AnalyticsTracker2.getInstance(activity).trackEvent("online_bank_selected")
+                                FirebaseEventLogger.getInstance(activity).trackEvent("online_bank_selected")
                             }
                         }
                         f.viewModel.isSubmitted =

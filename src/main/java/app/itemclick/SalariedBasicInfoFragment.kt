@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.lifecycle.ViewModelProvider
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.createticket.di.CreateTicketFocusListener
 import app.databinding.BasicInfoBinding
 import app.dialog2.DatePickerDialogHelper
@@ -40,7 +40,7 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
     internal var progressDialog: LoadingDialog? = null
     internal var salariedData: SalariedData? = null
     internal var qualificationList: List<QualificationListResponse.Qualification>? = null
-    var sessionManager: AnalyticsTracker2? = null
+    var sessionManager: FirebaseEventLogger? = null
     internal var loginSession: SessionPrefs? = null
     /**
      * This field is filled in onAttach.
@@ -124,7 +124,7 @@ class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
         super.onViewCreated(view, bundle)
         progressDialog = LoadingDialog(activity)
         dobCalendar = Calendar.getInstance()
-        sessionManager = context?.let { AnalyticsTracker2.getInstance(it) }
+        sessionManager = context?.let { FirebaseEventLogger.getInstance(it) }
         loginSession = SessionPrefs.getInstance(context)
         fkProfessionTypeId = SessionPrefs.getInstance(context).loginData.fkProfessionTypeId
         viewModel = ViewModelProvider(this).get(

@@ -17,7 +17,7 @@ import com.nordavex.app.common.smsRetrieverApi.MySMSBroadcastReceiver;
 import com.nordavex.app.salaried.kyc.entities.SalariedData;
 import com.tordaza.TordaZa;
 
-import app.analytics2.AnalyticsTracker2;
+import app.analytics2.FirebaseEventLogger;
 import app.dialog2.LoadingPopup;
 import app.pan.KycHelper;
 import app.salaried.viewmodel.SalariedBasicInfoViewModel;
@@ -34,7 +34,7 @@ public class SalariedWhatsappFragment extends HiltFragmentBase {
     public SalariedFragmentBasicInfoStep3Binding salariedFragmentBasicInfoStep3Binding;
     public SessionPrefs loginSharedPreference;
     public KycHelper onBoardingAnalyticsUseCase;
-    public AnalyticsTracker2 flagStore;
+    public FirebaseEventLogger flagStore;
     public Context mContext;
     public SalariedData salariedData;
     public SalariedBasicInfoViewModel viewModel;
@@ -72,7 +72,7 @@ public class SalariedWhatsappFragment extends HiltFragmentBase {
         super.onViewCreated(view, savedInstanceState);
         progressDialog = new LoadingDialog(getActivity());
         smsRetrieverHelper.show(requireActivity());
-        flagStore = AnalyticsTracker2.getInstance(mContext);
+        flagStore = FirebaseEventLogger.getInstance(mContext);
         fkProfessionTypeId = loginSharedPreference.getLoginData().getFkProfessionTypeId();
         salariedData = getArguments() == null ? null : getArguments().getParcelable("SALARIED");
         viewModel = new ViewModelProvider(this).get(SalariedBasicInfoViewModel.class);

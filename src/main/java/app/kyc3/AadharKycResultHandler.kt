@@ -3,7 +3,7 @@ package app.kyc3
 import analytics2.AnalyticsTracker
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import analytics2.ProfessionMapper
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.trackKycSubmitted
 import app.analytics2.logKycSubmitted
 import app.core.resource.Resource
@@ -41,7 +41,7 @@ class AadharKycResultHandler(
                         // "null", and that is what gets recorded.
                         MoEAnalyticsHelper.setUserAttribute(activity, "KYC Type", activity.viewBinding?.dobInput?.text.toString())
                         logKycSubmitted(activity.professionTypeId, "Success", activity.viewBinding?.dobInput?.text.toString())
-                        AnalyticsTracker2.getInstance(activity).trackEvent("kyc_submitted", "isVisible","")
+                        FirebaseEventLogger.getInstance(activity).trackEvent("kyc_submitted", "isVisible","")
                         val analyticsClient = activity.analytics
                         val profession = ProfessionMapper.getProfessionLabel(activity.professionTypeId, activity)
                         val properties = HashMap<String, Any>()

@@ -1,6 +1,6 @@
 package app.kyc6
 
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.endTimer
 import app.analytics2.logOnboardingCompletion
 import app.analytics2.CommonUtils
@@ -82,7 +82,7 @@ class KycDashboardStateHandler(private val dashboard: RalriBexDashboard) :
                                     )
                                     logOnboardingCompletion(emiType)
                                 }
-                                AnalyticsTracker2.getInstance(dashboard)
+                                FirebaseEventLogger.getInstance(dashboard)
                                     .trackEvent(
                                         "call_me_now_profile_completed",
                                         "isVisible",

@@ -46,7 +46,7 @@ import io.realm.RealmResults;
 import app.util.AppUtils;
 import app.util.ImageCaptureUtils;
 import app.analytics2.AnalyticsEventTracker;
-import app.analytics2.AnalyticsTracker2;
+import app.analytics2.FirebaseEventLogger;
 import app.analytics2.CommonUtils;
 import app.analytics2.OnboardingEvents;
 import app.analytics2.TordaZaEventHelper;
@@ -128,7 +128,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
   public boolean yesSelected = false;
   public BackReceiver backReceiver;
   public SubmitReceiver submitReceiver;
-  public AnalyticsTracker2 analyticsService;
+  public FirebaseEventLogger analyticsService;
   public TextView mTextViewNumberVerify;
   public TextView textViewNewNumber;
   public SessionPrefs sessionManager;
@@ -175,7 +175,7 @@ public class WhatsAppNumberFragment extends HiltFragmentB {
     viewModel = new ViewModelProvider(this).get(AlternateNumberViewModel.class);
     progressDialog = new LoadingDialog((Activity) context);
     sessionManager = SessionPrefs.getInstance(context);
-    analyticsService = AnalyticsTracker2.getInstance(context);
+    analyticsService = FirebaseEventLogger.getInstance(context);
     professionTypeId = sessionManager.getLoginData().getFkProfessionTypeId();
     // The login number saved under "Mobileprefs". It is shown as the WhatsApp number and compared
     // with the entry when "no" is submitted.

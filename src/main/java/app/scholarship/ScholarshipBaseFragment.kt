@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.dialog2.FilePickerDialog
 import app.dialog2.LoadingPopup
 import app.scholarship.observer.ActionListener
@@ -94,7 +94,7 @@ abstract class ScholarshipBaseFragment : Fragment() {
                     // With compression on, the upload happens when the compressed file is emitted;
                     // with it off, the file goes up directly.
                     if (isImageCompressionEnabledForScholarship()) {
-                        context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_scholarship") }
+                        context?.let { FirebaseEventLogger.getInstance(it).trackEvent("image_upload_scholarship") }
                         compressionViewModel?.compressImage(selectedFile)
                     } else {
                         uploadDocument(selectedFile, docType)

@@ -2,7 +2,7 @@ package app.inapp.htmlview
 
 import android.app.AlertDialog
 import android.view.View
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.CommonUtils
 import app.analytics2.trackCompanyNameFilled
 import app.analytics2.trackDesignationFilled
@@ -81,7 +81,7 @@ class InAppFocusChangeListener : View.OnFocusChangeListener {
 5 -> {
       val emiDetailsAdapter = target as EmiDetailsAdapter
     if (!hasFocus) {
-      AnalyticsTracker2.getInstance(emiDetailsAdapter.context).trackEvent("eft_emi_details_submit_emi_left")
+      FirebaseEventLogger.getInstance(emiDetailsAdapter.context).trackEvent("eft_emi_details_submit_emi_left")
     }
 }
 6 -> {

@@ -12,7 +12,7 @@ import com.nordavex.app.loginandregistration.presentation.ui.fragments.OtpVerifi
 import com.nordavex.app.network.apicall.Constant
 import com.tordaza.TordaZa
 import app.analytics2.CommonUtils
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import kotlinx.coroutines.delay
 import app.location.permission.PermissionHelper
 import session.SessionPrefs
@@ -132,7 +132,7 @@ class OtpInitFlowContinuation(
                     .trackEvent(ctx, "registration_completed", properties)
             }
             // Only production builds take the flag from remote config
-            AnalyticsTracker2.getInstance(ctx).trackEvent("login_signup_completed", "login_via_mobile_only", (
+            FirebaseEventLogger.getInstance(ctx).trackEvent("login_signup_completed", "login_via_mobile_only", (
                     if ("prod" == Constant.buildEnvironment) {
                         RemoteConfig.getInstance().isLoginViaMobileOnly()
                     } else if ("prod" == Constant.serverEnvironment) {

@@ -2,7 +2,7 @@ package app.loginandregistration.coroutines
 
 import analytics.model.ProfessionType
 import androidx.navigation.findNavController
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.OnboardingEventTracker.getProfessionTypeLabel
 import app.analytics2.OnboardingEventTracker.setProfessionType
 import com.nordavex.app.loginandregistration.presentation.ui.fragments.ProfessionSelectionFragment
@@ -47,7 +47,7 @@ class ProfessionSelectionResultHandler(private val fragment: ProfessionSelection
             // tracked nor navigated.
             when (fragment.professionViewModel.professionTypeValue) {
                 Profession.STUDENT.value -> {
-                    fragment.context?.let { AnalyticsTracker2.getInstance(it).trackEvent("st_reg_occupation_submitted") }
+                    fragment.context?.let { FirebaseEventLogger.getInstance(it).trackEvent("st_reg_occupation_submitted") }
                     fragment.registrationAnalyticsUseCase.trackProfessionSelection(
                         ProfessionType.STUDENT,
                         fragment.loginSharedPreference.emailId,
@@ -66,7 +66,7 @@ class ProfessionSelectionResultHandler(private val fragment: ProfessionSelection
                         fragment.loginSharedPreference.emailId,
                         fragment.loginSharedPreference.reg_mob_no
                     )
-                    fragment.context?.let { AnalyticsTracker2.getInstance(it).trackEvent("eft_reg_occupation_submitted") }
+                    fragment.context?.let { FirebaseEventLogger.getInstance(it).trackEvent("eft_reg_occupation_submitted") }
                     fragment.analyticsUseCase.logRegistrationCompleted()
                     fragment.registrationAnalyticsUseCase.trackRegistration(
                         fragment.loginSharedPreference.emailId,

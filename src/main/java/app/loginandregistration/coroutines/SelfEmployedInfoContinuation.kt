@@ -12,7 +12,7 @@ import app.model3.AccountChangeResponse
 import app.model3.toLoginPreferenceModel
 import app.login2.Profession
 import session.SessionPrefs
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.OnboardingEventTracker
 
 fun SelfEmployedInfoFragment.saveSelfEmployedInfo(
@@ -56,10 +56,10 @@ fun SelfEmployedInfoFragment.saveSelfEmployedInfo(
                 } // end if
                 // Every id other than the student one, including unknown ids, logs the eft event.
                 if (it.fkProfessionTypeId != Profession.STUDENT.value) {
-                    AnalyticsTracker2.getInstance(context)
+                    FirebaseEventLogger.getInstance(context)
                         .trackEvent("eft_reg_occupation_submitted")
                 } else {
-                    AnalyticsTracker2.getInstance(context)
+                    FirebaseEventLogger.getInstance(context)
                         .trackEvent("st_reg_occupation_submitted")
                 }
                 val occupationName =

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.bank.response.AlveLinListResponse
 import app.core.resource.ResultState
 import app.databinding.EmploymentInfoBinding2
@@ -56,7 +56,7 @@ class AlveLinFragment : BaseProgressFragment() {
     var proofMenu: PopupMenu? = null
     private var recyclerView: RecyclerView? = null
     var calendar: Calendar? = null
-    var uploadHelper: AnalyticsTracker2? = null
+    var uploadHelper: FirebaseEventLogger? = null
     private var employmentData: ObreRiaDataResponse? = null
 
     var adapter: DocListAdapter? = null
@@ -320,7 +320,7 @@ class AlveLinFragment : BaseProgressFragment() {
         // loadingDialog.
         session = SessionPrefs.getInstance(activity)
         uploadHelper = activity?.let {
-            AnalyticsTracker2.getInstance(
+            FirebaseEventLogger.getInstance(
                 it
             )
         }

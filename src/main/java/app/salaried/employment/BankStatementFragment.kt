@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import obreria.BankStatementOption
 import app.fragment.BaseProgressFragment
 import app.clicks.ClickHandler
@@ -44,7 +44,7 @@ class BankStatementFragment : BaseProgressFragment() {
     var showDefaultText = true
     /** Set once the IFSC reminder dialog is accepted; it is not shown again after that. */
     var isDialogAccepted = false
-    var analyticsTracker: AnalyticsTracker2? = null
+    var analyticsTracker: FirebaseEventLogger? = null
     var activity: ObreRiaYesActivity? = null
 
     override fun loadData() {
@@ -87,7 +87,7 @@ class BankStatementFragment : BaseProgressFragment() {
         // Set up here rather than in onCreate, because it needs the activity stored in onAttach.
         sessionManager = SessionPrefs.getInstance(activity)
         loadingDialog = LoadingDialog(activity)
-        analyticsTracker = activity?.let { AnalyticsTracker2.getInstance(it) }
+        analyticsTracker = activity?.let { FirebaseEventLogger.getInstance(it) }
         professionTypeId = sessionManager?.getLoginData()?.fkProfessionTypeId
 
 

@@ -3,7 +3,7 @@ package app.salaried.employment
 import android.view.View
 import android.widget.AdapterView
 import android.widget.BaseAdapter
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.CommonUtils
 import app.analytics2.trackCompletionDateSelected
 import app.jaltevio.CityListState
@@ -81,7 +81,7 @@ class EmploymentItemClickListener(
                         owner.resetBankSelection()
                         bank.applyBankExperiment()
                         if (bank.isLiveOnBa) {
-                            owner.activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("online_bank_selected") }
+                            owner.activity?.let { FirebaseEventLogger.getInstance(it).trackEvent("online_bank_selected") }
                         }
                         // Both conditions must hold: the bank is live on BA and the remote config
                         // flag is on.

@@ -15,7 +15,7 @@ import com.nordavex.app.salaried.kyc.employment_info.bank_update.SalariedBankUpd
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import com.tordaza.TordaZa
 import app.salaried.adapters.PinCodeAdapter2
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import obreria.BankStatementOption
 import app.fragment.BaseProgressFragment
 import app.clicklisteners.ClickDispatcher
@@ -41,7 +41,7 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
     var lookupViewModel: PinCodeViewModel? = null
     var sessionManager: SessionPrefs? = null
     var loader: LoadingDialog? = null
-    var eventHelper: AnalyticsTracker2? = null
+    var eventHelper: FirebaseEventLogger? = null
     var hostActivity: SalariedBankUpdateEmpInfoActivity? = null
     var selectedCompany: CompanyDataResponse.Data? = null
     var companyList = ArrayList<CompanyDataResponse.Data>()
@@ -137,7 +137,7 @@ class ObreRiaDetailsFragment : BaseProgressFragment() {
         professionTypeId = sessionManager?.loginData?.fkProfessionTypeId
 
         loader = LoadingDialog(activity)
-        eventHelper = hostActivity?.let { AnalyticsTracker2.getInstance(it) }
+        eventHelper = hostActivity?.let { FirebaseEventLogger.getInstance(it) }
         viewModel = ViewModelProvider(this).get(SalariedEmpInfoViewModel::class.java)
         lookupViewModel = ViewModelProvider(this).get(PinCodeViewModel::class.java)
 

@@ -21,7 +21,7 @@ import com.nordavex.app.salaried.kyc.employment_info.bank_update.ObreRiaYesActiv
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import com.tordaza.TordaZa
 import app.salaried.adapters.PinCodeAdapter2
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.fragment.BaseProgressFragment
 import app.clicks3.SwitchClickListener
 import app.databinding.FormBinding8
@@ -73,7 +73,7 @@ class ObreRiaYesFragment : BaseProgressFragment() {
     var employmentViewModel: PinCodeViewModel? = null
     private var session: SessionPrefs? = null
     var loader: LoadingDialog? = null
-    var screenHelper: AnalyticsTracker2? = null
+    var screenHelper: FirebaseEventLogger? = null
     
     var pincodeAdapter: PinCodeAdapter2? = null
     var handler: Handler? = null
@@ -168,7 +168,7 @@ class ObreRiaYesFragment : BaseProgressFragment() {
         professionTypeId = session?.loginData?.fkProfessionTypeId
 
         loader = LoadingDialog(getActivity())
-        screenHelper = activity?.let { AnalyticsTracker2.getInstance(it) }
+        screenHelper = activity?.let { FirebaseEventLogger.getInstance(it) }
         viewModel = ViewModelProvider(this).get(SalariedEmpInfoViewModel::class.java)
         employmentViewModel = ViewModelProvider(this).get(PinCodeViewModel::class.java);
 

@@ -13,7 +13,7 @@ import com.nordavex.app.salaried.kyc.employment_info.bank_update.SalariedBankUpd
 import com.nordavex.app.salaried.model.response.ObreRiaDataResponse
 import accounts.ui.viewmodel.AccountsViewModel
 import app.salaried.adapters.DocListAdapter
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import obreria.BankStatementOption
 import app.fragment.BaseProgressFragment
 import app.databinding.ObreRiaInfoStep3Binding
@@ -38,7 +38,7 @@ class SalariedBankStatementFragment : BaseProgressFragment() {
     var bankStatementAdapter: DocListAdapter? = null
     var uploadHelper: DocumentUploader? = null
     var loader: LoadingDialog? = null
-    var helper: AnalyticsTracker2? = null
+    var helper: FirebaseEventLogger? = null
     private var activity: SalariedBankUpdateEmpInfoActivity? = null
     var employmentData: ObreRiaDataResponse? = null
     var unusedText: String? = null
@@ -121,7 +121,7 @@ class SalariedBankStatementFragment : BaseProgressFragment() {
         // activity is non-null here because onAttach has already run.
         session = SessionPrefs.getInstance(activity)
         loader = LoadingDialog(activity)
-        helper = activity?.let { AnalyticsTracker2.getInstance(it) }
+        helper = activity?.let { FirebaseEventLogger.getInstance(it) }
         professionTypeId = session?.loginData?.fkProfessionTypeId
         viewModel = ViewModelProvider(this).get(SalariedEmpInfoViewModel::class.java)
         employmentViewModel = ViewModelProvider(this).get(AccountsViewModel::class.java)

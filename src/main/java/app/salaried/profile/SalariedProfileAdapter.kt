@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.trackCardClick
 import app.databinding.LayoutListItemSalariedProfileBinding
 import com.nordavex.app.R
@@ -39,13 +39,13 @@ class SalariedProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) : RecyclerView.ViewHolder(binding.root) {
         var context: Context
 
-        var analytics: AnalyticsTracker2
+        var analytics: FirebaseEventLogger
         var preferences: SessionPrefs
 
         init {
             context = binding.root.context
             // Analytics and session prefs come from the row view's context.
-            analytics = AnalyticsTracker2.getInstance(context)
+            analytics = FirebaseEventLogger.getInstance(context)
             preferences = SessionPrefs.getInstance(context)
         }
 

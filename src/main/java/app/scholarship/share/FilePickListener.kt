@@ -1,6 +1,6 @@
 package app.scholarship.share
 
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import android.net.Uri
 import com.nordavex.app.R
 import app.dialog2.FilePickerDialog
@@ -18,7 +18,7 @@ class FilePickListener(private val facebookFragment: FacebookUploadFragment) : F
         uri?.let {
             if (selectionType == FilePickerDialog.SelectionType.IMAGE) {
                 facebookFragment.context?.let {
-                    AnalyticsTracker2.getInstance(it).trackEvent("image_upload_scholarship")
+                    FirebaseEventLogger.getInstance(it).trackEvent("image_upload_scholarship")
                 }
                 // Built from the uri's path component, not resolved through a content resolver.
                 val file = File(uri.path.toString())

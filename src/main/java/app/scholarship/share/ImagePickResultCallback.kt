@@ -2,7 +2,7 @@ package app.scholarship.share
 
 import android.net.Uri
 import com.nordavex.app.R
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.dialog2.FilePickerDialog
 import app.utils.isImageCompressionEnabledForScholarship
 import app.utils.showToast
@@ -25,7 +25,7 @@ class ImagePickResultCallback(private val fragment: InstagramShareFragment) :
         // Selections other than IMAGE are ignored without any feedback.
         if (selectionType == FilePickerDialog.SelectionType.IMAGE) {
             fragment.context?.let {
-                AnalyticsTracker2.getInstance(it).trackEvent("image_upload_scholarship")
+                FirebaseEventLogger.getInstance(it).trackEvent("image_upload_scholarship")
             }
             // The file is built from the uri path, not from the file argument.
             val imageFile = File(uri.path.toString())

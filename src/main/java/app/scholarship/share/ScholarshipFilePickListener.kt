@@ -2,7 +2,7 @@ package app.scholarship.share
 
 import android.net.Uri
 import com.nordavex.app.R
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.dialog2.FilePickerDialog
 import app.dialog2.FilePickerDialog.SelectionType
 import app.utils.isImageCompressionEnabledForScholarship
@@ -24,7 +24,7 @@ class ScholarshipFilePickListener(private val fragment: TwitterShareFragment): F
         when (type) {
             SelectionType.IMAGE -> {
                 fragment.context?.let {
-                    AnalyticsTracker2.getInstance(it).trackEvent("image_upload_scholarship")
+                    FirebaseEventLogger.getInstance(it).trackEvent("image_upload_scholarship")
                 }
                 val photoFile = File(uri.path.toString())
                 // Either hand the file to compression or share it as is. If compressionViewModel

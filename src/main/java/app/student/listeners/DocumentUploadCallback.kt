@@ -1,7 +1,7 @@
 package app.student.listeners
 
 import android.net.Uri
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.format.NavigationHelper
 import app.dialog2.FilePickerDialog
 import com.nordavex.app.network.apicall.Constant
@@ -47,7 +47,7 @@ class DocumentUploadCallback(private val activity: SpecificJobInformationDocumen
                                 "{\n            RemoteConf\u2026nEnabledForSSCC\n        }"
                             ) 
                         else imageCompressionEnabled) {
-                        AnalyticsTracker2.getInstance(this).trackEvent("image_upload_sscc")
+                        FirebaseEventLogger.getInstance(this).trackEvent("image_upload_sscc")
                         val compressionViewModel = compressionViewModel
                         val uploadFile = uploadFile
                         // The compressed branch returns here, so uploadSupportingDocument is not

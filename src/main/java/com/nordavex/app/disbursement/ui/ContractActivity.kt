@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.calrenia.LoanContractAnalytics
 import app.databinding.TermsAgreementBinding
 import app.dialog.ConnectionUtils
@@ -61,7 +61,7 @@ class ContractActivity : Hilt_ContractActivity() {
     @Inject
     lateinit var disbursalAnalyticsUseCase: LoanContractAnalytics
 
-    private var firebaseAnalytics: AnalyticsTracker2? = null
+    private var firebaseAnalytics: FirebaseEventLogger? = null
 
     /**
      * Location only fills lastLatitude and lastLongitude, which are read when the decision is
@@ -74,7 +74,7 @@ class ContractActivity : Hilt_ContractActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contract)
         binding.executePendingBindings()
         loadingDialog = LoadingDialog(this)
-        firebaseAnalytics = AnalyticsTracker2.getInstance(this)
+        firebaseAnalytics = FirebaseEventLogger.getInstance(this)
 
         contractUrl = intent.getStringExtra("contractUrl")
         loanId = intent.getStringExtra("loanId")
@@ -96,7 +96,7 @@ class ContractActivity : Hilt_ContractActivity() {
     }
 
     fun logFirebaseEvent(eventName: String, paramName: String, paramValue: String?) {
-        val tracker = firebaseAnalytics ?: AnalyticsTracker2.getInstance(this).also { firebaseAnalytics = it }
+        val tracker = firebaseAnalytics ?: FirebaseEventLogger.getInstance(this).also { firebaseAnalytics = it }
         tracker.trackEvent(eventName, paramName, paramValue)
     }
 

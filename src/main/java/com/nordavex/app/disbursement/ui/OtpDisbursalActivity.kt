@@ -1,6 +1,6 @@
 package com.nordavex.app.disbursement.ui
 
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.getProfessionType
 import android.content.Intent
 import android.os.Bundle
@@ -58,7 +58,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
     var resendClicked = false
 
     lateinit var disbursementViewModel: DisbursementViewModel
-    private lateinit var firebaseAnalytics: AnalyticsTracker2
+    private lateinit var firebaseAnalytics: FirebaseEventLogger
     var keyboardHelper: KeyboardController? = null
 
     @Inject
@@ -110,7 +110,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         // This creates the tracker on demand in case it is logged before onCreate assigns it at
         // its end.
         if (!::firebaseAnalytics.isInitialized) firebaseAnalytics =
-            AnalyticsTracker2.getInstance(this)
+            FirebaseEventLogger.getInstance(this)
         firebaseAnalytics.trackEvent(
             "disbursement_request",
             profession,
@@ -501,7 +501,7 @@ class OtpDisbursalActivity : Hilt_OtpDisbursalActivity() {
         // Start SMS Retriever
         startSmsRetriever()
 
-        firebaseAnalytics = AnalyticsTracker2.getInstance(this)
+        firebaseAnalytics = FirebaseEventLogger.getInstance(this)
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics2.AnalyticsTracker2;
+import app.analytics2.FirebaseEventLogger;
 import app.contactinfo.EmiLoanItems;
 import app.dialog2.LoadingPopup;
 import app.emi.EmiDetailsAdapter;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  */
 public class SalariedEMIDetailsActivity extends HiltSalariedEmiDetailsActivity {
     public static final int DEFAULT_NO_OF_EMI = 0;
-    public AnalyticsTracker2 analytics;
+    public FirebaseEventLogger analytics;
 
     @Override
     public final void onBackPressed() {
@@ -56,7 +56,7 @@ public class SalariedEMIDetailsActivity extends HiltSalariedEmiDetailsActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.salaried_emi_details_activity);
-        analytics = AnalyticsTracker2.getInstance(this);
+        analytics = FirebaseEventLogger.getInstance(this);
         Toolbar toolbar = findViewById(R.id.salaried_toolbar);
         toolbar.setTitle(getString(R.string.salaried_emi_detail_toolbar_text));
         setSupportActionBar(toolbar);

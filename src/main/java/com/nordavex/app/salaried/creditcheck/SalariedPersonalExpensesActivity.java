@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordavex.app.R;
 
-import app.analytics2.AnalyticsTracker2;
+import app.analytics2.FirebaseEventLogger;
 import app.clicklisteners.ClickDispatcher;
 import app.clicks3.SwitchClickListener;
 import app.callbacks.ListenerDispatcher;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
 public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpensesActivity {
 
     public static final int DEFAULT_INT = 0;
-    public AnalyticsTracker2 analytics;
+    public FirebaseEventLogger analytics;
 
     @Override
     public final void onBackPressed() {
@@ -88,7 +88,7 @@ public class SalariedPersonalExpensesActivity extends HiltSalariedPersonalExpens
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDefaultDisplayHomeAsUpEnabled(true);
 
-        analytics = AnalyticsTracker2.getInstance(this);
+        analytics = FirebaseEventLogger.getInstance(this);
         popupThemeWrapper = new ContextThemeWrapper(this, R.style.AppTheme_Popup);
 
         loader = new LoadingPopup();

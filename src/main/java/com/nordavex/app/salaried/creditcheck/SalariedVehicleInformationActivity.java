@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.nordavex.app.R;
 
-import app.analytics2.AnalyticsTracker2;
+import app.analytics2.FirebaseEventLogger;
 import app.clicks3.SwitchClickListener;
 import app.contactinfo.VehicleStatusCodes;
 import app.dialog2.LoadingPopup;
@@ -46,7 +46,7 @@ public class SalariedVehicleInformationActivity extends HiltSalariedVehicleInfor
     public String vehicleDetails, vehicleInfo;
     public LoadingPopup loader;
     public View mainView, intendToBuyView;
-    public AnalyticsTracker2 analytics;
+    public FirebaseEventLogger analytics;
 
     @Override
     public final void onBackPressed() {
@@ -75,7 +75,7 @@ public class SalariedVehicleInformationActivity extends HiltSalariedVehicleInfor
         loader = new LoadingPopup();
         loader.show(this);
 
-        analytics = AnalyticsTracker2.getInstance(this);
+        analytics = FirebaseEventLogger.getInstance(this);
         ownTwoWheelerIcon = findViewById(R.id.vehicle_information_currently_own_two_wheeler);
         ownFourWheelerIcon = findViewById(R.id.vehicle_information_currently_own_four_wheeler);
         ownNoVehicleIcon = findViewById(R.id.vehicle_information_currently_own_no_vehicle);

@@ -19,7 +19,7 @@ import aadhar.dialog.ScanningDialog
 import analytics2.EmploymentStatusMapper
 import app.aadhaar.DocumentType
 import app.analytics.vkyc.OnboardingAnalytics
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.databinding.LoanFormBinding
@@ -94,10 +94,10 @@ class RalriBexVerification : Hilt_RalriBexVerification() {
     lateinit var onboardingAnalyticsUseCase: OnboardingAnalytics
 
     @JvmField
-    var analytics: AnalyticsTracker2? = null
+    var analytics: FirebaseEventLogger? = null
 
     @JvmField
-    var analyticsTracker: AnalyticsTracker2? = null
+    var analyticsTracker: FirebaseEventLogger? = null
 
     /** Salaried KYC requests: details (146), PAN submit (148) and check (149), KYC submit (150), states (108), duplicate details (232). */
     private val ralriBexViewModel: RalriBexViewModel by viewModels()
@@ -242,7 +242,7 @@ class RalriBexVerification : Hilt_RalriBexVerification() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        analytics = AnalyticsTracker2.getInstance(this)
+        analytics = FirebaseEventLogger.getInstance(this)
         analyticsTracker = analytics
         loadingPopup = LoadingDialog(this)
         scanningDialog = ScanningDialog(this)

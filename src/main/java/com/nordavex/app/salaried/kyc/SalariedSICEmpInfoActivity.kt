@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.salaried.adapters.FragmentPageAdapter
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.employment.SalariedBankAccountFragment
 import app.employment.SalariedBankFragment
 import app.employment.SalariedEmpCashBankListFragment
@@ -102,7 +102,7 @@ class SalariedSICEmpInfoActivity : KycProgressListener, Hilt_SalariedSICEmpInfoA
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            AnalyticsTracker2.getInstance(this).trackEvent("eft_empinfo_click_home")
+            FirebaseEventLogger.getInstance(this).trackEvent("eft_empinfo_click_home")
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)

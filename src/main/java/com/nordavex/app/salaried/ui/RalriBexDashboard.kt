@@ -23,7 +23,7 @@ import com.tordaza.TordaZa
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SalariedActivityKycDashboardBinding
 import events.CallMeNowEvents
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import events.ProfileStatusEvents
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -255,7 +255,7 @@ class RalriBexDashboard : Hilt_RalriBexDashboard(), SalariedProfileAdapter.OnPro
     private fun trackJalteVioVisibility(visible: Boolean) {
         userSession?.loginData?.fkProfessionTypeId?.let {
             CallMeNowEvents.trackVisibility(visible, it, activity)
-            AnalyticsTracker2.getInstance(activity).trackEvent(
+            FirebaseEventLogger.getInstance(activity).trackEvent(
                 "call_me_now_started",
                 "isVisible",
                 visible.toString()

@@ -50,7 +50,7 @@ import dashboard.WelcomePopupListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.dialog.emailus.EmailUsDialog
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.analytics2.logMessage
 import com.google.gson.Gson
 import app.dispatch.MultiFunctionWrapper
@@ -1639,7 +1639,7 @@ class StudentKycDashboard : HiltActivityBase() {
             // logProfileStatus and logScreenEvent skip it the same way.
             if (dashboard.userSession.loginData.fkProfessionTypeId != null) {
                 trackJalteVioStarted(isVisible, dashboard.userSession.loginData.fkProfessionTypeId!!, dashboard)
-                AnalyticsTracker2.getInstance(dashboard).trackEvent("call_me_now_started", "isVisible", isVisible.toString())
+                FirebaseEventLogger.getInstance(dashboard).trackEvent("call_me_now_started", "isVisible", isVisible.toString())
             }
         }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.databinding.ActivityTakeASelfieBinding
 import app.kyc3.AddKycViewModel
 import app.salaried.network.DocumentUploadCall
@@ -39,7 +39,7 @@ class TakeASelfyActivity : Hilt_TakeASelfyActivity() {
     var context: Context = this
     var mContext: Context = this
 
-    val salariedAnalytics: AnalyticsTracker2 by lazy { AnalyticsTracker2.getInstance(this) }
+    val salariedAnalytics: FirebaseEventLogger by lazy { FirebaseEventLogger.getInstance(this) }
 
     /** The logged-in user's profession type id, the value the selfie analytics expect. */
     val analyticsId: String?

@@ -10,7 +10,7 @@ import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.stream.JsonReader;
 import com.nordavex.app.R;
 import analytics.CommonUtils;
-import app.analytics2.AnalyticsTracker2;
+import app.analytics2.FirebaseEventLogger;
 import app.analytics2.DisbursalAnalytics;
 import app.analytics2.OnboardingEventTracker;
 import app.net.ApiCallback2;
@@ -136,9 +136,9 @@ public final class ApprovedDataSaver {
                     // Only the id "2" tracks eft_approved. Every other value, including an unknown
                     // one, tracks st_approved.
                     if (SessionPrefs.getInstance(context).getLoginData().getFkProfessionTypeId().equals("2")) {
-                        AnalyticsTracker2.getInstance(context).trackEvent("eft_approved");
+                        FirebaseEventLogger.getInstance(context).trackEvent("eft_approved");
                     } else {
-                        AnalyticsTracker2.getInstance(context)
+                        FirebaseEventLogger.getInstance(context)
                                 .trackEvent("st_approved");
                     }
 

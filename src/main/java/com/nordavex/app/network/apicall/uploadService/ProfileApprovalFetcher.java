@@ -9,7 +9,7 @@ import com.nordavex.app.common.AppController;
 import com.nordavex.app.disbursement.ui.ContractActivity;
 import com.nordavex.app.network.apicall.Constant;
 
-import app.analytics2.AnalyticsTracker2;
+import app.analytics2.FirebaseEventLogger;
 import app.analytics2.DisbursalAnalytics;
 import app.dialog2.ErrorPopupHelper;
 import app.loan.ContractUrlResponse;
@@ -145,9 +145,9 @@ public final class ProfileApprovalFetcher {
                     // Profession id "2" gets the eft event and every other id gets the student
                     // event. A null id throws inside the try, so no event is tracked.
                     if (SessionPrefs.getInstance(mContext).getLoginData().getFkProfessionTypeId().equals("2")) {
-                        AnalyticsTracker2.getInstance(mContext).trackEvent("eft_approved");
+                        FirebaseEventLogger.getInstance(mContext).trackEvent("eft_approved");
                     } else {
-                        AnalyticsTracker2.getInstance(mContext).trackEvent("st_approved");
+                        FirebaseEventLogger.getInstance(mContext).trackEvent("st_approved");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.nordavex.app.createticket.presentation.ui.activities
 
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import android.net.Uri
 import android.view.View
 import com.nordavex.app.R
@@ -55,7 +55,7 @@ class SecondFileSelectListener(private val activity: CreateTicketActivity) : Med
             // Must be set before the image is added, because addImageAttachment tags it with
             // selectedPosition.
             activity.selectedPosition = SECOND
-            AnalyticsTracker2.getInstance(activity).trackEvent("image_upload_faq")
+            FirebaseEventLogger.getInstance(activity).trackEvent("image_upload_faq")
             // With compression on, no attachment is added here; compressImage receives a File
             // built from the uri's path.
             if (isImageCompressionEnabledForFaq()) {

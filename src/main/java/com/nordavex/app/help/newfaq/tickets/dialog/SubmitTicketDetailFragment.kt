@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources.getDrawable
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.databinding.PartPaymentBindingBase
 import app.logging.collectLatestLifecycleFlow
 import app.ui.BaseProgressFragment
@@ -273,7 +273,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                         // whatever imagePosition holds at that moment.
                         imagePosition = AttachmentPosition.FIRST
 
-                        context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
+                        context?.let { FirebaseEventLogger.getInstance(it).trackEvent("image_upload_faq") }
                         if (isImageCompressionEnabledForFaq()) {
                             // The compression input is built from the uri's path. The result comes
                             // back through the flow collected in initViews.
@@ -357,7 +357,7 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
                         binding.viewPaymentTitle.header.titleText.text = fileName
                     } else {
 
-                        context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
+                        context?.let { FirebaseEventLogger.getInstance(it).trackEvent("image_upload_faq") }
                         imagePosition = AttachmentPosition.SECOND
                         if (isImageCompressionEnabledForFaq()) {
                             val file = File(uri?.path.toString())

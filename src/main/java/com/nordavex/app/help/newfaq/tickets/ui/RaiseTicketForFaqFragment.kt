@@ -1,6 +1,6 @@
 package com.nordavex.app.help.newfaq.tickets.ui
 
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
@@ -245,7 +245,7 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                         binding.contentBinding.viewRemark.iconView.setImageResource(R.drawable.ic_delete_2575)
                         binding.contentBinding.viewRemark.titleText.text = fileName
                     } else {
-                        context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
+                        context?.let { FirebaseEventLogger.getInstance(it).trackEvent("image_upload_faq") }
                         imagePosition = AttachmentPosition.FIRST
                         if (isImageCompressionEnabledForFaq()) {
                             // The image is compressed from the uri's path. The compressed copy
@@ -306,7 +306,7 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
                         binding.footerBinding.header.iconView.setImageResource(R.drawable.ic_delete_2575)
                         binding.footerBinding.header.titleText.text = fileName
                     } else {
-                        context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_faq") }
+                        context?.let { FirebaseEventLogger.getInstance(it).trackEvent("image_upload_faq") }
                         imagePosition = AttachmentPosition.SECOND
                         if (isImageCompressionEnabledForFaq()) {
                             compressionViewModel.compressImage(File(uri?.path.toString()))

@@ -30,7 +30,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import com.nordavex.app.analytics.disbursement.DisbursementAnalytics
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent
 import com.nordavex.app.analytics.rewards.RewardsAnalytics
@@ -158,7 +158,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
     private var deviceName: String = ""
     private var totalCount: String? = null
     internal var adapter: LoanItemAdapter? = null
-    private var firebaseAnalytics: AnalyticsTracker2? = null
+    private var firebaseAnalytics: FirebaseEventLogger? = null
     private var bankNameNudgeText: String = ""
     private var bankNameNudge: Balloon? = null
     private var acceptContractHandler: Handler? = null
@@ -237,7 +237,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
     ): View {
         binding = LoanDetailsBinding.inflate(inflater, container, false)
 
-        firebaseAnalytics = activity?.let { AnalyticsTracker2.getInstance(it) }
+        firebaseAnalytics = activity?.let { FirebaseEventLogger.getInstance(it) }
         deviceUid = AdvertisingIdProvider.getInstance().getDeviceId()
         loadingPopup = ActivityHelper(requireActivity())
 
@@ -374,7 +374,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                 getCashViewModel.getLoanFetchIsPrimaryDevice()
             } else {
                 checkOtpDisbursal()
-                AnalyticsTracker2.getInstance(requireContext()).trackEvent("Loan Contract Accept")
+                FirebaseEventLogger.getInstance(requireContext()).trackEvent("Loan Contract Accept")
             }
         } else {
             // Reasons are checked in order. An empty reason list is reported before an unticked
@@ -537,7 +537,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                             disbursementAnalyticsUseCase.logLoanAgreementViewed(
                                 analyticsProfessionType.getProfessionType()
                             )
-                            AnalyticsTracker2.getInstance(requireContext()).trackEvent("get_cash_loaded")
+                            FirebaseEventLogger.getInstance(requireContext()).trackEvent("get_cash_loaded")
                             intent.putExtra("title", "Loan agreement")
                         }
                     }
@@ -591,7 +591,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                         // Runs only when this device may accept: logic version 2, or a registered device matching this one.
                         if (primaryData.primaryDeviceLogicVersion2 == true || (!totalCount.equals("0", ignoreCase = true) && deviceUid.equals(AdvertisingIdProvider.getInstance().getDeviceId(), ignoreCase = true))) {
                             checkOtpDisbursal()
-                            AnalyticsTracker2.getInstance(requireContext()).trackEvent("Loan Contract Accept")
+                            FirebaseEventLogger.getInstance(requireContext()).trackEvent("Loan Contract Accept")
                         }
                     } else {
                         AppUtils.handleApiError(
@@ -1658,7 +1658,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
                     loadingPopupDismiss()
                     checkAllPermissions(deviceUid)
                     checkOtpDisbursal()
-                    AnalyticsTracker2.getInstance(requireContext()).trackEvent("Loan Contract Accept")
+                    FirebaseEventLogger.getInstance(requireContext()).trackEvent("Loan Contract Accept")
                 }
 
                 ResourceStatus.ERROR -> {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.nordavex.app.R
 import com.nordavex.app.accounts.ui.AddNewAccountActivity
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import com.nordavex.app.analytics.autopay.AutoPayAnalytics
 import com.nordavex.app.analytics.bankaddition.BankAdditionAnalytics
 import com.nordavex.app.analytics.disbursement.DisbursementAnalytics
@@ -285,7 +285,7 @@ class LoanRequestFragment : BaseLocationFragment() {
     private var moveToLoanDetails = true
     private var deviceUid: String = ""
     private var deviceName: String = ""
-    private lateinit var firebaseAnalytics: AnalyticsTracker2
+    private lateinit var firebaseAnalytics: FirebaseEventLogger
     var loanData: LoanData = LoanData()
     /**
      * A missing schedule or a missing deduction entry falls back to "0", so the analytics value is
@@ -1312,15 +1312,15 @@ class LoanRequestFragment : BaseLocationFragment() {
             // The opt-in is counted only when the checkbox is both visible and checked. Every
             // other case logs "false", and only that branch logs Request_Loan.
             if (viewBinding.s.isChecked && viewBinding.s.visibility == View.VISIBLE) {
-                activity?.let { AnalyticsTracker2.getInstance(it)
+                activity?.let { FirebaseEventLogger.getInstance(it)
                     .trackEvent(
                         "login_signup_screen_opened",
                         "Credit_Accelerator_Visible_and_Opted_In",
                         "true"
                     ) };
             } else {
-                activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("Request_Loan") };
-                activity?.let{ AnalyticsTracker2.getInstance(it)
+                activity?.let { FirebaseEventLogger.getInstance(it).trackEvent("Request_Loan") };
+                activity?.let{ FirebaseEventLogger.getInstance(it)
                     .trackEvent(
                         "login_signup_screen_opened",
                         "Credit_Accelerator_Visible_and_Opted_In",
@@ -3427,7 +3427,7 @@ class LoanRequestFragment : BaseLocationFragment() {
                 hideSubscriptionUI()
             } else {
                 activity?.let {
-                    AnalyticsTracker2.getInstance(it).trackScreen(
+                    FirebaseEventLogger.getInstance(it).trackScreen(
                         "Tenure"
                     )
                 }
@@ -4637,7 +4637,7 @@ class LoanRequestFragment : BaseLocationFragment() {
             binding.rvLoanAmount.addItemDecoration(divider)
             binding.rvLoanTenure.addItemDecoration(divider)
             loadingPopup = ActivityHelper(activity)
-            firebaseAnalytics = AnalyticsTracker2.getInstance(requireContext())
+            firebaseAnalytics = FirebaseEventLogger.getInstance(requireContext())
             initView()
             getDisbursementMetaData()
             clickListener()

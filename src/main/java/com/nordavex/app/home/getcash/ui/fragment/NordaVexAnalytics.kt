@@ -1,7 +1,7 @@
 package com.nordavex.app.home.getcash.ui.fragment
 
 import android.content.Context
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 
 /** The primary-device events of the loan request screen. */
 enum class Event(val category: String) {
@@ -18,11 +18,11 @@ object Keys {
 /** One parameter of an event. */
 data class Param(val key: String, val value: Any?)
 
-/** Logs the screen's events through the app's tracker (AnalyticsTracker2). */
+/** Logs the screen's events through the app's tracker (FirebaseEventLogger). */
 class NordaVexAnalytics(private val context: Context?) {
 
     fun logNordaVexEvent(event: Event, param: Param) {
-        context?.let { AnalyticsTracker2.getInstance(it).trackEvent(event.name.lowercase(), param.key, param.value) }
+        context?.let { FirebaseEventLogger.getInstance(it).trackEvent(event.name.lowercase(), param.key, param.value) }
     }
 
     fun getEventCategory(event: Event): String = event.category
@@ -32,6 +32,6 @@ class NordaVexAnalytics(private val context: Context?) {
      * scope is the tracker's own session.
      */
     fun trackEventDynamically(event: String, values: Map<String, Any?>, scope: TrackingScope) {
-        context?.let { ctx -> values.forEach { (key, value) -> AnalyticsTracker2.getInstance(ctx).trackEvent(event, key, value) } }
+        context?.let { ctx -> values.forEach { (key, value) -> FirebaseEventLogger.getInstance(ctx).trackEvent(event, key, value) } }
     }
 }

@@ -30,7 +30,7 @@ import analytics.events.RegistrationAnalytics
 import app.utils.RemoteConfig
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import session.SessionPrefs
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
 import app.dialog2.ErrorPopupHelper
@@ -106,7 +106,7 @@ class LoginSignUpFragment : LoginSignUpFragmentBase() {
         }
         // The attribute is logged as text, so a null flag is sent as "null".
         context?.let {
-            AnalyticsTracker2.getInstance(it).trackEvent(
+            FirebaseEventLogger.getInstance(it).trackEvent(
                 "login_signup_screen_opened", "login_via_mobile_only", isLoginViaMobileOnly.toString()
             )
         }

@@ -13,7 +13,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.fragment.app.viewModels
 import analytics.events.RegistrationAnalytics
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.callbacks.ListenerDispatcher
 import app.callbacks.MultiCheckedChangeListener
 import app.databinding.MobileLoginBinding
@@ -112,7 +112,7 @@ class MobileLoginFragment : MobileLoginFragmentBase() {
                     activity?.let {
                         // This event is sent on every text change that leaves the number valid,
                         // not just once.
-                        AnalyticsTracker2.getInstance(it).trackEvent("Mobile_number_entered")
+                        FirebaseEventLogger.getInstance(it).trackEvent("Mobile_number_entered")
                     }
 
                 }

@@ -1,6 +1,6 @@
 package com.nordavex.app.loginandregistration.presentation.ui.fragments
 
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -309,7 +309,7 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
                         backFileUri = uri.toString()
                     when(selectionType) {
                         FilePickerDialog.SelectionType.IMAGE -> {
-                            context?.let { AnalyticsTracker2.getInstance(it).trackEvent("image_upload_self_emp") }
+                            context?.let { FirebaseEventLogger.getInstance(it).trackEvent("image_upload_self_emp") }
                             // Remote config decides on the prod and UAT environments, the local flag elsewhere
                             val isImageCompressionEnabled = when ("prod") {
                                 Constant.PROD ->

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.databinding.EmploymentInfoBinding
 import app.salaried.adapters.FragmentPageAdapter
 import app.salaried.employment.AlveLinFragment
@@ -66,7 +66,7 @@ class ObreRiaYesActivity : AppCompatActivity(), KycProgressListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            AnalyticsTracker2.getInstance(this).trackEvent("eft_empinfo_click_home")
+            FirebaseEventLogger.getInstance(this).trackEvent("eft_empinfo_click_home")
             onBackPressedDispatcher.onBackPressed()
         }
         return super.onOptionsItemSelected(item)

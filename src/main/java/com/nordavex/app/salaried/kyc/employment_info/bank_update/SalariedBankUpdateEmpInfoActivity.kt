@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.salaried.adapters.FragmentPageAdapter
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import obreria.BankStatementOption
 import obreria.BankUpdatePageCallback
 import androidx.lifecycle.Observer
@@ -84,7 +84,7 @@ class SalariedBankUpdateEmpInfoActivity : KycProgressListener, AppCompatActivity
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            AnalyticsTracker2.getInstance(this).trackEvent("eft_empinfo_click_home")
+            FirebaseEventLogger.getInstance(this).trackEvent("eft_empinfo_click_home")
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)

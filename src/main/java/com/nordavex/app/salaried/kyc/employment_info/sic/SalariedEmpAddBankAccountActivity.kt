@@ -2,7 +2,7 @@ package com.nordavex.app.salaried.kyc.employment_info.sic
 
 import accounts.ui.viewmodel.AccountsViewModel
 import app.salaried.adapters.DocListAdapter
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -32,7 +32,7 @@ class SalariedEmpAddBankAccountActivity : Hilt_SalariedEmpAddBankAccountActivity
     var binding: ActivitySalariedEmpAddBankAccountBinding? = null
     var presenter: DocumentUploader? = null
     var viewModel: SalariedEmpInfoViewModel? = null
-    var sessionManager: AnalyticsTracker2? = null
+    var sessionManager: FirebaseEventLogger? = null
     @JvmField
     var loginSession: SessionPrefs? = null
     var router: LoadingDialog? = null
@@ -54,7 +54,7 @@ class SalariedEmpAddBankAccountActivity : Hilt_SalariedEmpAddBankAccountActivity
         setContentView(binding?.root)
         loginSession = SessionPrefs.getInstance(this)
         router = LoadingDialog(this)
-        sessionManager = AnalyticsTracker2.getInstance(this@SalariedEmpAddBankAccountActivity)
+        sessionManager = FirebaseEventLogger.getInstance(this@SalariedEmpAddBankAccountActivity)
         presenter = DocumentUploader(this@SalariedEmpAddBankAccountActivity)
         professionTypeId = loginSession?.getLoginData()?.fkProfessionTypeId
         // getLong returns 0 when the key is absent, so bankItemId is null only when the intent has

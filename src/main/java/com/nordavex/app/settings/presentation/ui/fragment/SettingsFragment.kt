@@ -24,7 +24,7 @@ import analytics4.ThirdPartyProvider
 import session.SessionPrefs
 import app.settings.analytics.AnalyticsHolder
 import app.settings.analytics.SettingsWhatsAppToggledEvent
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.utils.AdvertisingIdProvider
 import app.utils.RemoteConfig
 
@@ -73,7 +73,7 @@ class SettingsFragment: ViewComponentFragment() {
         // The switch starts from the stored preference before any settings response arrives.
         binding.toggleSwitch.isChecked = viewModel.useCase.userSession.isWhatsAppUpdatesAllowed
 
-        activity?.let { AnalyticsTracker2.getInstance(it).trackEvent("Settings_clicked") }
+        activity?.let { FirebaseEventLogger.getInstance(it).trackEvent("Settings_clicked") }
 
         binding.iconView.setOnClickListener(
             ViewClickDispatcher(this@SettingsFragment, 6)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.analytics.vkyc.OnboardingAnalytics
-import app.analytics2.AnalyticsTracker2
+import app.analytics2.FirebaseEventLogger
 import app.databinding.EmploymentInfoBinding
 import alvelin.AlveLinFragment
 import app.fragments.SalariedBankStatementFragment
@@ -91,7 +91,7 @@ class SalariedInBankEmploymentInfoActivity : Hilt_SalariedInBankEmploymentInfoAc
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            AnalyticsTracker2.getInstance(this).trackEvent("eft_empinfo_click_home")
+            FirebaseEventLogger.getInstance(this).trackEvent("eft_empinfo_click_home")
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Logs the app's named events and screens to Firebase Analytics. One instance serves the whole
  * process; each logged event is also kept, in order, so it can be read back.
  */
-class AnalyticsTracker2 private constructor(context: Context) {
+class FirebaseEventLogger private constructor(context: Context) {
 
     class LoggedEvent(val name: String, val params: Map<String, String>)
 
@@ -50,12 +50,12 @@ class AnalyticsTracker2 private constructor(context: Context) {
 
     companion object {
         @Volatile
-        private var instance: AnalyticsTracker2? = null
+        private var instance: FirebaseEventLogger? = null
 
         @JvmStatic
-        fun getInstance(context: Context): AnalyticsTracker2 =
+        fun getInstance(context: Context): FirebaseEventLogger =
             instance ?: synchronized(this) {
-                instance ?: AnalyticsTracker2(context).also { instance = it }
+                instance ?: FirebaseEventLogger(context).also { instance = it }
             }
     }
 }
