@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Each change method returns a PersistentList as its result, so callers must use the returned
  * value.
  */
-public interface PersistentList<E> extends ListView2<E>, KMappedMarker {
+public interface PersistentList<E> extends ImmutableList<E>, KMappedMarker {
 
     /**
      * The builder is a mutable List, and build() turns its current contents into a PersistentList.

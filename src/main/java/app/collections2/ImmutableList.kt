@@ -2,13 +2,13 @@ package app.collections2
 
 import java.util.Objects
 
-interface ListView2<out E> : List<E>{
+interface ImmutableList<out E> : List<E>{
     // Read-only view over the range [offset, endIndex) of the source list.
     private class RangeListView<E>(
-        private val source: ListView2<E>,
+        private val source: ImmutableList<E>,
         private val offset: Int,
         endIndex: Int
-    ) : AbstractList<E>(), ListView2<E> {
+    ) : AbstractList<E>(), ImmutableList<E> {
 
         /**
          * Fails at construction when the range does not fit the source's current size.
