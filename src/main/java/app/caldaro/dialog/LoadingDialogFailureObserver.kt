@@ -4,7 +4,7 @@ import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
-class ApiFailureObserver2(
+class LoadingDialogFailureObserver(
     private val dialog: BottomSheetOwner){
 
     suspend operator fun invoke(error: ApiFailureException)  {
