@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * Base of the get-cash fragments that need SMS, contacts and location before a disbursal. The
  * permission consent step reports through these hooks.
  */
-abstract class BaseLocationFragment : BaseFragment2() {
+abstract class BaseLocationFragment : BasePermissionFragment() {
 
     /** The device's last known position, as text; empty until one is found. */
     var latitude: String = ""

@@ -10,7 +10,7 @@ import com.nordavex.app.permission.PermissionUtils
  * Base of the get-cash fragments: runtime permission checks and requests. The request launcher is
  * registered when the fragment is created, as the Activity Result API requires.
  */
-abstract class BaseFragment2 : Fragment() {
+abstract class BasePermissionFragment : Fragment() {
 
     private var permissionCallback: PermissionCallback? = null
 
