@@ -35,7 +35,7 @@ public final class DefaultRippleTheme implements RippleTheme {
         Color.Companion colorCompanion = Color.Companion;
         // A luminance above 0.5 picks LightRippleAlpha. Exactly 0.5 or below picks
         // DarkRippleAlpha.
-        RippleAlpha rippleAlpha = android.graphics.Color.luminance(android.graphics.Color.BLACK) > 0.5 ? RippleDefaults2.LightRippleAlpha : RippleDefaults2.DarkRippleAlpha;
+        RippleAlpha rippleAlpha = android.graphics.Color.luminance(android.graphics.Color.BLACK) > 0.5 ? RippleThemeDefaults.LightRippleAlpha : RippleThemeDefaults.DarkRippleAlpha;
         composer.endReplaceableGroup();
         return rippleAlpha;
     }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-public final class RippleDefaults2 {
+public final class RippleThemeDefaults {
     @NotNull
     public static final ProvidableCompositionLocal<RippleTheme> LocalRippleTheme = CompositionLocalKt.staticCompositionLocalOf(RippleThemeFactory.INSTANCE);
     /**
