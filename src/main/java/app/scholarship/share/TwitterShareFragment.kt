@@ -171,7 +171,7 @@ class TwitterShareFragment : LocationPermissionFragment() {
             fragment.viewModel.uploadShareImage(file, "twitter")
             fragment.viewModel.twitterResult.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel.twitterResult.observe(fragment.viewLifecycleOwner) { result ->
-                result?.let { UploadResultHandler2(fragment).invoke(it as Resource<app.error.model.DocumentModel>) }
+                result?.let { TwitterUploadResultHandler(fragment).invoke(it as Resource<app.error.model.DocumentModel>) }
             }
         }
 

@@ -10,7 +10,7 @@ import app.utils.showFragmentError
  * Observes a document upload. The adapter's loading state and the progress dialog follow the
  * request, and both are cleared on success or error.
  */
-class UploadResultHandler2(private val fragment: TwitterShareFragment) : (Resource<DocumentModel>) -> Unit {
+class TwitterUploadResultHandler(private val fragment: TwitterShareFragment) : (Resource<DocumentModel>) -> Unit {
     override fun invoke(it: Resource<DocumentModel>) {
         when (it.status) {
             ResultState.SUCCESS -> {
