@@ -9,7 +9,7 @@ import app.contactinfo.EmiLoanItems
 import app.landing.CoreProperties
 import app.location.permission.DelegatingCallback
 import app.net.ApiClient
-import app.salaried.vehicle.EmiDetailsCallback2
+import app.salaried.vehicle.EmiDetailsSubmitCallback
 import app.salaried.vehicle.EmiDetailsSaveCallback
 import android.text.TextUtils
 import com.nordavex.app.salaried.creditcheck.SalariedEMIDetailsActivity
@@ -136,7 +136,7 @@ class EmiSaveAndNextClickListener(
                             Constant.BASE_URL + "salaried/v1/credit-checks/loan-emi-details",
                             activity.userInfo,
                             CreditCheckResponse::class.java,
-                            EmiDetailsCallback2(activity)
+                            EmiDetailsSubmitCallback(activity)
                         )
                     } else {
                         // Only this branch shows the loader.

@@ -34,7 +34,7 @@ class EmiDetailsSaveCallback : ApiClient.ResultListener<CreditCheckResponse> {
 
   /**
    * Success does not dismiss the loader. It stays up through the chained EMI post, and
-   * EmiDetailsCallback2 dismisses it.
+   * EmiDetailsSubmitCallback dismisses it.
    */
   override fun onSuccess(`object`: CreditCheckResponse?) {
     val response = `object` as CreditCheckResponse?
@@ -52,7 +52,7 @@ class EmiDetailsSaveCallback : ApiClient.ResultListener<CreditCheckResponse> {
       Constant.BASE_URL + "salaried/v1/credit-checks/loan-emi-details",
       activity.userInfo,
       CreditCheckResponse::class.java,
-      EmiDetailsCallback2(activity)
+      EmiDetailsSubmitCallback(activity)
     )
   }
 }

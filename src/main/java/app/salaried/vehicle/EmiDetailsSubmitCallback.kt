@@ -11,7 +11,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedEMIDetailsActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 
-class EmiDetailsCallback2 : ApiClient.ResultListener<CreditCheckResponse> {
+class EmiDetailsSubmitCallback : ApiClient.ResultListener<CreditCheckResponse> {
   val activity : SalariedEMIDetailsActivity
 
   constructor(activity: SalariedEMIDetailsActivity) {
