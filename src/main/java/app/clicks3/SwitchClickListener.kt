@@ -18,7 +18,7 @@ import app.fragments.SalariedInfoStep4Fragment
 import app.bank.model.ValidateBenNameRequest
 import app.net.ApiClient
 import app.salaried.employment.ObreRiaYesFragment
-import app.salaried.vehicle.PersonalExpensesCallback2
+import app.salaried.vehicle.PersonalExpensesSubmitCallback
 import app.settings.PreferencesHolder
 import com.nordavex.app.R
 import com.nordavex.app.home.landing.LandingActivity
@@ -89,7 +89,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             12 -> (target as PanUpdateKycActivity).finish()
             // Next on personal expenses: each field must be filled, the first empty one gets its
             // error. With EMIs, their details come next (SalariedEMIDetailsActivity posts these
-            // expenses with them); without, the expenses are posted and PersonalExpensesCallback2
+            // expenses with them); without, the expenses are posted and PersonalExpensesSubmitCallback
             // clears the EMIs and submits the section, which opens the vehicle information.
             14 -> {
                 val activity = target as SalariedPersonalExpensesActivity
@@ -114,7 +114,7 @@ class SwitchClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                         ApiClient.getInstance().postJson(
                             Constant.BASE_URL + "salaried/v1/credit-checks/personal-expenses",
                             activity.buildRequestJson(), CreditCheckResponse::class.java,
-                            PersonalExpensesCallback2(activity)
+                            PersonalExpensesSubmitCallback(activity)
                         )
                     }
                 }

@@ -14,7 +14,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 
-class PersonalExpensesCallback2 : ApiClient.ResultListener<CreditCheckResponse> {
+class PersonalExpensesSubmitCallback : ApiClient.ResultListener<CreditCheckResponse> {
   val activity : SalariedPersonalExpensesActivity
 
   constructor(activity: SalariedPersonalExpensesActivity) {
