@@ -90,8 +90,8 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                     e2.printStackTrace();
                 }
                 System.out.println(jsonObject.toString());
-                // The response goes to VehicleInfoCallback2, not to this class.
-                apiClient.postJson(Constant.BASE_URL + "salaried/v1/credit-checks/asset", jsonObject.toString(), VehicleStatusCodes.class, new VehicleInfoCallback2(salariedVehicleInformationActivity2));
+                // The response goes to VehicleInfoSubmitCallback, not to this class.
+                apiClient.postJson(Constant.BASE_URL + "salaried/v1/credit-checks/asset", jsonObject.toString(), VehicleStatusCodes.class, new VehicleInfoSubmitCallback(salariedVehicleInformationActivity2));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedVehicleInformationActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
 
-class VehicleInfoCallback2 : ApiClient.ResultListener<VehicleStatusCodes> {
+class VehicleInfoSubmitCallback : ApiClient.ResultListener<VehicleStatusCodes> {
   val activity : SalariedVehicleInformationActivity
 
   constructor(activity: SalariedVehicleInformationActivity) {
