@@ -47,7 +47,7 @@ public final class CreditCheckResponseCallback implements ApiCallback2 {
                 StudentsCreditCheckDifferentCollegeActivity.fillEducationDetails(activity);
 
 
-                // Same index-to-action mapping as CreditCheckPageChangeListener2.onPageSelected.
+                // Same index-to-action mapping as DifferentCollegePageChangeListener.onPageSelected.
                 // Both copies must stay in step.
                 switch (activity.stepIndex) {
 

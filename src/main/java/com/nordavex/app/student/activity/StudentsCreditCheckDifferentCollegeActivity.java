@@ -30,7 +30,7 @@ import java.util.TimeZone;
 import app.net.ApiCallback2;
 import app.net.ApiRequest;
 
-import app.student.listeners.CreditCheckPageChangeListener2;
+import app.student.listeners.DifferentCollegePageChangeListener;
 import app.student.listeners.CreditCheckResponseCallback;
 
 import app.profile2.RawsEnvelope;
@@ -268,7 +268,7 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
         }
 
         // The start page from the local row is applied last, after the pager has its adapter.
-        viewPager.addOnPageChangeListener(new CreditCheckPageChangeListener2(this));
+        viewPager.addOnPageChangeListener(new DifferentCollegePageChangeListener(this));
         viewPager.setCurrentItem(startPage);
     }
 

@@ -15,7 +15,7 @@ import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActi
  * index on the activity, restyles the dots, and notifies the fragment for that page by broadcast.
  * Only positions 0 to 5 are handled.
  */
-public final class CreditCheckPageChangeListener2 implements ViewPager.OnPageChangeListener {
+public final class DifferentCollegePageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final StudentsCreditCheckDifferentCollegeActivity activity;
 
@@ -23,7 +23,7 @@ public final class CreditCheckPageChangeListener2 implements ViewPager.OnPageCha
      * Holds the activity for the listener's whole life. Every callback reads and writes its public
      * fields directly.
      */
-    public CreditCheckPageChangeListener2(StudentsCreditCheckDifferentCollegeActivity activity) {
+    public DifferentCollegePageChangeListener(StudentsCreditCheckDifferentCollegeActivity activity) {
         this.activity = activity;
     }
 
