@@ -22,7 +22,7 @@ import app.userprofile.callbacks.ConfirmPasswordTextWatcher
 import app.userprofile.callbacks.PasswordTextWatcher
 import app.userprofile.callbacks.UpdateEmailVerifiedHandler
 import app.userprofile.callbacks.UpdatePasswordResponseHandler
-import app.userprofile.callbacks.UpdatePasswordResponseHandler2
+import app.userprofile.callbacks.UpdatePasswordOtpResponseHandler
 import app.userprofile.callbacks.VerifyEmailResponseHandler
 import app.utils.CustomToast
 import app.utils.KeyboardUtils
@@ -287,7 +287,7 @@ class UpdatePasswordActivity : AppCompatActivity(), View.OnClickListener {
                 if (viewModel?.otpRequestLiveData?.hasObservers() != true) {
                     viewModel?.otpRequestLiveData?.observe(
                         this,
-                        UpdatePasswordResponseHandler2(
+                        UpdatePasswordOtpResponseHandler(
                             activity
                         )
                     )

@@ -12,7 +12,7 @@ import app.utils.showError
 /**
  * observer for the request otp response; on success the OTP verification screen is opened.
  */
-class UpdatePasswordResponseHandler2(
+class UpdatePasswordOtpResponseHandler(
     private val activity: UpdatePasswordActivity
 ) : Function1<Resource<EmailMobileOtpResponse?>, Unit> {
 
