@@ -1,7 +1,7 @@
 package com.prilalia.android.commonsdk.activity;
 
 import app.util.BackPressedListener;
-import app.util.ChangeNumberClickListener2;
+import app.util.LinkedAccountsChangeNumberClickListener;
 import app.util.CloseSelectionDialogListener;
 import app.util.LinkedAccountsSubmitListener;
 import app.util.LinkedAccountsFetchCallback;
@@ -165,7 +165,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
         continueButton.setOnClickListener(new LinkedAccountsSubmitListener(this));
         // The number is appended directly after the label, with no separator added here.
         accountsDiscoverForText.setText(getString(R.string.accounts_are_discovered_for_mobile_no) + mobileNumber);
-        changeNumberView.setOnClickListener(new ChangeNumberClickListener2(this));
+        changeNumberView.setOnClickListener(new LinkedAccountsChangeNumberClickListener(this));
     }
 
     /**

@@ -22,11 +22,11 @@ import com.prilalia.android.commonsdk.utility.CustomKeyboard;
  * Opens the change-number popup on the linked-accounts screen and wires its close, text watcher
  * and send-OTP handlers.
  */
-public final class ChangeNumberClickListener2 implements View.OnClickListener {
+public final class LinkedAccountsChangeNumberClickListener implements View.OnClickListener {
 
     private final OnemoneyDiscoverLinkedAccountsActivity activity;
 
-    public ChangeNumberClickListener2(OnemoneyDiscoverLinkedAccountsActivity activity) {
+    public LinkedAccountsChangeNumberClickListener(OnemoneyDiscoverLinkedAccountsActivity activity) {
         this.activity = activity;
     }
 
