@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prilalia.android.commonsdk.OnemoneyApp
 import app.util.BackClickListener
-import app.util.ConsentApproveClickListener2
+import app.util.ConsentDetailsApproveClickListener
 import app.util.ConsentCheckedListener
 import app.util.ConsentDetailsBackListener
 import app.util.ConsentDetailsErrorCallback
@@ -137,7 +137,7 @@ class OnemoneyConsentDetailsActivity : OnemoneyBaseActivity() {
         consentViewMoreImage!!.setOnClickListener(ConsentDetailsToggleListener(this))
         linkAnotherAccount!!.setOnClickListener(ConsentDetailsBackListener(this))
         rejectButton!!.setOnClickListener(ConsentRejectDialogListener(this))
-        approveButton!!.setOnClickListener(ConsentApproveClickListener2(this))
+        approveButton!!.setOnClickListener(ConsentDetailsApproveClickListener(this))
         // The FIP list and the consent details are fetched independently. Each checks connectivity
         // itself and reports back through a callback holding this activity.
         var noInternetShown = false

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Approves the consent for the currently selected accounts.
  */
-class ConsentApproveClickListener2(val activity: OnemoneyConsentDetailsActivity) :
+class ConsentDetailsApproveClickListener(val activity: OnemoneyConsentDetailsActivity) :
 
     View.OnClickListener
 {
