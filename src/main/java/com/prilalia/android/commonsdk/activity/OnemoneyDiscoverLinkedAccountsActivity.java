@@ -6,7 +6,7 @@ import app.util.CloseSelectionDialogListener;
 import app.util.LinkedAccountsSubmitListener;
 import app.util.LinkedAccountsFetchCallback;
 import app.util.EmptyTextWatcher2;
-import app.util.LinkedAccountsFetchCallback2;
+import app.util.AccountDiscoveryCallback;
 import app.util.ConsentRequestClickListener;
 import app.util.AppUtils;
 import app.util.OtpVerifyClickListener;
@@ -201,7 +201,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
     public static void setMobileNumberAndDiscover(OnemoneyDiscoverLinkedAccountsActivity activity, String newMobileNumber) {
         activity.mobileNumber = newMobileNumber;
         if (ConnectionUtils.isNetworkAvailable(activity)) {
-            OnemoneyApp.sdkClient.getFipList(new LinkedAccountsFetchCallback2(activity));
+            OnemoneyApp.sdkClient.getFipList(new AccountDiscoveryCallback(activity));
         } else {
             ConnectionUtils.showNoInternetDialog(activity);
         }

@@ -29,11 +29,11 @@ import org.jetbrains.annotations.NotNull;
  * Runs once the FIP list loads. It discovers accounts for the activity's mobile number across
  * OnemoneyBaseActivity.fipIds, then collects the FIPs that own at least one discovered account.
  */
-public final class LinkedAccountsFetchCallback2 implements FipListCallback {
+public final class AccountDiscoveryCallback implements FipListCallback {
 
     public final OnemoneyDiscoverLinkedAccountsActivity activity;
 
-    public LinkedAccountsFetchCallback2(OnemoneyDiscoverLinkedAccountsActivity activity) {
+    public AccountDiscoveryCallback(OnemoneyDiscoverLinkedAccountsActivity activity) {
         this.activity = activity;
     }
 
@@ -45,7 +45,7 @@ public final class LinkedAccountsFetchCallback2 implements FipListCallback {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                new ErrorDialog(LinkedAccountsFetchCallback2.this.activity, "failure").showMessage(error.getMessage());
+                new ErrorDialog(AccountDiscoveryCallback.this.activity, "failure").showMessage(error.getMessage());
             }
         });
     }
@@ -67,7 +67,7 @@ public final class LinkedAccountsFetchCallback2 implements FipListCallback {
             @Override
             public final void onSuccess(@NotNull AccountsResponse accountsData) {
                 AccountsResponse accounts = accountsData;
-                final OnemoneyDiscoverLinkedAccountsActivity activity = LinkedAccountsFetchCallback2.this.activity;
+                final OnemoneyDiscoverLinkedAccountsActivity activity = AccountDiscoveryCallback.this.activity;
                 Log.v("DiscoverLinkedAccounts", AppUtils.newBuilder("Discover Accounts  ").append(new Gson().toJson(accounts)).toString());
                 activity.discoveredAccounts = accounts.getAccounts();
                 // selectedAccounts is rebuilt from scratch, while linkedAccounts has the
@@ -126,7 +126,7 @@ public final class LinkedAccountsFetchCallback2 implements FipListCallback {
 
             @Override
             public final void onError(@NotNull final OnemoneyError error) {
-                final OnemoneyDiscoverLinkedAccountsActivity activity = LinkedAccountsFetchCallback2.this.activity;
+                final OnemoneyDiscoverLinkedAccountsActivity activity = AccountDiscoveryCallback.this.activity;
                 // selectedAccounts is cleared only on successful discovery. If an earlier run
                 // filled it, those FIPs are shown and the error is dropped.
                 if (activity.selectedAccounts.size() > 0) {
