@@ -85,9 +85,9 @@ public final class MobileVerifyClickListener implements View.OnClickListener {
                         otpInput.setText("");
                         closePopupBtn.setOnClickListener(new ClosePopupClickListener(activity, otpInput));
                         // The countdown starts before the resend handler is attached.
-                        // ResendOtpClickListener2 only acts while the label reads resend_otp.
+                        // DiscoverAccountsResendOtpClickListener only acts while the label reads resend_otp.
                         activity.startResendCountdown(resendOtp);
-                        resendOtp.setOnClickListener(new ResendOtpClickListener2(activity, resendOtp, mobile, otpInput));
+                        resendOtp.setOnClickListener(new DiscoverAccountsResendOtpClickListener(activity, resendOtp, mobile, otpInput));
                         // This gives a numeric input class and keeps the text selectable.
                         otpInput.setRawInputType(InputType.TYPE_CLASS_NUMBER);
                         otpInput.setTextIsSelectable(true);

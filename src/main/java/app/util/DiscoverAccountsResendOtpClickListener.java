@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Resends the OTP from the verification popup and restarts its countdown.
  */
-public final class ResendOtpClickListener2 implements View.OnClickListener {
+public final class DiscoverAccountsResendOtpClickListener implements View.OnClickListener {
     private final OnemoneyDiscoverAccountsActivity activity;
 
     private final AppCompatTextView resendView;
@@ -26,7 +26,7 @@ public final class ResendOtpClickListener2 implements View.OnClickListener {
 
     private final String mobile;
 
-    public ResendOtpClickListener2(OnemoneyDiscoverAccountsActivity activity, AppCompatTextView resendView, String mobile, AppCompatEditText otpInput) {
+    public DiscoverAccountsResendOtpClickListener(OnemoneyDiscoverAccountsActivity activity, AppCompatTextView resendView, String mobile, AppCompatEditText otpInput) {
         this.activity = activity;
         this.resendView = resendView;
         this.mobile = mobile;
