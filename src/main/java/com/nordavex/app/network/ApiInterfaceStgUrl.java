@@ -264,7 +264,7 @@ public interface ApiInterfaceStgUrl {
     /** The details screen's loan (DisbursementViewModel.startLoan). */
     @GET("disbursement-external-bff/api/v1/loan-details/{loanId}")
     @NotNull
-    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.DisbursementDetailsResponse2>> getSanctionLoanDetails(@Path("loanId") @NotNull String loanId);
+    Call<com.nordavex.core.network.base.ApiResponse<com.nordavex.core.network.dto.disbursement.response.LoanDetailsResponse>> getSanctionLoanDetails(@Path("loanId") @NotNull String loanId);
 
     /** The details screen's disbursal OTP, with whether the OTP screen offers to generate it again. */
     @POST("thinlayer/disbursal/send-otp")

@@ -46,7 +46,7 @@ import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.dto.disbursement.DisbursementMetaData
 import com.nordavex.core.network.dto.disbursement.request.AcceptContractRequest
 import com.nordavex.core.network.dto.disbursement.response.AcceptContractResponse
-import com.nordavex.core.network.dto.disbursement.response.DisbursementDetailsResponse2
+import com.nordavex.core.network.dto.disbursement.response.LoanDetailsResponse
 import com.nordavex.core.network.dto.disbursement.response.SanctionedLoanDTO
 import com.nordavex.core.network.exceptionhandler.ApiFailureException
 import com.nordavex.preference.user.UserPreferenceStore
@@ -209,7 +209,7 @@ class DisbursementViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** The loan being disbursed as the details screen shows it (startLoan); empty until it arrives. */
-    val disbursementResponseState = MutableStateFlow(ApiResponse<DisbursementDetailsResponse2>())
+    val disbursementResponseState = MutableStateFlow(ApiResponse<LoanDetailsResponse>())
 
     private val _acceptContractErrorResponse = MutableSharedFlow<ApiFailureException>(extraBufferCapacity = 1)
     /** The loan's details or its contract refused: code, and the server's errors ("loan-expired"). */

@@ -4,7 +4,7 @@ import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.dto.disbursement.DisbursementMetaData
 import com.nordavex.core.network.dto.disbursement.request.AcceptContractRequest
 import com.nordavex.core.network.dto.disbursement.response.AcceptContractResponse
-import com.nordavex.core.network.dto.disbursement.response.DisbursementDetailsResponse2
+import com.nordavex.core.network.dto.disbursement.response.LoanDetailsResponse
 import com.nordavex.core.network.dto.disbursement.response.DisbursementProductData
 import com.nordavex.core.network.dto.disbursement.response.GetSanctionedLoansResponse
 import com.nordavex.core.network.dto.disbursement.response.RepaymentDetailResponse
@@ -78,7 +78,7 @@ interface DisbursementApiService {
     @GET("disbursement-external-bff/api/v1/loan-details/{loanId}")
     suspend fun getSanctionLoanDetails(
         @Path("loanId") id: String
-    ): Response<ApiResponse<DisbursementDetailsResponse2>>
+    ): Response<ApiResponse<LoanDetailsResponse>>
 
     /**
      * Fetches sanctioned loans with pagination support.

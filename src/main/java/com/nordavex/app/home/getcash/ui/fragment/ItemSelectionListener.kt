@@ -5,12 +5,12 @@ import com.nordavex.app.R
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent
 import com.nordavex.app.disbursement.model.DisbursementItem
 import com.nordavex.app.home.getcash.adapter.LoanItemAdapter
-import com.nordavex.core.network.dto.disbursement.response.DisbursementDetailsResponse2
+import com.nordavex.core.network.dto.disbursement.response.LoanDetailsResponse
 
 class ItemSelectionListener(
     private val list: ArrayList<DisbursementItem>,
     private val fragment: LoanDetailsFragment,
-    private val data: DisbursementDetailsResponse2?,
+    private val data: LoanDetailsResponse?,
 ) : LoanItemAdapter.ItemSelectionCallback {
     /**
      * position must be a valid index into list, or list[position] throws.

@@ -92,7 +92,7 @@ import com.nordavex.app.utils.AppUtils
 import com.nordavex.core.network.base.ApiResponse
 import com.nordavex.core.network.dto.disbursement.request.AcceptContractRequest
 import com.nordavex.core.network.dto.disbursement.response.AcceptContractResponse
-import com.nordavex.core.network.dto.disbursement.response.DisbursementDetailsResponse2
+import com.nordavex.core.network.dto.disbursement.response.LoanDetailsResponse
 import com.nordavex.core.network.exceptionhandler.ApiFailureException
 import com.nordavex.preference.user.UserPreferenceStore
 import com.skydoves.balloon.Balloon
@@ -1089,7 +1089,7 @@ class LoanDetailsFragment : BaseLocationFragment() {
         findNavController().navigate(R.id.action_loanDetail_to_LoanConfirmationFragment, bundle)
     }
 
-    private fun setLoanDetailUi(loanDetailResponse: DisbursementDetailsResponse2?) {
+    private fun setLoanDetailUi(loanDetailResponse: LoanDetailsResponse?) {
         // Overwrites loanId with the server value, or with null when the response is null.
         loanId = loanDetailResponse?.loanId
 

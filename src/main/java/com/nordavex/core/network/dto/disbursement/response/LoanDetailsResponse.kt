@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * the repayment schedule and the bank account it is paid into. Every field may be absent.
  */
 @Keep
-data class DisbursementDetailsResponse2(
+data class LoanDetailsResponse(
     @SerializedName("loan_id") val loanId: String? = null,
     @SerializedName("principal_amount") val principalAmount: String? = null,
     @SerializedName("loan_type") val loanType: String? = null,
