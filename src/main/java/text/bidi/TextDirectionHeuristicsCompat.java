@@ -4,7 +4,7 @@ package text.bidi;
  * Direction heuristics that answer whether text is right-to-left. ltr and rtl have no algorithm,
  * so they never read the text and always answer false and true.
  */
-public final class TextDirectionHeuristics2 {
+public final class TextDirectionHeuristicsCompat {
     public static final ConstantHeuristic ltr = new ConstantHeuristic(null, false);
     public static final ConstantHeuristic rtl = new ConstantHeuristic(null, true);
     public static final ConstantHeuristic firstStrongLtr;
