@@ -66,7 +66,7 @@ import app.faq6.SearchDataModel
 import app.tickets.TicketData
 import tortatec.NewTicketsAdapterB
 import tortatec.ResolvedTicketsAdapter
-import tortatec.TicketsAdapter2
+import tortatec.TicketsByStatusAdapter
 import core.compliance.AnalyticsHolder
 import com.nordavex.app.salaried.ui.ImagePreviewActivity
 import app.utils.KeyboardUtils
@@ -194,7 +194,7 @@ class DispatchingClickListener(
             }
 
             13 -> {
-                val newTicketsHolder = payload as TicketsAdapter2.NewTicketsHolder
+                val newTicketsHolder = payload as TicketsByStatusAdapter.NewTicketsHolder
                 newTicketsHolder.handleClick(target as String, newTicketsHolder)
             }
 

@@ -41,7 +41,7 @@ import app.category.CategoryAnswerModel as CategoryAnswer
 import app.faq6.SearchDataModel
 import api.faq.model.VideoContent
 import tortatec.OpenTicketsAdapter
-import tortatec.TicketsAdapter2
+import tortatec.TicketsByStatusAdapter
 import help.newfaq.search.FaqSearchAdapter
 import analytics2.EmploymentStatusMapper
 import faculty.FacultyDetailRequestModel
@@ -97,10 +97,10 @@ class ClickHandler(val target: Any?, val argument: Any?, val kind: Int) : View.O
             10 -> {
                 // For kinds 10 and 11 the roles are swapped: target is the String and argument is
                 // the holder.
-                (argument as TicketsAdapter2.AwaitingResponseTicketsHolder).handleClick(target as String, argument)
+                (argument as TicketsByStatusAdapter.AwaitingResponseTicketsHolder).handleClick(target as String, argument)
             }
             11 -> {
-                (argument as TicketsAdapter2.PendingTicketsHolder).handleClick(target as String, argument)
+                (argument as TicketsByStatusAdapter.PendingTicketsHolder).handleClick(target as String, argument)
             }
             12 -> {
                 (target as FaqSearchAdapter.FaqSearchViewHolder).toggleExpansion(argument as SearchDataModel, v)

@@ -18,7 +18,7 @@ import app.utils.showFragmentError
 import com.nordavex.app.R
 import com.nordavex.app.help.newfaq.tickets.model.TicketDetailContent
 import faq4.FaqTicketViewModel
-import tortatec.TicketsAdapter2
+import tortatec.TicketsByStatusAdapter
 import ticketactions.TicketListener
 import java.util.ArrayList
 import kotlin.math.roundToInt
@@ -29,7 +29,7 @@ class FaqRecentTicketsFragment : BaseProgressFragment() {
     private val viewModel by viewModels<FaqTicketViewModel>()
 
     private val ticketsAdapter by lazy {
-        TicketsAdapter2(object : TicketListener {
+        TicketsByStatusAdapter(object : TicketListener {
             override fun viewTicket(id: String?) {
                 // A null id is ignored and no request is made.
                 id?.let { getTicketDataById(it) }

@@ -18,7 +18,7 @@ import ticketactions.TicketListener
  * Outer list of status sections. Each row is one AllTicketsModel, shown as a card with a nested
  * list of that status's tickets.
  */
-class TicketsAdapter2(private val listener: TicketListener) :
+class TicketsByStatusAdapter(private val listener: TicketListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
