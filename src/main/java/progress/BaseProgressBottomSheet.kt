@@ -5,12 +5,12 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class BaseProgressBottomSheet : BottomSheetDialogFragment() {
-    var progressDialog: ProgressDialog2? = null
+    var progressDialog: TransparentProgressDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let {
-            progressDialog = ProgressDialog2(it)
+            progressDialog = TransparentProgressDialog(it)
         }
     }
     /**

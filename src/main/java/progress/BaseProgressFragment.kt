@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 abstract class BaseProgressFragment : Fragment() {
-    var progressDialog: ProgressDialog2? = null
+    var progressDialog: TransparentProgressDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The dialog exists only after a view and context are available; until then it stays null
         // and showProgress does nothing.
         context?.let {
-            progressDialog = ProgressDialog2(it)
+            progressDialog = TransparentProgressDialog(it)
         }
     }
 

@@ -12,14 +12,14 @@ import app.callbacks4.ActionCallbacks
 import app.databinding.CardButtonBinding
 import app.getcash.GetCashViewModel
 import app.core.resource.ResultState
-import progress.ProgressDialog2
+import progress.TransparentProgressDialog
 import app.utils.formatNumber
 import app.utils.showFragmentError
 import com.nordavex.app.R
 
 class ConsentDialog : DialogFragment() {
     private val lazyViewModel: GetCashViewModel by viewModels()
-    private var progressDialog: ProgressDialog2? = null
+    private var progressDialog: TransparentProgressDialog? = null
     private lateinit var binding: CardButtonBinding
     var listener : ActionCallbacks? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class ConsentDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let {
-            progressDialog = ProgressDialog2(it)
+            progressDialog = TransparentProgressDialog(it)
         }
         // Only a success carrying incomeConsentData hides progress, notifies the listener and
         // closes; a success without it changes nothing here.

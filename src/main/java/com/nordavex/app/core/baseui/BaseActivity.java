@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import progress.ProgressDialog2;
+import progress.TransparentProgressDialog;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public ProgressDialog2 uiHelper;
+    public TransparentProgressDialog uiHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // uiHelper stays null until onCreate has run, since it is created only after
         // super.onCreate.
-        uiHelper = new ProgressDialog2(this);
+        uiHelper = new TransparentProgressDialog(this);
     }
 
     /**

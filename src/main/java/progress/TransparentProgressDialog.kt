@@ -14,7 +14,7 @@ import session.SessionPrefs
  * Non-cancelable dialog with a transparent window background, so only the inflated progress layout
  * shows.
  */
-class ProgressDialog2(context: Context) : AlertDialog(context, 0) {
+class TransparentProgressDialog(context: Context) : AlertDialog(context, 0) {
     init {
         try {
             if (window != null) window!!.setBackgroundDrawable(
