@@ -57,7 +57,7 @@ class FriendsFragment : Fragment() {
         // uninitialized lateinit.
         viewModel.referredFriends.observe(
             viewLifecycleOwner,
-            FunctionObserver2(FriendsStateObserver2(this))
+            FunctionObserver2(FriendsStateObserver(this))
         )
 
         return binding.root

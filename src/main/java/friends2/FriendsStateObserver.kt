@@ -8,7 +8,7 @@ import app.core.resource.ResultState
 /**
  * Reaches into the fragment's binding, loadingPopup and adapter directly.
  */
-class FriendsStateObserver2(private val fragment: FriendsFragment) :
+class FriendsStateObserver(private val fragment: FriendsFragment) :
     (Resource<FriendsResponseNew>) -> Unit {
 
     override fun invoke(resource: Resource<FriendsResponseNew>) {
