@@ -57,7 +57,7 @@ class FriendsFragment : Fragment() {
         // uninitialized lateinit.
         viewModel.referredFriends.observe(
             viewLifecycleOwner,
-            FunctionObserver2(FriendsStateObserver(this))
+            FunctionObserver(FriendsStateObserver(this))
         )
 
         return binding.root

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a plain function so it can be registered as a LiveData observer.
-class FunctionObserver2<T>(private val function: Function1<T, Unit>) : Observer<T>,
+class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>,
     FunctionAdapter {
     override fun onChanged(value: T) {
         function.invoke(value)
