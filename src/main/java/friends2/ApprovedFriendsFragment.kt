@@ -19,7 +19,7 @@ import app.friends2.FriendsUIModel
 import app.friends2.toMainUiModel
 import app.network.ResponseCallback
 import app.network.StgApiHolder
-import app.referral3.ReferralViewModel2
+import app.referral3.ReferredFriendsViewModel
 import app.core.resource.ResultState
 
 /**
@@ -34,7 +34,7 @@ class ApprovedFriendsFragment : Fragment() {
 
     private lateinit var binding: ImageRecyclerBinding
 
-    private val viewModel: ReferralViewModel2 by viewModels()
+    private val viewModel: ReferredFriendsViewModel by viewModels()
     val loadingPopup by lazy { LoadingDialog(requireActivity()) }
     private val adapter: FriendsAdapter by lazy { FriendsAdapter(ApprovedFriendsCallback(this)) }
     private var friends = emptyList<FriendsResponseNew.Data.FriendsItemData>()

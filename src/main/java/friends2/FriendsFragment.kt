@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.nordavex.app.R
 import app.databinding.RecyclerIconBinding
 import friends.UnapprovedFriendsAdapter
-import app.referral3.ReferralViewModel2
+import app.referral3.ReferredFriendsViewModel
 import app.utils.LoadingDialog
 
 class FriendsFragment : Fragment() {
@@ -25,7 +25,7 @@ class FriendsFragment : Fragment() {
         LoadingDialog(requireActivity())
     }
 
-    private val viewModel: ReferralViewModel2 by viewModels()
+    private val viewModel: ReferredFriendsViewModel by viewModels()
 
     val adapter: UnapprovedFriendsAdapter by lazy {
         UnapprovedFriendsAdapter()

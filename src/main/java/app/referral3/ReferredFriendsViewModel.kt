@@ -14,7 +14,7 @@ import session.SessionPrefs
 import com.google.gson.Gson
 import java.util.Objects
 
-class ReferralViewModel2(app: Application) : BaseAndroidViewModel(app) {
+class ReferredFriendsViewModel(app: Application) : BaseAndroidViewModel(app) {
     @get:JvmName("getApplicationValue") val application: Application
     val loginSharedPreference: SessionPrefs
     var referralCode = ""
