@@ -14,7 +14,7 @@ import app.databinding.CardActionsBinding
 import app.dialog2.ClickDispatcher2
 import app.dialog2.DispatchClickListener
 import app.popup.BackClickListener
-import app.referral.ReferralViewModel2
+import app.referral.ReferralLinkViewModel
 import app.utils.LoadingDialog
 import app.utils.showError
 import app.utils.showToast
@@ -32,8 +32,8 @@ class ReferralFragment : Fragment() {
     var referralLink: String? = null
     private var status: String? = null
     private var referralMessage: String? = null
-    val userViewModel: ReferralViewModel2 by viewModels()
-    private val referralViewModel: ReferralViewModel2 by viewModels()
+    val userViewModel: ReferralLinkViewModel by viewModels()
+    private val referralViewModel: ReferralLinkViewModel by viewModels()
 
     override fun onCreateView(
             inflater: LayoutInflater,

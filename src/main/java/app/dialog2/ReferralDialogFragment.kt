@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.analytics2.OnboardingEventTracker
 import app.databinding.IconTextsBinding
-import app.referral.ReferralViewModel2
+import app.referral.ReferralLinkViewModel
 import app.utils.LoadingDialog
 import app.utils.showToast
 import com.bumptech.glide.Glide
@@ -38,7 +38,7 @@ class ReferralDialogFragment : DialogFragment() {
     var banner: String? = null
     var dataStatus: String? = null
 
-    val viewModel: ReferralViewModel2 by viewModels()
+    val viewModel: ReferralLinkViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -19,7 +19,7 @@ import app.core.resource.ResultState
 import app.databinding.ActivityReferAndEarnNewBinding
 import com.moengage.inapp.MoEInAppHelper
 import app.referral.generateReferralLink
-import app.referral.ReferralViewModel2
+import app.referral.ReferralLinkViewModel
 import app.utils.LoadingDialog
 import app.utils.RemoteConfig
 import app.utils.isAppInstalled
@@ -46,7 +46,7 @@ class ReferAndEarnNewActivity : AppCompatActivity(), View.OnClickListener {
     var progressHandler: LoadingDialog? = null
     var referralLink: String? = null
     var referralMessage: String? = null
-    var viewModel: ReferralViewModel2? = null
+    var viewModel: ReferralLinkViewModel? = null
     var referralStatus: String? = null
     var referralCode: String? = null
     var pendingShare =
@@ -59,7 +59,7 @@ class ReferAndEarnNewActivity : AppCompatActivity(), View.OnClickListener {
         activityReferAndEarnNewBinding = ActivityReferAndEarnNewBinding.inflate(layoutInflater)
         // The view model is scoped to this activity, so it outlives configuration changes while
         // the activity is alive.
-        viewModel = ViewModelProvider(this)[ReferralViewModel2::class.java]
+        viewModel = ViewModelProvider(this)[ReferralLinkViewModel::class.java]
         sessionManager = SessionPrefs.getInstance(this)
         setContentView(activityReferAndEarnNewBinding.root)
         val bundle = Bundle()

@@ -35,7 +35,7 @@ import app.analytics.vkyc.OnboardingAnalytics
 import app.account.model.PersonInfoRequest
 import app.account.model.PersonInfoResponse
 import userprofile.viewmodel.UserProfileViewModel
-import app.referral.ReferralViewModel2
+import app.referral.ReferralLinkViewModel
 import app.referral2.UserReferralLinkResponse
 import analytics.events.RegistrationAnalytics
 import app.core.resource.Resource
@@ -74,7 +74,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
     private val mobileType = "MOBILE"
     var userSession: SessionPrefs? = null
     private var profileViewModel: UserProfileViewModel? = null
-    var referralViewModel: ReferralViewModel2? = null
+    var referralViewModel: ReferralLinkViewModel? = null
     private val cashViewModel by viewModels<DisbursementViewModel>()
     private var otpDisbursal: Boolean? = null
     private var fkProfessionTypeId: String? = null
@@ -121,7 +121,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
         realm = Realm.getDefaultInstance()
 
         profileViewModel = ViewModelProvider(this)[UserProfileViewModel::class.java]
-        referralViewModel = ViewModelProvider(this)[ReferralViewModel2::class.java]
+        referralViewModel = ViewModelProvider(this)[ReferralLinkViewModel::class.java]
 
         progressLoader = LoadingDialog(this)
         fkProfessionTypeId = SessionPrefs.getInstance(this).loginData?.fkProfessionTypeId

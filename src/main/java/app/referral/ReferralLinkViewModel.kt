@@ -19,7 +19,7 @@ import retrofit2.Call
 import retrofit2.Response
 import session.SessionPrefs
 
-class ReferralViewModel2(
+class ReferralLinkViewModel(
 	app: Application
 ) : BaseAndroidViewModel(app) {
 
