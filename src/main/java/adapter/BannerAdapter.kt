@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTextBinding2
 import app.injection2.MultiActionClickListener
 import app.profession.BannerType
-import callbacks2.EventListener2
+import callbacks2.BannerClickListener
 import career.discovery.BannerData
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
@@ -18,7 +18,7 @@ import com.nordavex.app.R
  * The status fields are read only in bind, so set them before notifying a change or rows already
  * bound keep the old text.
  */
-class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BannerAdapter(private val listener: BannerClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items = ArrayList<BannerData>()
     var endDate: String? = null
     var gptAttempts: Int? = null
@@ -51,7 +51,7 @@ class BannerAdapter(private val listener: EventListener2) : RecyclerView.Adapter
         return items.size
     }
 
-    inner class BannerViewHolder(val itemBinding: ImageTextBinding2, val listener: EventListener2) : RecyclerView.ViewHolder(itemBinding.root) {
+    inner class BannerViewHolder(val itemBinding: ImageTextBinding2, val listener: BannerClickListener) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(itemContent: BannerData) {
             Glide.with(itemView.context).load(itemContent.imageUrl).placeholder(R.drawable.image_placeholder)
                 .into(itemBinding.iconImage)

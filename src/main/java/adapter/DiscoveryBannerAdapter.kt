@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemGetcashDiscoveryBannerBinding
 import app.injection2.MultiTypeClickListener
-import callbacks2.EventListener2
+import callbacks2.BannerClickListener
 import career.discovery.BannerData
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
@@ -13,7 +13,7 @@ import com.nordavex.app.R
 /**
  * Replacing items does not notify the adapter; the caller has to do that.
  */
-class DiscoveryBannerAdapter(private val listener: EventListener2) :
+class DiscoveryBannerAdapter(private val listener: BannerClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = ArrayList<BannerData>()
@@ -58,7 +58,7 @@ class DiscoveryBannerAdapter(private val listener: EventListener2) :
         return items.size
     }
 
-    class DiscoveryViewHolder(val itemBinding: ListItemGetcashDiscoveryBannerBinding, val listener: EventListener2) :
+    class DiscoveryViewHolder(val itemBinding: ListItemGetcashDiscoveryBannerBinding, val listener: BannerClickListener) :
         RecyclerView.ViewHolder(itemBinding.root) {
         companion object {
             const val viewType = 0

@@ -6,7 +6,7 @@ import app.analytics2.FirebaseEventLogger
 import app.loan.CareerAcceleratorData
 import app.profession.BannerType
 import app.profession.ProfessionText
-import callbacks2.EventListener2
+import callbacks2.BannerClickListener
 import career.discovery.BannerData
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.subscription.interviews.presentation.ui.activity.InterviewsActivity
@@ -31,7 +31,7 @@ internal class CareerAcceleratorProvider(
     class BannerListener(
         private val fragment: GetCashFragment,
         private val careerAcceleratorData: CareerAcceleratorData
-    ) : EventListener2 {
+    ) : BannerClickListener {
 
         // Routes a banner click by its category. The profession analytics at the end runs for
         // every category, after the branch has acted.

@@ -1,6 +1,6 @@
 package app.clicklisteners
 
-import callbacks2.EventListener2
+import callbacks2.BannerClickListener
 import career.discovery.BannerData
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import offers.list.MobyOfferAdapter
@@ -14,7 +14,7 @@ class PromoBannerAdapterProvider(private val fragment: GetCashFragment) :
     override fun invoke() = MobyOfferAdapter(ForwardingBannerListener(fragment))
 
 
-    class ForwardingBannerListener(private val fragment: GetCashFragment) : EventListener2 {
+    class ForwardingBannerListener(private val fragment: GetCashFragment) : BannerClickListener {
         override fun onEvent(bannerData: BannerData) {
             fragment.onPartnerBannerClicked(bannerData)
         }

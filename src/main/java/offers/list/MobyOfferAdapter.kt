@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
 import analytics.ClickDispatchListener
-import callbacks2.EventListener2
+import callbacks2.BannerClickListener
 import career.discovery.BannerData
 import app.databinding.ImageOnlyBinding3
 
@@ -15,7 +15,7 @@ import app.databinding.ImageOnlyBinding3
  * The adapter never calls notify methods itself, so whoever replaces or changes items must notify
  * it.
  */
-class MobyOfferAdapter(private val listener: EventListener2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MobyOfferAdapter(private val listener: BannerClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<BannerData> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -47,7 +47,7 @@ class MobyOfferAdapter(private val listener: EventListener2) : RecyclerView.Adap
 
     }
 
-    class OfferViewHolder(val binding: ImageOnlyBinding3, val listener: EventListener2) :
+    class OfferViewHolder(val binding: ImageOnlyBinding3, val listener: BannerClickListener) :
         RecyclerView.ViewHolder(binding.root)
     {
 

@@ -13,7 +13,7 @@ import app.utils.RemoteConfig
 import app.loan.CareerAcceleratorData
 import app.profession.BannerType
 import career.events.AnalyticsTracker
-import callbacks2.EventListener2
+import callbacks2.BannerClickListener
 import career.discovery.BannerData
 import career.discovery.DiscoverConfigData
 import com.google.gson.Gson
@@ -26,7 +26,7 @@ import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
  * tab shows every banner of filteredBanners; the other tabs (tag = contentId) filter it through
  * app.discover.DiscoverTabListener.
  */
-class DiscoverBannersActivity : Hilt_DiscoverBannersActivity(), EventListener2 {
+class DiscoverBannersActivity : Hilt_DiscoverBannersActivity(), BannerClickListener {
 
     lateinit var binding: TabbedListBinding
     val viewModel: GetCashViewModel by lazy { ViewModelProvider(this)[GetCashViewModel::class.java] }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives banner payloads; the parameter is declared never null.
  */
-public interface EventListener2 {
+public interface BannerClickListener {
 
 	void onEvent(@NotNull BannerData payload);
 }
