@@ -3,7 +3,7 @@ package attributes
 import app.landing.CoreProperties
 import dateutils.FilePathResolver
 import geo.GeoLocation
-import logging.Logger2
+import logging.Logger
 import org.json.JSONObject
 import app.inapp.messaging.StringUtils
 
@@ -86,7 +86,7 @@ internal class AttributeParser {
                         // A blank date is only logged; parsing still runs and its exception is
                         // caught below.
                         if (dateString.isBlank()) {
-                            Logger2.print(2) { "Date String cannot be null or empty." }
+                            Logger.print(2) { "Date String cannot be null or empty." }
                         }
 
                         // Stored as the parsed date's time value through addTimestamp, not as the
@@ -99,7 +99,7 @@ internal class AttributeParser {
                     } catch (e: Exception) {
                         // One bad date is logged and skipped; the remaining date keys are still
                         // processed.
-                        Logger2.print(1, e) { "addDateAttribute() : unable to add date attribute" }
+                        Logger.print(1, e) { "addDateAttribute() : unable to add date attribute" }
                     }
                 }
             }

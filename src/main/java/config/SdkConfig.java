@@ -8,11 +8,11 @@ import sdk.SdkInstance;
 
 import java.util.Set;
 
-import logging.Logger2;
+import logging.Logger;
 
 public final class SdkConfig extends SdkInstance {
     public final String appId;
-    public final Logger2 settings;
+    public final Logger settings;
     public final String sdkKey;
     public final Set<String> allowedKeys;
     public final AttributeStore attributes;
@@ -37,7 +37,7 @@ public final class SdkConfig extends SdkInstance {
     }
 
     public SdkConfig(SdkInstance instance, String appId, String sdkKey, Set<String> allowedKeys,
-                     Logger2 settings, AttributeStore attributes, SdkConfiguration config) {
+                     Logger settings, AttributeStore attributes, SdkConfiguration config) {
         super(instance);
         this.appId = appId;
         this.settings = settings;

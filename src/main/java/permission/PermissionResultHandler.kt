@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import camera.impl.DispatchTask
 import com.moengage.pushbase.internal.activity.PermissionActivity
 import concurrency.MainThreadHandler
-import logging.Logger2
+import logging.Logger
 import push.permission.NotifyListenersTask
 import push.permission.OnPermissionDeniedLog
 import push.permission.OnPermissionDeniedTagLog
@@ -22,25 +22,25 @@ class PermissionResultHandler(private val activity: PermissionActivity) : Activi
             val handler = MainThreadHandler.getHandler()
             handler.execute(NotifyListenersTask(isGranted))
             if (isGranted) {
-                Logger2.print(message = PermissionGrantedLog(act))
+                Logger.print(message = PermissionGrantedLog(act))
                 PermissionCallbacks.onPermissionGranted(act.applicationContext)
             } else {
-                Logger2.print(message = PermissionDeniedLog(act))
+                Logger.print(message = PermissionDeniedLog(act))
                 val context = act.applicationContext
                 // The denial dispatch has its own catch, so a failure there still lets the
                 // activity finish.
                 try {
-                    Logger2.print(message = OnPermissionDeniedLog)
+                    Logger.print(message = OnPermissionDeniedLog)
                     val handler2 = MainThreadHandler.getHandler()
                     handler2.submit(DispatchTask(context, false, 1))
                 } catch (e: Throwable) {
-                    Logger2.log(1, e, OnPermissionDeniedTagLog)
+                    Logger.log(1, e, OnPermissionDeniedTagLog)
                 }
             }
-            Logger2.print(message = FinishActivityLog(act))
+            Logger.print(message = FinishActivityLog(act))
             act.finish()
         } catch (e: Throwable) {
-            Logger2.log(1, e, PermissionGenericErrorLog(act))
+            Logger.log(1, e, PermissionGenericErrorLog(act))
         }
     }
 }

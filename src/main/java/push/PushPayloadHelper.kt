@@ -1,7 +1,7 @@
 package push
 
 import android.content.Context
-import logging.Logger2
+import logging.Logger
 import push.PushHelper
 
 class PushPayloadHelper {
@@ -18,7 +18,7 @@ class PushPayloadHelper {
             }
             pushHelper.handlePushPayload(context, payload)
         } catch (e: Exception) {
-            Logger2.log(1, e) { "$tag passPushPayload() : " }
+            Logger.log(1, e) { "$tag passPushPayload() : " }
         }
     }
 

@@ -2,7 +2,7 @@ package app.garbeto
 
 import android.content.Context
 import android.os.Bundle
-import logging.Logger2
+import logging.Logger
 import sdk.SdkInstance
 import com.moengage.richnotification.internal.RichNotificationHandlerImpl
 import pushmodel.NotificationPayload
@@ -21,7 +21,7 @@ object GarbeToManager {
             // initializing this object never throws.
             RichNotificationHandlerImpl::class.java.newInstance() as NotificationTemplateHandler
         } catch (e: Throwable) {
-            Logger2.log(3) { "GarbeToManager : rich notification handler could not be loaded." }
+            Logger.log(3) { "GarbeToManager : rich notification handler could not be loaded." }
             null
         }
     }

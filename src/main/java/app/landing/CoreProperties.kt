@@ -2,7 +2,7 @@ package app.landing
 
 import android.location.Location
 import attribute.CustomAttribute
-import logging.Logger2
+import logging.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 import storage.AttributeStore
@@ -58,7 +58,7 @@ public class CoreProperties {
             }
         } catch (e: Exception) {
             // Store failures are logged and not rethrown, so the builder is still returned.
-            Logger2.log(1, e) { "$tag addAttributeInternal() : " }
+            Logger.log(1, e) { "$tag addAttributeInternal() : " }
         }
         return this
     }

@@ -1,7 +1,7 @@
 package app.pelrotro
 
 import com.moengage.core.internal.push.pushamp.PushAmpHandler
-import logging.Logger2 as Logger
+import logging.Logger as Logger
 
 object PelroTroProvider {
     lateinit var handler:PushAmpHandler

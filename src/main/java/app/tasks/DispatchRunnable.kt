@@ -44,7 +44,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.regex.Pattern
 import core.tasks.BackgroundJob
 import listeners.ClickListener4
-import logging.Logger2
+import logging.Logger
 import modules.ModuleHolder
 import observable.ListenerHub
 import org.json.JSONObject
@@ -273,7 +273,7 @@ class DispatchRunnable : Runnable {
                 val jobParameters: SyncJobParameters = resolver as SyncJobParameters
                 val eventStore: EventStore = EventStore
                 try {
-                    Logger2.log(5, message = SyncLogger)
+                    Logger.log(5, message = SyncLogger)
                     // The periodic sync is rescheduled only for the periodic background type.
                     eventStore.syncData(context)
                     if (syncType == "SYNC_TYPE_PERIODIC_BACKGROUND_SYNC") {
@@ -284,7 +284,7 @@ class DispatchRunnable : Runnable {
                     jobParameters.callback.onJobComplete(SyncJobResult(jobParameters.jobId))
 
                 } catch (e: Exception) {
-                    Logger2.log(1, e, SyncErrorLogger)
+                    Logger.log(1, e, SyncErrorLogger)
                     jobParameters.callback.onJobComplete(SyncJobResult(jobParameters.jobId))
                 }
             }

@@ -2,7 +2,7 @@ package core.compliance
 
 import android.content.Context
 import app.landing.CoreProperties
-import logging.Logger2
+import logging.Logger
 import sdk.SdkInstance
 
 /**
@@ -27,13 +27,13 @@ class EventController(val sdkInstance: SdkInstance) {
      */
     fun trackEvent(context: Context, eventName: String, properties: CoreProperties) {
         if (eventName.isBlank()) {
-            Logger2.log(2) { "$tag trackEvent() : event name is blank, not tracked" }
+            Logger.log(2) { "$tag trackEvent() : event name is blank, not tracked" }
             return
         }
         val store = properties.attributeStore
         val event = TrackedEvent(eventName, store.toMap(), store.trackingEnabled, System.currentTimeMillis())
         synchronized(events) { events.add(event) }
-        Logger2.log(4) { "$tag trackEvent() : ${sdkInstance.appId} $eventName ${event.attributes}" }
+        Logger.log(4) { "$tag trackEvent() : ${sdkInstance.appId} $eventName ${event.attributes}" }
     }
 
     fun trackedEvents(): List<TrackedEvent> = synchronized(events) { ArrayList(events) }
@@ -46,11 +46,11 @@ class EventController(val sdkInstance: SdkInstance) {
      */
     fun setUserAttribute(context: Context, attributeName: String, attributeValue: Any) {
         if (attributeName.isBlank()) {
-            Logger2.log(2) { "$tag setUserAttribute() : attribute name is blank, not set" }
+            Logger.log(2) { "$tag setUserAttribute() : attribute name is blank, not set" }
             return
         }
         synchronized(userAttributes) { userAttributes[attributeName] = attributeValue }
-        Logger2.log(4) { "$tag setUserAttribute() : ${sdkInstance.appId} $attributeName = $attributeValue" }
+        Logger.log(4) { "$tag setUserAttribute() : ${sdkInstance.appId} $attributeName = $attributeValue" }
     }
 
     fun userAttributes(): Map<String, Any> = synchronized(userAttributes) { LinkedHashMap(userAttributes) }
@@ -62,12 +62,12 @@ class EventController(val sdkInstance: SdkInstance) {
     /** Records when the app last came to the foreground. */
     fun onAppOpen(context: Context) {
         lastAppOpenTime = System.currentTimeMillis()
-        Logger2.log(4) { "$tag onAppOpen() : ${sdkInstance.appId}" }
+        Logger.log(4) { "$tag onAppOpen() : ${sdkInstance.appId}" }
     }
 
     /** Logging the user out forgets the user's attributes; the tracked events stay recorded. */
     fun logout(context: Context) {
         synchronized(userAttributes) { userAttributes.clear() }
-        Logger2.log(4) { "$tag logout() : ${sdkInstance.appId}" }
+        Logger.log(4) { "$tag logout() : ${sdkInstance.appId}" }
     }
 }

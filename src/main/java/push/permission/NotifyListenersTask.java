@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.dispatch3.FlagRunnable;
 import app.push.PushBuffer;
 
-import logging.Logger2;
+import logging.Logger;
 
 import listener.PushChannel;
 
@@ -37,7 +37,7 @@ public final class NotifyListenersTask implements Runnable {
         } catch (Throwable throwable) {
             // A failed cast or a list change during iteration ends the loop here. Runnables posted
             // before that still run.
-            Logger2.Companion.log(1, throwable, NotifyListenersLog.INSTANCE);
+            Logger.Companion.log(1, throwable, NotifyListenersLog.INSTANCE);
         }
     }
 }

@@ -27,7 +27,7 @@ import com.nordavex.app.salaried.creditcheck.SalariedPersonalExpensesActivity
 import com.nordavex.app.salaried.kyc.employment_info.sic.SalariedEmpAddBankAccountActivity
 import core.compliance.AnalyticsHolder
 import core.compliance.AnalyticsTracker
-import logging.Logger2
+import logging.Logger
 
 // Shared focus listener; caseId selects the screen whose field gained or lost focus.
 class InAppFocusChangeListener : View.OnFocusChangeListener {

@@ -10,7 +10,7 @@ import app.inapp.messaging.InAppDismisser
 import app.inapp.messaging.InAppManager
 import app.tracking2.BackPressFailedLogMessage
 import app.tracking2.BackPressLogMessage
-import logging.Logger2
+import logging.Logger
 import widgetstyle.ContainerStyle
 
 /**

@@ -6,7 +6,7 @@ import android.util.Log
  * SDK logging. Levels: 1 error, 2 warning, 3 info, 4 debug, anything higher verbose. The message is
  * built only when the line is written.
  */
-class Logger2 {
+class Logger {
     companion object {
         private const val TAG = "Logger2"
 
