@@ -35,7 +35,7 @@ class EmiDetailsSubmitCallback : ApiClient.ResultListener<CreditCheckResponse> {
   }
 
   override fun onSuccess(`object`: CreditCheckResponse?) {
-    val response = `object` as CreditCheckResponse?
+    val response = `object`
     activity.loader.dismiss()
     if (response != null) {
       val properties = CoreProperties()
