@@ -36,7 +36,7 @@ class PersonalExpensesSubmitCallback : ApiClient.ResultListener<CreditCheckRespo
   }
 
   override fun onSuccess(`object`: CreditCheckResponse?) {
-    val response = `object` as CreditCheckResponse?
+    val response = `object`
     run {
       val properties = CoreProperties()
       properties.setAttribute("Status", true)
