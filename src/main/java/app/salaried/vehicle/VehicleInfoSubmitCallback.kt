@@ -36,8 +36,8 @@ class VehicleInfoSubmitCallback : ApiClient.ResultListener<VehicleStatusCodes> {
   }
 
   override fun onSuccess(`object`: VehicleStatusCodes?) {
-    // The cast is nullable. A null result skips both the section submit and the success event.
-    val result = `object` as VehicleStatusCodes?
+    // A null result skips both the section submit and the success event.
+    val result = `object`
     if (result != null) {
       // Marks the CONTACT section status as submitted for the current user id.
       CreditCheckSectionSubmitter.getInstance()
