@@ -31,7 +31,7 @@ class ReferredFriendsViewModel(app: Application) : BaseAndroidViewModel(app) {
     fun fetchReferredFriends(str: String?) {
         // Posts LOADING before the request. The outcome arrives in onResponse or
         // onFailureResponse, where request code 106 updates mutableReferredFriends.
-        mutableReferredFriends.setValue(Resource(ResultState.LOADING, null as FriendsResponseNew?, null))
+        mutableReferredFriends.setValue(Resource(ResultState.LOADING, null, null))
         referralRepository.referredFriends(loginSharedPreference.getUserId(), str)
     }
 
@@ -47,7 +47,7 @@ class ReferredFriendsViewModel(app: Application) : BaseAndroidViewModel(app) {
                         Gson().fromJson(
                             response,
                             FriendsResponseNew::class.java
-                        ) as FriendsResponseNew?,
+                        ),
                         Integer.valueOf(statusCode)
                     )
                 )
@@ -58,7 +58,7 @@ class ReferredFriendsViewModel(app: Application) : BaseAndroidViewModel(app) {
                         Gson().fromJson(
                             response,
                             ApprovedFriendsResponseNew::class.java
-                        ) as ApprovedFriendsResponseNew?,
+                        ),
                         Integer.valueOf(statusCode)
                     )
                 )
@@ -66,9 +66,9 @@ class ReferredFriendsViewModel(app: Application) : BaseAndroidViewModel(app) {
         } catch (e: Exception) {
             e.printStackTrace()
             if (requestCode == 106) {
-                mutableReferredFriends.setValue(Resource(ResultState.ERROR, null as FriendsResponseNew?, Integer.valueOf(statusCode)))
+                mutableReferredFriends.setValue(Resource(ResultState.ERROR, null, Integer.valueOf(statusCode)))
             } else if (requestCode == 107) {
-                mutableReferralInfo.setValue(Resource(ResultState.ERROR, null as ApprovedFriendsResponseNew?, Integer.valueOf(statusCode)))
+                mutableReferralInfo.setValue(Resource(ResultState.ERROR, null, Integer.valueOf(statusCode)))
             }
         }
     }
