@@ -41,11 +41,11 @@ public final class LinkedAccountsChangeNumberClickListener implements View.OnCli
 
         // show the popup at the bottom of the screen
         activity.accountsPopupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
-        AppCompatImageView closePopupBtn = (AppCompatImageView) popupView.findViewById(ResourceIds.close_popup);
-        final AppCompatEditText mobileInput = (AppCompatEditText) popupView.findViewById(ResourceIds.change_mobile_number);
-        AppCompatButton sendOtp = (AppCompatButton) popupView.findViewById(ResourceIds.send_otp);
-        final AppCompatTextView errorText = (AppCompatTextView) popupView.findViewById(ResourceIds.error_mobile_text);
-        CustomKeyboard mobileKeyboard = (CustomKeyboard) popupView.findViewById(ResourceIds.mobile_keyboard);
+        AppCompatImageView closePopupBtn = popupView.findViewById(ResourceIds.close_popup);
+        final AppCompatEditText mobileInput = popupView.findViewById(ResourceIds.change_mobile_number);
+        AppCompatButton sendOtp = popupView.findViewById(ResourceIds.send_otp);
+        final AppCompatTextView errorText = popupView.findViewById(ResourceIds.error_mobile_text);
+        CustomKeyboard mobileKeyboard = popupView.findViewById(ResourceIds.mobile_keyboard);
         // Only the input class becomes numeric here. The field's text stays selectable.
         mobileInput.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         mobileInput.setTextIsSelectable(true);
