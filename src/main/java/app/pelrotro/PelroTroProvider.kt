@@ -1,7 +1,7 @@
 package app.pelrotro
 
 import com.moengage.core.internal.push.pushamp.PushAmpHandler
-import logging.Logger as Logger
+import logging.Logger
 
 object PelroTroProvider {
     lateinit var handler:PushAmpHandler

@@ -1,6 +1,6 @@
 package core.compliance
 
-import logging.Logger as Logger
+import logging.Logger
 import app.tracking.UtmParams
 import java.util.regex.Pattern
 
