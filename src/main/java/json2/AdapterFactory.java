@@ -1,6 +1,6 @@
 package json2;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
