@@ -3,10 +3,11 @@ package json2;
 import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter factory that produces type adapters for certain or uncertain types.
  */
 public interface AdapterFactory {
-    <T> JsonAdapter<T> create(Gson parser, TypeToken<T> type);
+    <T> TypeAdapter<T> create(Gson parser, TypeToken<T> type);
 }

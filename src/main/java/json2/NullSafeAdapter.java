@@ -1,5 +1,6 @@
 package json2;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,8 +10,8 @@ import java.io.IOException;
 /**
  * Handles JSON null itself and passes every other value to delegate.
  */
-public final class NullSafeAdapter extends JsonAdapter<Object> {
-    public final JsonAdapter delegate;
+public final class NullSafeAdapter extends TypeAdapter<Object> {
+    public final TypeAdapter delegate;
 
     @Override public Object read(JsonReader in) throws IOException {
         // A null token is consumed here, so the delegate never sees one. write likewise emits null
@@ -28,5 +29,5 @@ public final class NullSafeAdapter extends JsonAdapter<Object> {
         else { delegate.write(out, value); }
     }
 
-    public NullSafeAdapter(JsonAdapter delegate) { this.delegate = delegate; }
+    public NullSafeAdapter(TypeAdapter delegate) { this.delegate = delegate; }
 }
