@@ -1,5 +1,7 @@
 package app.security2
 
+import androidx.compose.ui.window.SecureFlagPolicy
+
 /**
  * Defaults refuse cookies but leave third-party cookies, persistence, DOM storage and JavaScript
  * on, so enabling cookies alone enables those too.

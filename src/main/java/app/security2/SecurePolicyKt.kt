@@ -1,5 +1,7 @@
 package app.security2
 
+import androidx.compose.ui.window.SecureFlagPolicy
+
 /**
  * Only Inherit consults inheritedSecure; explicit policies ignore it.
  */
