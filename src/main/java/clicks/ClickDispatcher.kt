@@ -30,7 +30,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val handler = target as () -> (String?, Bundle?) -> Unit
                 handler()(null, null)
             }
-            // The first-commit app.clicks.ClickDispatcher holds these two screens' bodies under the
+            // app.clicks.ClickDispatcher holds these two screens' bodies under the
             // same kinds (OPEN_PROFILE, INVITE_ACTIVITY_COPY_LINK).
             3, 12 -> app.clicks.ClickDispatcher(target, kind).onClick(view!!)
             // AutoPay setup's link text is the payment loader's heading (tvHeading), which tells what the payment
