@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * OTP screen binding. Dirty bits are 1 enabled, 2 visible, 4 message, 8 pin and 16 full rebind.
- * Each mask in c() pairs one variable bit with 16.
+ * Each mask in executeBindings() pairs one variable bit with 16.
  */
 public final class OtpEntryBinding extends PinEntryBinding3{
     
@@ -73,7 +73,7 @@ public final class OtpEntryBinding extends PinEntryBinding3{
         CustomFontTextView invalidNumberText = (CustomFontTextView) objArr[9];
         CustomFontTextView progressUpdateText = (CustomFontTextView) objArr[14];
         PinEntryEditText pinEntryView = (PinEntryEditText) objArr[8];
-        // These five views are the ones c() writes to, and their tags are cleared here.
+        // These five views are the ones executeBindings() writes to, and their tags are cleared here.
         this.rootLayout.setTag(null);
         this.infoText.setTag(null);
         this.errorText.setTag(null);
@@ -87,7 +87,7 @@ public final class OtpEntryBinding extends PinEntryBinding3{
     public final void setMessage(String str) {
         this.message = str;
         synchronized (this) {
-            // Bit 4 makes the next c() rebuild only the two message strings.
+            // Bit 4 makes the next executeBindings() rebuild only the two message strings.
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(20);
@@ -106,63 +106,63 @@ public final class OtpEntryBinding extends PinEntryBinding3{
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j2;
+        long dirty;
         // Flags are read and zeroed in one locked step. A setter running afterwards sets its bit
         // again, so its change is picked up on a later pass.
         synchronized (this) {
-            j2 = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean bool = this.enabled;
-        Boolean bool2 = this.visible;
+        Boolean enabledValue = this.enabled;
+        Boolean visibleValue = this.visible;
         String str = this.message;
-        String str2 = this.pin;
+        String pinValue = this.pin;
         // 17 is the enabled bit 1 plus the full bit 16.
-        long j3 = j2 & 17;
-        int i2 = 0;
-        int i3 = 8;
-        String str3 = null;
+        long enabledDirty = dirty & 17;
+        int errorVisibility = 0;
+        int infoVisibility = View.GONE;
+        String otpSentText = null;
         Spanned fromHtml = null;
-        if (j3 != 0) {
-            boolean u2 = ViewDataBinding.safeUnbox(bool);
-            if (j3 != 0) {
-                j2 |= u2 ? 64L : 32L;
+        if (enabledDirty != 0) {
+            boolean isEnabled = ViewDataBinding.safeUnbox(enabledValue);
+            if (enabledDirty != 0) {
+                dirty |= isEnabled ? 64L : 32L;
             }
             // VISIBLE (0) when enabled, otherwise GONE (8).
-            i3 = u2 ? 0 : 8;
+            infoVisibility = isEnabled ? View.VISIBLE : View.GONE;
         }
-        long j4 = j2 & 18;
-        if (j4 != 0) {
-            boolean u3 = ViewDataBinding.safeUnbox(bool2);
-            if (j4 != 0) {
-                j2 |= u3 ? 256L : 128L;
+        long visibleDirty = dirty & 18;
+        if (visibleDirty != 0) {
+            boolean isVisible = ViewDataBinding.safeUnbox(visibleValue);
+            if (visibleDirty != 0) {
+                dirty |= isVisible ? 256L : 128L;
             }
-            i2 = u3 ? 0 : 8;
+            errorVisibility = isVisible ? View.VISIBLE : View.GONE;
         }
         // 20 is the message bit 4 plus 16. The message fills both the sent-OTP line and the HTML
         // change-number text.
-        long j5 = j2 & 20;
-        if (j5 != 0) {
-            str3 = String.format(this.resendText.getResources().getString(R.string.otp_sent_new_mobile), str);
+        long messageDirty = dirty & 20;
+        if (messageDirty != 0) {
+            otpSentText = String.format(this.resendText.getResources().getString(R.string.otp_sent_new_mobile), str);
             fromHtml = Html.fromHtml(String.format(this.infoText.getResources().getString(R.string.change_number), str));
         }
         // 24 is the pin bit 8 plus 16. From here on, str holds the transfer text built from the
         // pin, so both message strings above must be built before this point.
-        long j6 = j2 & 24;
-        if (j6 != 0) {
-            str = String.format(this.timerText.getResources().getString(R.string.transfer_amount_disbursal), str2);
+        long pinDirty = dirty & 24;
+        if (pinDirty != 0) {
+            str = String.format(this.timerText.getResources().getString(R.string.transfer_amount_disbursal), pinValue);
         }
-        if (j5 != 0) {
+        if (messageDirty != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, fromHtml);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, otpSentText);
         }
-        if ((j2 & 17) != 0) {
-            this.infoText.setVisibility(i3);
+        if ((dirty & 17) != 0) {
+            this.infoText.setVisibility(infoVisibility);
         }
-        if ((j2 & 18) != 0) {
-            this.errorText.setVisibility(i2);
+        if ((dirty & 18) != 0) {
+            this.errorText.setVisibility(errorVisibility);
         }
-        if (j6 != 0) {
+        if (pinDirty != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timerText, str);
         }
     }
@@ -177,7 +177,7 @@ public final class OtpEntryBinding extends PinEntryBinding3{
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // 16 forces every section of c() to run on the next pass.
+            // 16 forces every section of executeBindings() to run on the next pass.
             this.dirtyFlags = 16L;
         }
         requestRebind();
@@ -204,7 +204,7 @@ public final class OtpEntryBinding extends PinEntryBinding3{
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i2, Object obj, int i3) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
