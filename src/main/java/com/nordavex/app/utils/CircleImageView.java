@@ -100,14 +100,14 @@ public class CircleImageView extends AppCompatImageView {
   }
 
   public final void updateBitmapFromDrawable() {
-    Bitmap bitmap1 = null;
+    Bitmap drawableBitmap = null;
     if (this.disableCircularTransform) {
       this.bitmap = null;
     } else {
       Drawable drawable = getDrawable();
       if (drawable != null) {
         if (drawable instanceof BitmapDrawable) {
-          bitmap1 = ((BitmapDrawable)drawable).getBitmap();
+          drawableBitmap = ((BitmapDrawable)drawable).getBitmap();
         } else {
           try {
             Bitmap bitmap;
@@ -116,22 +116,22 @@ public class CircleImageView extends AppCompatImageView {
               // colour.
               bitmap = Bitmap.createBitmap(2, 2, DEFAULT_BITMAP_CONFIG);
             } else {
-              int i = drawable.getIntrinsicWidth();
-              int j = drawable.getIntrinsicHeight();
+              int intrinsicWidth = drawable.getIntrinsicWidth();
+              int intrinsicHeight = drawable.getIntrinsicHeight();
               // A drawable with a non-positive intrinsic size makes createBitmap throw. The catch
               // then leaves the bitmap null, and nothing is drawn.
-              bitmap = Bitmap.createBitmap(i, j, DEFAULT_BITMAP_CONFIG);
+              bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, DEFAULT_BITMAP_CONFIG);
             }
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-            bitmap1 = bitmap;
+            drawableBitmap = bitmap;
           } catch (Exception exception) {
             exception.printStackTrace();
           }
         }
       }
-      this.bitmap = bitmap1;
+      this.bitmap = drawableBitmap;
     }
     updateShader();
   }
@@ -166,11 +166,11 @@ public class CircleImageView extends AppCompatImageView {
     RectF rectF1 = this.imageBounds;
     int i = getWidth() - getPaddingLeft() - getPaddingRight();
     int j = getHeight() - getPaddingTop() - getPaddingBottom();
-    int k = Math.min(i, j);
+    int squareSize = Math.min(i, j);
     // Center the largest square that fits inside the padded area.
-    float f1 = (i - k) / 2.0F + getPaddingLeft();
-    float f2 = (j - k) / 2.0F + getPaddingTop();
-    rectF1.set(new RectF(f1, f2, f1 + k, k + f2));
+    float squareLeft = (i - squareSize) / 2.0F + getPaddingLeft();
+    float squareTop = (j - squareSize) / 2.0F + getPaddingTop();
+    rectF1.set(new RectF(squareLeft, squareTop, squareLeft + squareSize, squareSize + squareTop));
     // The stroke is centred on its radius, so half the width is taken from each side. For a 100
     // square with border 10 the radius is 45, and the stroke covers 40..50.
     this.borderRadius = Math.min((this.imageBounds.height() - this.borderWidth) / 2.0F, (this.imageBounds.width() - this.borderWidth) / 2.0F);
@@ -187,13 +187,13 @@ public class CircleImageView extends AppCompatImageView {
     this.shaderMatrix.set((Matrix)null);
     // Compares aspect ratios by cross-multiplying. This avoids division and picks the side that
     // must fill the circle, as in centre-crop.
-    float f3 = this.bitmapWidth * this.circleBounds.height();
-    float f4 = this.circleBounds.width() * this.bitmapHeight;
+    float bitmapWidthTimesCircleHeight = this.bitmapWidth * this.circleBounds.height();
+    float circleWidthTimesBitmapHeight = this.circleBounds.width() * this.bitmapHeight;
     float scale;
     float dx = 0.0F;
     float dy;
     // Scale the bitmap to cover the circle and center it.
-    if (f3 > f4) {
+    if (bitmapWidthTimesCircleHeight > circleWidthTimesBitmapHeight) {
       // Example: a 200x100 bitmap in an 82 circle gives scale 0.82 and dx=(82-164)/2=-41, cropping
       // the sides equally.
       scale = this.circleBounds.height() / this.bitmapHeight;
@@ -222,62 +222,59 @@ public class CircleImageView extends AppCompatImageView {
       return;
     // Background goes under the image. A value of 0 is fully transparent and is skipped.
     if (this.circleBackgroundColor != 0) {
-      float f1 = this.circleBounds.centerX();
-      float f2 = this.circleBounds.centerY();
-      float f3 = this.circleRadius;
+      float centerX = this.circleBounds.centerX();
+      float centerY = this.circleBounds.centerY();
+      float radius = this.circleRadius;
       Paint paint = this.circleBackgroundPaint;
-      paramCanvas.drawCircle(f1, f2, f3, paint);
+      paramCanvas.drawCircle(centerX, centerY, radius, paint);
     }
-    float f4 = this.circleBounds.centerX();
-    float f5 = this.circleBounds.centerY();
-    float f6 = this.circleRadius;
-    Paint paint1 = this.fillPaint;
-    paramCanvas.drawCircle(f4, f5, f6, paint1);
+    float fillCenterX = this.circleBounds.centerX();
+    float fillCenterY = this.circleBounds.centerY();
+    float fillRadius = this.circleRadius;
+    Paint fillPaint = this.fillPaint;
+    paramCanvas.drawCircle(fillCenterX, fillCenterY, fillRadius, fillPaint);
     // The border is drawn last so it sits over the image edge.
     if (this.borderWidth > 0) {
-      float f1 = this.imageBounds.centerX();
-      float f2 = this.imageBounds.centerY();
-      float f3 = this.borderRadius;
+      float centerX = this.imageBounds.centerX();
+      float centerY = this.imageBounds.centerY();
+      float radius = this.borderRadius;
       Paint paint = this.borderPaint;
-      paramCanvas.drawCircle(f1, f2, f3, paint);
+      paramCanvas.drawCircle(centerX, centerY, radius, paint);
     }
   }
 
   @Override
-  public final void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-    super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+  public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+    super.onSizeChanged(width, height, oldWidth, oldHeight);
     updateShader();
   }
 
   @Override
   public final boolean onTouchEvent(MotionEvent paramMotionEvent) {
-    boolean bool3;
-    boolean bool1 = this.disableCircularTransform;
-    boolean bool = true;
-    if (bool1)
+    boolean handled;
+    if (this.disableCircularTransform)
       return super.onTouchEvent(paramMotionEvent);
-    float f1 = paramMotionEvent.getX();
-    float f2 = paramMotionEvent.getY();
+    float x = paramMotionEvent.getX();
+    float y = paramMotionEvent.getY();
     // Only touches inside the circle are handled.
     if (this.imageBounds.isEmpty()) {
-      bool3 = true;
+      handled = true;
     } else {
-      double d1 = Math.pow((f1 - this.imageBounds.centerX()), 2.0D);
-      d1 += Math.pow(f2 - this.imageBounds.centerY(), 2.0D);
-      float f = this.borderRadius;
-      double d2 = f;
-      if (d1 <= Math.pow(d2, 2.0D)) {
-        bool3 = true;
+      double distanceSquared = Math.pow((x - this.imageBounds.centerX()), 2.0D);
+      distanceSquared += Math.pow(y - this.imageBounds.centerY(), 2.0D);
+      double radius = this.borderRadius;
+      if (distanceSquared <= Math.pow(radius, 2.0D)) {
+        handled = true;
       } else {
-        bool3 = false;
+        handled = false;
       }
     }
-    if (bool3 && super.onTouchEvent(paramMotionEvent)) {
-      bool3 = bool;
+    if (handled && super.onTouchEvent(paramMotionEvent)) {
+      handled = true;
     } else {
-      bool3 = false;
+      handled = false;
     }
-    return bool3;
+    return handled;
   }
 
   @Override
@@ -382,14 +379,14 @@ public class CircleImageView extends AppCompatImageView {
   }
 
   @Override
-  public final void setPadding(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-    super.setPadding(paramInt1, paramInt2, paramInt3, paramInt4);
+  public final void setPadding(int left, int top, int right, int bottom) {
+    super.setPadding(left, top, right, bottom);
     updateShader();
   }
 
   @Override
-  public final void setPaddingRelative(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-    super.setPaddingRelative(paramInt1, paramInt2, paramInt3, paramInt4);
+  public final void setPaddingRelative(int start, int top, int end, int bottom) {
+    super.setPaddingRelative(start, top, end, bottom);
     updateShader();
   }
 
@@ -417,10 +414,10 @@ public class CircleImageView extends AppCompatImageView {
    */
   public final class CircleOutlineProvider extends ViewOutlineProvider {
     @Override
-    public final void getOutline(View param1View, Outline param1Outline) {
+    public final void getOutline(View view, Outline outline) {
       Rect rect = new Rect();
       CircleImageView.this.imageBounds.roundOut(rect);
-      param1Outline.setRoundRect(rect, rect.width() / 2.0F);
+      outline.setRoundRect(rect, rect.width() / 2.0F);
     }
   }
 }
