@@ -21,10 +21,8 @@ import com.nordavex.app.norravia.ui.loandetails.LoanDetailActivity
 import com.tordaza.TordaZa
 import norravia.viewmodel.LoanListingViewModel
 
-// TODO: Rename parameter arguments, choose names that match
-// the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+private const val ARG_LOAN_TYPE = "param1"
+private const val ARG_SOURCE = "param2"
 
 /**
  * A simple [Fragment] subclass.
@@ -32,9 +30,8 @@ private const val ARG_PARAM2 = "param2"
  * create an instance of this fragment.
  */
 class OpenLoanFragment : Fragment(),OpenLoanEventListener {
-    // TODO: Rename and change types of parameters
-    private var param1: String? = null
-    private var param2: String? = null
+    private var loanType: String? = null
+    private var source: String? = null
     private lateinit var binding: RefreshListBinding2
     lateinit var adapter: OpenLoanAdapter
 
@@ -44,11 +41,11 @@ class OpenLoanFragment : Fragment(),OpenLoanEventListener {
     ): View {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_open_loan, container, false)
-        // param1 is both the adapter's status filter and the email_us_key extra; param2 goes only
+        // loanType is both the adapter's status filter and the email_us_key extra; source goes only
         // to the swipe-refresh listener.
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
-            param2 = it.getString(ARG_PARAM2)
+            loanType = it.getString(ARG_LOAN_TYPE)
+            source = it.getString(ARG_SOURCE)
         }
 
         // The banner starts the loan flow tagged with its place and opens the referral screen, as
@@ -57,7 +54,7 @@ class OpenLoanFragment : Fragment(),OpenLoanEventListener {
             viewModel.startLoanFlow("Open Loans_Banner")
             startActivity(Intent(requireActivity(), ReferAndEarnNewActivity::class.java))
         }
-        adapter = OpenLoanAdapter(this,param1)
+        adapter = OpenLoanAdapter(this,loanType)
         // The view model is scoped to the activity, so a recreated view gets the last result
         // again. Observing with the view's lifecycle stops updates once the view is destroyed.
         getOpenLoanViewModel().loanHistoryLiveData.observe(viewLifecycleOwner) { result->
@@ -108,8 +105,8 @@ class OpenLoanFragment : Fragment(),OpenLoanEventListener {
 
         }
         }
-        // param2 is handed to the refresh listener unchanged.
-        binding.swipeRefresh.setOnRefreshListener (ContinueClickListenerWithoutClickId (this,param2));
+        // source is handed to the refresh listener unchanged.
+        binding.swipeRefresh.setOnRefreshListener (ContinueClickListenerWithoutClickId (this,source));
 
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
@@ -121,10 +118,10 @@ class OpenLoanFragment : Fragment(),OpenLoanEventListener {
         {
             TordaZa.resumeRecording();
         }
-        // The subtitle shows only for a non-empty param1. The observer cannot run before this
+        // The subtitle shows only for a non-empty loanType. The observer cannot run before this
         // line, since the view lifecycle is not yet started, so an empty result can hide the
         // subtitle again afterwards.
-        if(param1 != null && param1!="") {
+        if(loanType != null && loanType!="") {
             binding.tvSubtitle.visibility = View.VISIBLE
         }
         return binding.root
@@ -150,7 +147,7 @@ class OpenLoanFragment : Fragment(),OpenLoanEventListener {
                 // onActivityResult, not this fragment's.
                 activity?.startActivityForResult(
                     Intent(context, LoanDetailActivity::class.java).putExtra("loanId",data.loanId).putExtra("amount",data.totalAmountTobeRepaid)
-                        .putExtra("email_us_key",param1)
+                        .putExtra("email_us_key",loanType)
                         .putExtra("loanDisbursementTimeStamp",data.loanDisbursedTimeStamp),
                     100
                 )
@@ -165,19 +162,18 @@ class OpenLoanFragment : Fragment(),OpenLoanEventListener {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
-         * @param param2 Parameter 2.
+         * @param loanType Loan type, used as the status filter.
+         * @param source Source sent with the loan-history request.
          * @return A new instance of fragment OpenLoanFragment.
          */
-        // TODO: Rename and change types and number of parameters
         @JvmStatic
-        fun newInstance(param1: String?, param2: String?) =
+        fun newInstance(loanType: String?, source: String?) =
                 OpenLoanFragment().apply {
                     // Either value may be null; getString then returns null, and the subtitle
                     // stays hidden.
                     arguments = Bundle().apply {
-                        putString(ARG_PARAM1, param1)
-                        putString(ARG_PARAM2, param2)
+                        putString(ARG_LOAN_TYPE, loanType)
+                        putString(ARG_SOURCE, source)
                     }
                 }
     }
