@@ -57,37 +57,37 @@ public final class BannerHeaderBinding extends ItemBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never cause a rebind.
         return false;
     }
 
     @Override
     public final void executeBindings() {
-        String str;
-        String str2;
-        String str3;
-        long j;
+        String heading;
+        String subheading;
+        String iconUrl;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         InsuranceCoveredScenario insuranceCoveredScenario = this.mItem;
         // Either bit (mask 3) triggers binding. A null item pushes null to all three views instead
         // of leaving the previous values.
-        if ((j & 3) == 0 || insuranceCoveredScenario == null) {
-            str = null;
-            str2 = null;
-            str3 = null;
+        if ((dirtyFlags & 3) == 0 || insuranceCoveredScenario == null) {
+            heading = null;
+            subheading = null;
+            iconUrl = null;
         } else {
-            str = insuranceCoveredScenario.getHeading();
-            str2 = insuranceCoveredScenario.getSubheading();
-            str3 = insuranceCoveredScenario.getIcon();
+            heading = insuranceCoveredScenario.getHeading();
+            subheading = insuranceCoveredScenario.getSubheading();
+            iconUrl = insuranceCoveredScenario.getIcon();
         }
-        if ((j & 3) != 0) {
-            BindingAdaptersKt.loadImage(this.icon, str3);
-            TextViewBindingAdapter.setText(this.titleText, str);
-            TextViewBindingAdapter.setText(this.subtitleText, str2);
+        if ((dirtyFlags & 3) != 0) {
+            BindingAdaptersKt.loadImage(this.icon, iconUrl);
+            TextViewBindingAdapter.setText(this.titleText, heading);
+            TextViewBindingAdapter.setText(this.subtitleText, subheading);
         }
     }
 
