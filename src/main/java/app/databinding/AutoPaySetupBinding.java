@@ -146,42 +146,42 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
             // These bits only record the branch taken: 32/16 for max amount, 512/256 for
             // frequency, 128/64 for validity, 8/4 for amount. Only bit 8 is read later.
             if (viewModelFlags != 0L) {
-                long l7;
+                long maxAmountBit;
                 if (isMaxAmount) {
-                    l7 = 32;
+                    maxAmountBit = 32;
                 } else {
-                    l7 = 16;
+                    maxAmountBit = 16;
                 }
-                dirtyFlags = dirtyFlags | l7;
+                dirtyFlags = dirtyFlags | maxAmountBit;
             }
             // The enclosing check already proved mask 3 nonzero, so each of these blocks always
             // runs.
             if ((dirtyFlags & 3) != 0) {
-                long l8;
+                long frequencyBit;
                 if (isFrequency) {
-                    l8 = 512;
+                    frequencyBit = 512;
                 } else {
-                    l8 = 256;
+                    frequencyBit = 256;
                 }
-                dirtyFlags |= l8;
+                dirtyFlags |= frequencyBit;
             }
             if ((dirtyFlags & 3) != 0) {
-                long l9;
+                long validityBit;
                 if (isValidity) {
-                    l9 = 128;
+                    validityBit = 128;
                 } else {
-                    l9 = 64;
+                    validityBit = 64;
                 }
-                dirtyFlags |= l9;
+                dirtyFlags |= validityBit;
             }
             if ((dirtyFlags & 3) != 0) {
-                long l10;
+                long amountBit;
                 if (isAmount) {
-                    l10 = 8;
+                    amountBit = 8;
                 } else {
-                    l10 = 4;
+                    amountBit = 4;
                 }
-                dirtyFlags |= l10;
+                dirtyFlags |= amountBit;
             }
             // The button text is the pay string, then the amount, then the to_subscribe string,
             // joined in that order.
@@ -276,7 +276,7 @@ public final class AutoPaySetupBinding extends LottieToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int field, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
