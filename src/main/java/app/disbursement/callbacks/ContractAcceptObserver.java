@@ -33,33 +33,32 @@ public final class ContractAcceptObserver extends Lambda implements Function1 {
   public final void invoke(Resource<SendOtpDisbursalResponse> resource) {
     ResultState resultState = resource.status;
     ContractActivity contractActivity;
-    String str;
-    boolean z2;
+    String loanId;
+    boolean otpActive;
 
     switch (resultState) {
       case SUCCESS:
-        ContractActivity contractActivity2 = this.contractActivity;
-        ContractActivity.hideLoaderIfShown(contractActivity2);
+        ContractActivity.hideLoaderIfShown(this.contractActivity);
 
         SendOtpDisbursalResponse sendOtpDisbursalResponse = resource.data;
         SendOtpDisbursalData data = (sendOtpDisbursalResponse) != null ? sendOtpDisbursalResponse.getData() : null;
         if (data != null) {
           // isActive must equal 1. A missing response or data counts as inactive.
-          z2 = data.isActive() == 1;
+          otpActive = data.isActive() == 1;
         } else {
-          z2 = false;
+          otpActive = false;
         }
 
-        if (z2) {
+        if (otpActive) {
           ContractActivity contractActivity3 = this.contractActivity;
           contractActivity3.logFirebaseEvent("accept_loan_contract", "isOtpActive", "true");
           // 200 is logged as the OTP-sent status here, while the error path logs the received
           // error code.
           DisbursalAnalytics.trackOtpSent(contractActivity3, 200);
 
-          str = contractActivity3.loanId;
-          if (str != null) {
-            DisbursalAnalytics.trackLoanContractAccept(contractActivity3, "Accepted", true, str);
+          loanId = contractActivity3.loanId;
+          if (loanId != null) {
+            DisbursalAnalytics.trackLoanContractAccept(contractActivity3, "Accepted", true, loanId);
           }
 
           contractActivity = this.contractActivity;
@@ -68,7 +67,7 @@ public final class ContractAcceptObserver extends Lambda implements Function1 {
           intent.putExtra("loanAmount", contractActivity.loanAmount);
           intent.putExtra("loanType", contractActivity.loanType);
           intent.putExtra("loanTenure", contractActivity.loanTenure);
-          // The response and its data are non-null here, because z2 is true only when both were
+          // The response and its data are non-null here, because otpActive is true only when both were
           // present.
           intent.putExtra("changeMobileAllowed", resource.data.getData().isMobileChangeAllowed());
           intent.putExtra("reportIssueAllowed", resource.data.getData().getShowReportIssue());
@@ -78,9 +77,9 @@ public final class ContractAcceptObserver extends Lambda implements Function1 {
           contractActivity.finish();
         } else {
           this.contractActivity.checkConnectionThenLoad();
-          String str3 = this.contractActivity.loanId;
-          if (str3 != null) {
-            DisbursalAnalytics.trackLoanContractAccept(this.contractActivity, "Accepted", false, str3);
+          String trackedLoanId = this.contractActivity.loanId;
+          if (trackedLoanId != null) {
+            DisbursalAnalytics.trackLoanContractAccept(this.contractActivity, "Accepted", false, trackedLoanId);
           }
 
           this.contractActivity.logFirebaseEvent("accept_loan_contract", "isOtpActive", "false");
@@ -92,11 +91,11 @@ public final class ContractAcceptObserver extends Lambda implements Function1 {
         break;
       case ERROR:
         ContractActivity.hideLoaderIfShown(this.contractActivity);
-        Integer i = resource.errorCode;
-        if (i != null) {
+        Integer errorCode = resource.errorCode;
+        if (errorCode != null) {
           // 403, 400 and 5xx show the server message and stop here; they are neither tracked nor
           // followed by a reload.
-          if (i.intValue() == 403) {
+          if (errorCode.intValue() == 403) {
             SendOtpDisbursalResponse response = resource.data;
             ToolsKt.showError(this.contractActivity, resource.errorCode, response != null ? response.getMessage() : null);
             break;
@@ -118,8 +117,7 @@ public final class ContractAcceptObserver extends Lambda implements Function1 {
         this.contractActivity.checkConnectionThenLoad();
         break;
       case LOADING:
-        ContractActivity contractActivity5 = this.contractActivity;
-        ContractActivity.showLoaderIfHidden(contractActivity5);
+        ContractActivity.showLoaderIfHidden(this.contractActivity);
         break;
       default:
         break;
