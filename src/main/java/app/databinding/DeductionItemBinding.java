@@ -50,7 +50,7 @@ public final class DeductionItemBinding extends DeductionsBinding2{
     }
 
     @Override 
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override 
@@ -65,33 +65,33 @@ public final class DeductionItemBinding extends DeductionsBinding2{
 
     @Override 
     public final void executeBindings() {
-        long j2;
-        String stringRes;
-        String str;
+        long dirty;
+        String deductionValue;
+        String deductionName;
         String format;
         synchronized (this) {
-            j2 = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         Deductions deductions = this.deductions;
-        if ((j2 & 3) != 0) {
+        if ((dirty & 3) != 0) {
             // With a null Deductions, the label is set to null. The amount string is still
             // formatted, with null as its argument.
             if (deductions != null) {
-                str = deductions.getDeductionName();
-                stringRes = deductions.getDeductionValue();
+                deductionName = deductions.getDeductionName();
+                deductionValue = deductions.getDeductionValue();
             } else {
-                stringRes = null;
-                str = null;
+                deductionValue = null;
+                deductionName = null;
             }
-            format = String.format(this.amountText.getResources().getString(R.string.rupees), stringRes);
+            format = String.format(this.amountText.getResources().getString(R.string.rupees), deductionValue);
         } else {
-            str = null;
+            deductionName = null;
             format = null;
         }
-        if ((j2 & 3) != 0) {
+        if ((dirty & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, format);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, deductionName);
         }
     }
 
