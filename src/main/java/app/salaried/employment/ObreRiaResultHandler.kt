@@ -31,14 +31,14 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                 // it, and it is converted to Int.
                 fragment.adapter?.let {
                     val statementCount = it.itemCount
-                    fragment.activity?.let { it1 ->
-                        fragment.employmentData?.data?.bank_statement_months_count?.let { it2 ->
+                    fragment.activity?.let { activity ->
+                        fragment.employmentData?.data?.bank_statement_months_count?.let { monthsCount ->
                             BankUpdateAnalytics.trackBankUpload(
-                                it1,
+                                activity,
                                 true,
                                 "Success",
                                 statementCount,
-                                it2.toInt()
+                                monthsCount.toInt()
                             )
                         }
                     }
@@ -88,24 +88,24 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                     resource.errorCode == 409
                 ) {
                     fragment.activity?.let {
-                        resource.data?.error_message?.let { it1 ->
+                        resource.data?.error_message?.let { errorMessage ->
                             showToast(
                                 it,
-                                it1
+                                errorMessage
                             )
                         }
                     }
                 } else {
                     fragment.adapter?.let {
                         val statementCount = it.itemCount
-                        fragment.activity?.let { it1 ->
-                            fragment.employmentData?.data?.bank_statement_months_count?.let { it2 ->
+                        fragment.activity?.let { activity ->
+                            fragment.employmentData?.data?.bank_statement_months_count?.let { monthsCount ->
                                 BankUpdateAnalytics.trackBankUpload(
-                                    it1,
+                                    activity,
                                     false,
                                     "Failure",
                                     statementCount,
-                                    it2.toInt()
+                                    monthsCount.toInt()
                                 )
                             }
                         }
@@ -115,9 +115,9 @@ class ObreRiaResultHandler(private val fragment: BankStatementFragment) : (Resou
                         )
                     }
                     resource.data?.let {
-                        fragment.activity?.let { it1 ->
+                        fragment.activity?.let { activity ->
                             showToast(
-                                it1, it.error_message
+                                activity, it.error_message
                             )
                         }
                     }
