@@ -76,11 +76,11 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         if (this.size != iterableMap.size) {
             return false;
         }
-        Iterator it = iterator();
-        Iterator it2 = iterableMap.iterator();
-        while (it.hasNext() && it2.hasNext()) {
-            Map.Entry entry = (Map.Entry) it.next();
-            Object next = it2.next();
+        Iterator ownIterator = iterator();
+        Iterator otherIterator = iterableMap.iterator();
+        while (ownIterator.hasNext() && otherIterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) ownIterator.next();
+            Object next = otherIterator.next();
             if (entry == null && next != null) {
                 return false;
             }
@@ -88,7 +88,7 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
                 return false;
             }
         }
-        if (it.hasNext() || it2.hasNext()) {
+        if (ownIterator.hasNext() || otherIterator.hasNext()) {
             return false;
         }
         return true;
@@ -339,7 +339,7 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -349,9 +349,9 @@ public class IterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             }
             Node node = (Node) obj;
             if (!this.key.equals(node.key) || !this.value.equals(node.value)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         @Override
