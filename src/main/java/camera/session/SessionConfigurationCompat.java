@@ -245,7 +245,7 @@ public final class SessionConfigurationCompat {
         }
 
         public boolean equals(Object obj) {
-            boolean z = false;
+            boolean equal = false;
             if (this == obj) {
                 return true;
             }
@@ -258,12 +258,12 @@ public final class SessionConfigurationCompat {
             if (Objects.equals(this.inputConfiguration, legacySessionConfig.inputConfiguration) && this.sessionType == legacySessionConfig.sessionType && this.outputConfigurations.size() == legacySessionConfig.outputConfigurations.size()) {
                 for (int i = 0; i < this.outputConfigurations.size(); i++) {
                     if (!this.outputConfigurations.get(i).equals(legacySessionConfig.outputConfigurations.get(i))) {
-                        return z;
+                        return equal;
                     }
                 }
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
     }
 }
