@@ -16,8 +16,8 @@ public final class ActionClickHandler implements View.OnClickListener {
     public final int action;
     public final CreditCheckFragment fragment;
 
-    public ActionClickHandler(CreditCheckFragment creditCheckFragment, int i) {
-        this.action = i;
+    public ActionClickHandler(CreditCheckFragment creditCheckFragment, int action) {
+        this.action = action;
         this.fragment = creditCheckFragment;
     }
 
@@ -32,13 +32,13 @@ public final class ActionClickHandler implements View.OnClickListener {
                 if (!"".equalsIgnoreCase(trim) && !trim.equalsIgnoreCase(null)) {
                     creditCheckFragment.graduateYearPopup.setVisibility(View.VISIBLE);
                     // non-digit text throws NumberFormatException here
-                    int parseInt = Integer.parseInt(trim);
+                    int enteredYear = Integer.parseInt(trim);
                     int i = 0;
                     // the six values after the entered one, highest first
-                    for (int i2 = parseInt + 6; i2 >= parseInt + 1; i2--) {
+                    for (int year = enteredYear + 6; year >= enteredYear + 1; year--) {
                         // entering 1995 fills firstIteamScroll[0..5] with "2001" down to "1996";
                         // firstIteamScroll needs at least six slots
-                        creditCheckFragment.firstIteamScroll[i] = ImageCaptureUtils.concatStringInt("", i2);
+                        creditCheckFragment.firstIteamScroll[i] = ImageCaptureUtils.concatStringInt("", year);
                         i++;
                     }
                     creditCheckFragment.graduateYearList.setAdapter(new MonthListAdapter(creditCheckFragment.firstIteamScroll, creditCheckFragment.getActivity()));
@@ -62,12 +62,12 @@ public final class ActionClickHandler implements View.OnClickListener {
                 // inside this check
                 if (!"".equalsIgnoreCase(trim2) && !trim2.equalsIgnoreCase(null)) {
                     creditCheckFragment3.graduateYearPopup.setVisibility(View.VISIBLE);
-                    int parseInt2 = Integer.parseInt(trim2);
-                    int i3 = 0;
+                    int enteredYear = Integer.parseInt(trim2);
+                    int i = 0;
                     // same fill as action 0: entering 10 gives "16" down to "11"
-                    for (int i4 = parseInt2 + 6; i4 >= parseInt2 + 1; i4--) {
-                        creditCheckFragment3.firstIteamScroll[i3] = ImageCaptureUtils.concatStringInt("", i4);
-                        i3++;
+                    for (int year = enteredYear + 6; year >= enteredYear + 1; year--) {
+                        creditCheckFragment3.firstIteamScroll[i] = ImageCaptureUtils.concatStringInt("", year);
+                        i++;
                     }
                     creditCheckFragment3.graduateYearList.setAdapter(new MonthListAdapter(creditCheckFragment3.firstIteamScroll, creditCheckFragment3.getActivity()));
                     return;
