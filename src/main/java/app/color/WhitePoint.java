@@ -16,18 +16,18 @@ public final class WhitePoint {
         return AppUtils.INSTANCE.appendFloatChar(AppUtils.newBuilder("WhitePoint(x=").append(this.chromaticityX).append(", y="), this.chromaticityY, ')');
     }
 
-    public WhitePoint(float f, float f2) {
-        this.chromaticityX = f;
-        this.chromaticityY = f2;
+    public WhitePoint(float x, float y) {
+        this.chromaticityX = x;
+        this.chromaticityY = y;
     }
 
     @NotNull
     public final float[] toXyz() {
-        float f = this.chromaticityX;
-        float f2 = this.chromaticityY;
+        float x = this.chromaticityX;
+        float y = this.chromaticityY;
         // XYZ with Y = 1: X = x/y, Z = (1-x-y)/y; D65 gives about 0.9504, 1, 1.0889. y must be
         // non-zero.
-        return new float[]{f / f2, 1.0f, ((1.0f - f) - f2) / f2};
+        return new float[]{x / y, 1.0f, ((1.0f - x) - y) / y};
     }
 
     @Override
