@@ -24,45 +24,45 @@ public final class SubmitApiCallback implements ApiCallback2 {
     }
 
     @Override
-    public final void getErrorStatus(int i, String str) {
+    public final void getErrorStatus(int errorCode, String errorBody) {
         LoadingDialog loadingDialog = this.fragment.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        String str2 = "";
-        if (i == 403) {
-            ToolsKt.showFragmentError(this.fragment, i, "");
+        String errorMessage = "";
+        if (errorCode == 403) {
+            ToolsKt.showFragmentError(this.fragment, errorCode, "");
         } else {
             JSONObject jSONObject = null;
             try {
-                jSONObject = new JSONObject(str);
+                jSONObject = new JSONObject(errorBody);
                 // unparseable text leaves jSONObject null; a body without "raws" keeps the
                 // top-level object; both cases show PARSING_ERROR
                 jSONObject = jSONObject.getJSONObject("raws");
             } catch (Exception e) {
                 e.printStackTrace();
-                ToolsKt.showFragmentError(this.fragment, i, "PARSING_ERROR");
+                ToolsKt.showFragmentError(this.fragment, errorCode, "PARSING_ERROR");
             }
             // when only "raws" was missing, the top-level object can still supply an
             // error_message, so a message may follow PARSING_ERROR
             if (jSONObject != null && jSONObject.has("error_message")) {
                 try {
-                    // an empty or JSON-null error_message leaves str2 as "", and the runnable is
+                    // an empty or JSON-null error_message leaves errorMessage as "", and the runnable is
                     // still posted
                     if (!(jSONObject.get("error_message").equals("") || jSONObject.get("error_message") == null || jSONObject.get("error_message").equals(null))) {
-                        str2 = jSONObject.get("error_message").toString();
+                        errorMessage = jSONObject.get("error_message").toString();
                     }
                 } catch (Exception unused) {
                 }
                 // the message goes to the main looper whatever thread this callback runs on
-                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, str2, 3));
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, errorMessage, 3));
             }
         }
     }
 
     @Override
     public final void getJsonResponse(JSONObject jSONObject) {
-        String str = "";
+        String successMessage = "";
         LoadingDialog loadingDialog = this.fragment.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -79,18 +79,18 @@ public final class SubmitApiCallback implements ApiCallback2 {
         if (jSONObject2 != null && jSONObject2.has("success_message")) {
             try {
                 if (!(jSONObject2.get("success_message").equals("") || jSONObject2.get("success_message") == null || jSONObject2.get("success_message").equals(null))) {
-                    str = jSONObject2.get("success_message").toString();
+                    successMessage = jSONObject2.get("success_message").toString();
                 }
             } catch (Exception unused) {
             }
             // it is posted whenever the key exists, even with an empty message
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, str, 3));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, successMessage, 3));
         }
     }
 
     @Override
-    public final void isNetWorkAvailable(boolean z) {
-        if (!z) {
+    public final void isNetWorkAvailable(boolean available) {
+        if (!available) {
             LoadingDialog loadingDialog = this.fragment.progressDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
