@@ -23,13 +23,13 @@ public final class MarksheetUploadCallback implements ApiCallback2 {
     }
 
     @Override
-    public final void getErrorStatus(int i, String str) {
-        String str2 = "";
+    public final void getErrorStatus(int errorCode, String errorBody) {
+        String errorMessage = "";
         if (owner.loadingDialog != null) {
             owner.loadingDialog.dismiss();
         }
         // 403 means the session expired: the user is logged out and no error message is shown.
-        if (i == 403) {
+        if (errorCode == 403) {
             new LogoutHelper().logout(owner.getActivity(), "Session Out please login again");
             return;
         }
@@ -37,7 +37,7 @@ public final class MarksheetUploadCallback implements ApiCallback2 {
         // and the user sees no error.
         JSONObject jSONObject = null;
         try {
-            jSONObject = new JSONObject(str);
+            jSONObject = new JSONObject(errorBody);
             jSONObject = jSONObject.getJSONObject("raws");
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,12 +46,12 @@ public final class MarksheetUploadCallback implements ApiCallback2 {
             try {
                 // An empty, null or JSON-null error_message results in an empty string being
                 // shown.
-                if (!jSONObject.get("error_message").equals(str2)) {
-                    str2 = jSONObject.get("error_message") == null ? str2 : jSONObject.get("error_message").equals(null) ? str2 : jSONObject.get("error_message").toString();
+                if (!jSONObject.get("error_message").equals(errorMessage)) {
+                    errorMessage = jSONObject.get("error_message") == null ? errorMessage : jSONObject.get("error_message").equals(null) ? errorMessage : jSONObject.get("error_message").toString();
                 }
             } catch (Exception e2) {
             }
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, str2, 7));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, errorMessage, 7));
         }
     }
 
@@ -86,9 +86,9 @@ public final class MarksheetUploadCallback implements ApiCallback2 {
     }
 
     @Override
-    public final void isNetWorkAvailable(boolean z) {
+    public final void isNetWorkAvailable(boolean available) {
         // Offline: the loader is dismissed and all queued requests are cancelled.
-        if (!z) {
+        if (!available) {
             if (owner.loadingDialog != null) {
                 owner.loadingDialog.dismiss();
             }
