@@ -12,14 +12,14 @@ import com.nordavex.app.disbursement.ui.OtpDisbursalActivity
  * the subtitle or the countdown view.
  */
 class OtpTextWatcher internal constructor(private val activity: OtpDisbursalActivity) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
-    override fun afterTextChanged(p0: Editable) {
+    override fun afterTextChanged(s: Editable) {
         // Only an exact length of 6 counts as complete. Longer input takes the incomplete path.
         val otpLength = 6
 
         when {
-            p0.length == otpLength -> {
+            s.length == otpLength -> {
                 activity.binding.apply {
                     progressBar.visibility = View.INVISIBLE
                     secondaryText.visibility = View.GONE
@@ -76,7 +76,7 @@ class OtpTextWatcher internal constructor(private val activity: OtpDisbursalActi
 
     }
 
-    override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Any edit hides primaryText.
         activity.binding.primaryText.visibility = View.INVISIBLE
     }
