@@ -24,16 +24,16 @@ class ErrorMessageObserver(private val fragment: SalariedBankAccountFragment) :
                     when(it.errorCode){
                         HttpURLConnection.HTTP_CONFLICT -> {
                             // On 409 only the message field is shown and error_message is ignored.
-                            it.data?.message?.let { it1 -> activity?.showToast(it1) }
+                            it.data?.message?.let { message -> activity?.showToast(message) }
                         }
                         HttpURLConnection.HTTP_FORBIDDEN -> {
-                            it.errorCode?.let { it1 -> showFragmentError(fragment, it1, "") }
+                            it.errorCode?.let { errorCode -> showFragmentError(fragment, errorCode, "") }
                         }
                         else -> {
                             // For other codes, both message and error_message are toasted when
                             // present, so two toasts can appear in a row.
-                            it.data?.message?.let { it1 -> activity?.showToast(it1) }
-                            it.data?.error_message?.let { it2 -> activity?.showToast(it2) }
+                            it.data?.message?.let { message -> activity?.showToast(message) }
+                            it.data?.error_message?.let { errorMessage -> activity?.showToast(errorMessage) }
                         }
                     }
                 }
