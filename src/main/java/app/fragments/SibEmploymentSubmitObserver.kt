@@ -29,9 +29,9 @@ class SibEmploymentSubmitObserver(
                 fragment.stateHolder?.trackEmploymentInfoUpdated(25)
                 fragment.kycProgressListener?.onLoadStart()
                 endTimer("Salaried_Employment_Details_Timer")
-                fragment.professionTypeId?.let { it1 ->
+                fragment.professionTypeId?.let { professionTypeId ->
                     logEmploymentDetails(
-                        it1,
+                        professionTypeId,
                         "Success"
                     )
                 }
@@ -39,8 +39,8 @@ class SibEmploymentSubmitObserver(
                 // and on generic failure alike.
                 if (fragment.bankStatementUpdate) {
                     logBankCompanyDetails("Success", false)
-                    fragment.activity?.let { it1 ->
-                        BankUpdateAnalytics.trackCompanyInfo(it1, false, "Success")
+                    fragment.activity?.let { activity ->
+                        BankUpdateAnalytics.trackCompanyInfo(activity, false, "Success")
                     }
                 }
             }
@@ -65,13 +65,13 @@ class SibEmploymentSubmitObserver(
                     else -> {
                         if (fragment.bankStatementUpdate) {
                             logBankCompanyDetails("Failure", false)
-                            fragment.activity?.let { it1 ->
-                                BankUpdateAnalytics.trackCompanyInfo(it1, false, "Failure")
+                            fragment.activity?.let { activity ->
+                                BankUpdateAnalytics.trackCompanyInfo(activity, false, "Failure")
                             }
                         }
-                        fragment.professionTypeId?.let { it1 ->
+                        fragment.professionTypeId?.let { professionTypeId ->
                             logEmploymentDetails(
-                                it1,
+                                professionTypeId,
                                 "Failure"
                             )
                         }
