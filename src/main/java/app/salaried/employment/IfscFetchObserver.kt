@@ -50,8 +50,8 @@ class IfscFetchObserver(
                     // Tracking runs only when both professionTypeId and the context are
                     // set.
                     fragment.professionTypeId?.let {
-                        fragment.context?.let { it1 ->
-                            it1.trackIfscCodeFilled(
+                        fragment.context?.let { context ->
+                            context.trackIfscCodeFilled(
                                 it
                             )
                         }
@@ -81,11 +81,11 @@ class IfscFetchObserver(
                     "failure"
                 )
 
-                fragment.context?.let { it1 ->
-                    fragment.professionTypeId?.let { it2 ->
-                        it1.trackBankStatementUploaded(
+                fragment.context?.let { context ->
+                    fragment.professionTypeId?.let { professionTypeId ->
+                        context.trackBankStatementUploaded(
                             false,
-                            it2
+                            professionTypeId
                         )
                     }
                 }
