@@ -41,8 +41,8 @@ public final class TouchInterceptListener implements View.OnTouchListener {
         listener10 = new TouchInterceptListener(10);
     }
 
-    public TouchInterceptListener(int i) {
-        this.type = i;
+    public TouchInterceptListener(int type) {
+        this.type = type;
     }
 
     @Override
