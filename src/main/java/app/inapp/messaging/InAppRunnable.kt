@@ -153,7 +153,7 @@ class InAppRunnable(val primary: Any?, val secondary: Any?, val taskType: Int) :
                     sdkInstance.logger.log(message = TimerExpiryMessage(actionHandler))
                     val templateName = bundle.getString("displayName")
                     if (templateName != null) {
-                        val i2 = bundle.getInt("MOE_NOTIFICATION_ID")
+                        val notificationId = bundle.getInt("MOE_NOTIFICATION_ID")
                         val payload = actionHandler.fetchPayload(
                             bundle.getString("gcm_campaign_id"),
                             context,
@@ -163,13 +163,13 @@ class InAppRunnable(val primary: Any?, val secondary: Any?, val taskType: Int) :
                             // Cancels the timer before re-processing so it does not fire again for
                             // this notification.
                             RichPushUtils.cancelTimer(context, bundle, sdkInstance)
-                            sdkInstance.logger.log(message = DismissNotificationMessage(actionHandler, i2, templateName))
+                            sdkInstance.logger.log(message = DismissNotificationMessage(actionHandler, notificationId, templateName))
                             // Only on API 24 is the notification cancelled explicitly before the
                             // payload is processed again.
                             if (Build.VERSION.SDK_INT == 24) {
                                 val systemService2 =
                                     context.getSystemService("notification")
-                                (systemService2 as NotificationManager).cancel(i2)
+                                (systemService2 as NotificationManager).cancel(notificationId)
                             }
                             // Template meta carries the display name with -1 for both remaining
                             // fields.
@@ -178,7 +178,7 @@ class InAppRunnable(val primary: Any?, val secondary: Any?, val taskType: Int) :
                                 PayloadUtils.templateTrackingMetaToJson(TemplateTrackingMeta(templateName, -1, -1))
                             )
                             // Carries the original notification id forward into the payload.
-                            payload.putInt("MOE_NOTIFICATION_ID", i2)
+                            payload.putInt("MOE_NOTIFICATION_ID", notificationId)
                             // Lazily creates the shared PushHelper
                             var pushHelper = PushHelper.instance
                             if (pushHelper == null) {
