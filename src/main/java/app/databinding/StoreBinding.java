@@ -67,15 +67,15 @@ public final class StoreBinding extends IconTextBinding4 {
         Content item = this.item;
         // Mask 3 covers bit 1, set by setItem, and bit 2, set by invalidateAll. Either one
         // refreshes the title.
-        long l0 = flags & 3L;
+        long itemDirty = flags & 3L;
 
-        if (l0 != 0) {
+        if (itemDirty != 0) {
             // A null item leaves titleValue null, so the title text is cleared rather than kept.
             if (item != null) {
                 titleValue = item.getTitle();
             }
         }
-        if (l0 != 0) {
+        if (itemDirty != 0) {
             TextViewBindingAdapter.setText(this.title, titleValue);
         }
     }
@@ -100,7 +100,7 @@ public final class StoreBinding extends IconTextBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
