@@ -111,12 +111,12 @@ public final class ExpenseBinding extends PaymentSummaryBinding {
                     dirtyFlags = dirtyFlags | 256 | 1024;
                 }
             }
-            int i1 = R.color.green;
+            int colorRes = R.color.green;
             // A null isIncome counts as false, which selects the red color and the "(-)" label.
             if (!isIncomeTrue) {
-                i1 = R.color.red_amount_txt;
+                colorRes = R.color.red_amount_txt;
             }
-            colorIncome = ViewDataBinding.getColorFromResource(this.textFour, i1);
+            colorIncome = ViewDataBinding.getColorFromResource(this.textFour, colorRes);
             if (isIncomeTrue) {
                 income = "Accommodation spend (+)";
             } else {
