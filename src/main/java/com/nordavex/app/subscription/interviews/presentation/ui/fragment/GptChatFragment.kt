@@ -209,11 +209,11 @@ class GptChatFragment : BaseChatFragment() {
             val professionId = ProfessionText.getProfessionLabel(
                 viewModel.useCase.preference.loginData.fkProfessionTypeId, it
             )
-            interviewId?.let { it1 ->
+            interviewId?.let { currentId ->
                 AnalyticsEvents.CareerGuidanceResultsClicked(
                     professionType = professionId,
                     externalUserId = viewModel.useCase.preference.externalIDData ?: "",
-                    interviewId = it1,
+                    interviewId = currentId,
                     errorMessage = errorMessage
                 ).also { ae ->
                     bannerAnalyticsUseCase.analytics.onEvent(ae)
@@ -280,16 +280,16 @@ class GptChatFragment : BaseChatFragment() {
                     this.onExit = {
                         this@GptChatFragment.exitMethod = exitMethod
                         if (this@GptChatFragment.arguments?.getBoolean("CG") == true) {
-                            interviewId?.let { it1 ->
-                                viewModel.endInterview(it1, "cg")
+                            interviewId?.let { currentId ->
+                                viewModel.endInterview(currentId, "cg")
                             }
                         } else if (this@GptChatFragment.arguments?.getBoolean("CG") == true) {
-                            interviewId?.let { it1 ->
-                                viewModel.endInterview(it1, "cg")
+                            interviewId?.let { currentId ->
+                                viewModel.endInterview(currentId, "cg")
                             }
                         } else {
-                            interviewId?.let { it2 ->
-                                viewModel.endInterview(it2, "in")
+                            interviewId?.let { currentId ->
+                                viewModel.endInterview(currentId, "in")
                             }
                         }
                     }
