@@ -397,16 +397,16 @@ class CategoryFaqsFragment : BaseProgressFragment() {
                 SUCCESS -> {
                     showProgress(false)
                     it.data?.let { data ->
-                        data.data?.faqItems?.let { it1 ->
-                            categoryFaqsList.addAll(it1)
+                        data.data?.faqItems?.let { faqItems ->
+                            categoryFaqsList.addAll(faqItems)
                             // The view model receives the full accumulated list.
                             viewModel.categoryMainList = categoryFaqsList
                         }
                     }
                     it.data?.let { data ->
-                        data.currentPage?.let { it1 -> categoryCurrentPage = it1.toInt() }
-                        data.perPage?.let { it1 -> categoryPerPage = it1.toInt() }
-                        data.totalCount?.let { it1 -> categoryTotalCount = it1.toInt() }
+                        data.currentPage?.let { currentPage -> categoryCurrentPage = currentPage.toInt() }
+                        data.perPage?.let { perPage -> categoryPerPage = perPage.toInt() }
+                        data.totalCount?.let { totalCount -> categoryTotalCount = totalCount.toInt() }
                     }
                     // The adapter is given the converted items of this response, starting at
                     // position 0.
