@@ -140,7 +140,7 @@ class KycVerifyResponseHandler(private val owner: StudentKycActivity) :
                                                                     R.drawable.ic_edit_right_arrow
                                                                 )
                                                             )
-                                                            viewBinding?.helpIcon?.let { it1 -> loadImage(it1, userDataSet.frontImgUrl) }
+                                                            viewBinding?.helpIcon?.let { helpIcon -> loadImage(helpIcon, userDataSet.frontImgUrl) }
                                                         }
                                                     }
 
@@ -197,7 +197,7 @@ class KycVerifyResponseHandler(private val owner: StudentKycActivity) :
                                                         R.drawable.ic_edit_right_arrow
                                                     )
                                                 )
-                                                viewBinding?.helpIcon?.let { it1 -> loadImage(it1, userDataSet.frontImgUrl) }
+                                                viewBinding?.helpIcon?.let { helpIcon -> loadImage(helpIcon, userDataSet.frontImgUrl) }
                                             }
                                         }
 
@@ -210,9 +210,9 @@ class KycVerifyResponseHandler(private val owner: StudentKycActivity) :
                                                         R.drawable.ic_edit_right_arrow
                                                     )
                                                 )
-                                                viewBinding?.closeIcon?.let { it1 ->
+                                                viewBinding?.closeIcon?.let { closeIcon ->
                                                     loadImage(
-                                                        it1,
+                                                        closeIcon,
                                                         userDataSet.backImgUrl
                                                     )
                                                 }
