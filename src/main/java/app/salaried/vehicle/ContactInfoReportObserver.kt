@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda
 
 class ContactInfoReportObserver(private val activity: SalariedContactInfoActivity) : Lambda<Unit>(1), (Resource<ReportIssueResponse>?) -> Unit {
 
-    override fun invoke(p1: Resource<ReportIssueResponse>?) {
-        p1?.let {
-            when (p1.status) {
+    override fun invoke(resource: Resource<ReportIssueResponse>?) {
+        resource?.let {
+            when (resource.status) {
                 ResultState.SUCCESS -> {
                     activity.loadingPopupDismiss()
                     // Help usage is tracked under the report_issue label, with no extra value.
@@ -36,8 +36,8 @@ class ContactInfoReportObserver(private val activity: SalariedContactInfoActivit
                     // popup has already been dismissed by then.
                     try {
                         activity.loadingPopupDismiss()
-                        val errorData = Gson().fromJson(p1.data.toString(), ErrorResponse::class.java)
-                        showError(activity, p1.errorCode, errorData.errorMessage)
+                        val errorData = Gson().fromJson(resource.data.toString(), ErrorResponse::class.java)
+                        showError(activity, resource.errorCode, errorData.errorMessage)
                     } catch (e: Exception) {
                         showToast(activity, activity.getString(R.string.something_went_wrong))
                     }
