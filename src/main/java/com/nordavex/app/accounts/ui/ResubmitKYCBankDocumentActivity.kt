@@ -87,9 +87,9 @@ class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
      * arrives.
      */
     private class BankResultHandler(private val isForPDF: Boolean, private val activity: ResubmitKYCBankDocumentActivity) : (Resource<KycFileUploadResponse>) -> Unit {
-        override fun invoke(p1: Resource<KycFileUploadResponse>) {
+        override fun invoke(resource: Resource<KycFileUploadResponse>) {
             val adapter = activity.adapter
-            when(p1.status) {
+            when(resource.status) {
                 ResultState.LOADING -> {
                     // Show the loading state on the first item
                     adapter?.apply {
@@ -100,7 +100,7 @@ class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
                 ResultState.SUCCESS -> {
                     // A success with null data adds no entry, but the loading flag below is still
                     // cleared.
-                    p1.data?.let {
+                    resource.data?.let {
                         if(isForPDF) {
                             adapter?.addItem(item = BankKycDocData(fileType = "application/pdf", actualPath = it.raws?.data?.actualPath, mediaPath = it.raws?.data?.mediaPath, actualPathVersion = it.raws?.data?.actualPathVersion), atStart = false)
                         } else {
@@ -113,7 +113,7 @@ class ResubmitKYCBankDocumentActivity : AppCompatActivity() {
                     }
                 }
                 ResultState.ERROR -> {
-                    showError(activity, p1.errorCode, p1.data?.raws?.errorMessage)
+                    showError(activity, resource.errorCode, resource.data?.raws?.errorMessage)
                     adapter?.apply {
                         uploading = false
                         notifyItemChanged(DEFAULT_INDEX)
