@@ -34,7 +34,7 @@ public final class ProfileResponseListener implements ApiCallback2 {
         if (loader != null) {
             loader.dismiss();
         }
-        String str = "";
+        String errorMessage = "";
         // A 403 shows the error with an empty message and never parses the body.
         if (statusCode == 403) {
             ToolsKt.showFragmentError(fragment, statusCode, "");
@@ -54,25 +54,25 @@ public final class ProfileResponseListener implements ApiCallback2 {
                 // With no error_message key, nothing is shown for this status.
                 if (raws.has("error_message")) {
                     try {
-                        // An empty or JSON null error_message leaves str as "", and that empty
+                        // An empty or JSON null error_message leaves errorMessage as "", and that empty
                         // text is still shown below. JSONObject.NULL.equals(null) is true.
                         if (!raws.get("error_message").equals("")) {
                             if (raws.get("error_message") != null) {
                                 if (!raws.get("error_message").equals(null)) {
-                                    str = raws.get("error_message").toString();
+                                    errorMessage = raws.get("error_message").toString();
                                 }
                             }
                         }
                     } catch (Exception ex) {
                     }
-                    ToolsKt.showFragmentError(fragment, statusCode, str);
+                    ToolsKt.showFragmentError(fragment, statusCode, errorMessage);
                 }
             }
         }
     }
 
     @Override
-    public final void getJsonResponse(JSONObject obj) {
+    public final void getJsonResponse(JSONObject response) {
         LoadingDialog loader = fragment.loader;
         if (loader != null) {
             loader.dismiss();
@@ -80,7 +80,7 @@ public final class ProfileResponseListener implements ApiCallback2 {
         // Falls back to the whole body when it has no "raws" object
         JSONObject raws = null;
         try {
-            raws = new JSONObject(obj.toString());
+            raws = new JSONObject(response.toString());
             raws = raws.getJSONObject("raws");
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public final class ProfileResponseListener implements ApiCallback2 {
         // Nothing happens unless success_message is present.
         if (raws != null && raws.has("success_message")) {
             // The whole response is mapped into the envelope, not just raws.
-            fragment.sessionStore = fragment.jsonMapper.fromJson(obj.toString(), ResponseEnvelope.class);
+            fragment.sessionStore = fragment.jsonMapper.fromJson(response.toString(), ResponseEnvelope.class);
 
             if (fragment.sessionStore != null && fragment.sessionStore.getRaws() != null) {
                 if (ToStringAppender.getNextStep(fragment.sessionStore) != null && NavigationHelper.isNextStep(fragment.sessionStore,
