@@ -21,8 +21,8 @@ public final class BankAccountNavigationObserver extends Lambda implements Funct
   public final BankAccountConfirmation bankAccountConfirmation;
 
   @Override
-  public Object invoke(Object p1) {
-    invoke((Resource) p1);
+  public Object invoke(Object result) {
+    invoke((Resource) result);
     return Unit.INSTANCE;
   }
 
@@ -30,8 +30,8 @@ public final class BankAccountNavigationObserver extends Lambda implements Funct
     ResultState resultState = resource.status;
     BankAccountConfirmation bankAccountConfirmation;
     SelfDeclarationRequest bankPreferenceRequest;
-    String str;
-    Integer num;
+    String message;
+    Integer errorCode;
     switch (resultState) {
       case SUCCESS:
         bankAccountConfirmation = this.bankAccountConfirmation;
@@ -58,16 +58,16 @@ public final class BankAccountNavigationObserver extends Lambda implements Funct
       case ERROR:
         bankAccountConfirmation = this.bankAccountConfirmation;
         bankAccountConfirmation.hideProgress();
-        num = resource.errorCode;
+        errorCode = resource.errorCode;
         // The message is null when the error has no body; the code is passed to showError either
         // way.
         ApiErrorResponse apiErrorResponse = resource.data;
         if (apiErrorResponse != null) {
-          str = apiErrorResponse.getMessage();
+          message = apiErrorResponse.getMessage();
         } else {
-          str = null;
+          message = null;
         }
-        ToolsKt.showError(bankAccountConfirmation, num, str);
+        ToolsKt.showError(bankAccountConfirmation, errorCode, message);
         break;
       case LOADING:
         bankAccountConfirmation = this.bankAccountConfirmation;
