@@ -16,7 +16,7 @@ import utils.ViewUtils
  * offers the locale settings prompt.
  */
 class IfscTextWatcher(val activity: AddNewAccountActivity) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         // Offers the locale settings prompt when the input check fails
         if (!ValidationUtils2.isEnglishLocale()) {
             val popupHelper = PopupHelper()
@@ -26,7 +26,7 @@ class IfscTextWatcher(val activity: AddNewAccountActivity) : TextWatcher {
         }
     }
 
-    override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
     }
 
     override fun afterTextChanged(s: Editable) {
