@@ -37,11 +37,11 @@ public final class ConfirmDialog implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Typing clears the year error border and text, which validation also uses for a start
         // year after the graduation year.
         fragment.graduateYearLayout.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
