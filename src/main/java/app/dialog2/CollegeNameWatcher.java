@@ -19,7 +19,7 @@ public final class CollegeNameWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // This runs before every edit, so each keystroke in a non-English locale opens another
         // language popup.
         if (!ValidationUtils2.isEnglishLocale()) {
@@ -32,7 +32,7 @@ public final class CollegeNameWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public CollegeNameWatcher(Activity activity, EditText editText) {
