@@ -24,11 +24,11 @@ public final class InputErrorResetWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Handler handler;
         // Only text of three or more characters reschedules. Removing the pending message first
         // means one fires, debounceDelayMs after the last such edit. Shorter text leaves any
