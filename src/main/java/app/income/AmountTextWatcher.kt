@@ -14,9 +14,9 @@ class AmountTextWatcher internal constructor(
     private val item: ChildData,
     private val holder: DeletableIncomeAdapter.DeletableIncomeViewHolder
 ) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 
