@@ -21,11 +21,11 @@ public final class PermissionPromptWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // This runs on every keystroke, so the popup can be requested repeatedly until the locale
         // changes.
         if (!ValidationUtils2.isEnglishLocale()) {
