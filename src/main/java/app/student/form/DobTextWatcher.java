@@ -21,12 +21,12 @@ public final class DobTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         fragment.startYearLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
         fragment.startYearError.setVisibility(View.GONE);
     }
