@@ -7,7 +7,7 @@ public final class OtpTextWatcher implements TextWatcher {
     public final androidx.appcompat.widget.AppCompatTextView view;
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     public OtpTextWatcher(androidx.appcompat.widget.AppCompatTextView view) {
@@ -15,7 +15,7 @@ public final class OtpTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Past nine characters the error label becomes INVISIBLE (4) and keeps its layout space.
         // This watcher never shows it again.
         if (charSequence.length() > 9) {
