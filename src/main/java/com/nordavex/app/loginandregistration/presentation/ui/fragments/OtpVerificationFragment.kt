@@ -197,9 +197,9 @@ class OtpVerificationFragment : OtpVerificationFragmentBase() {
         )
 
         binding.etVerifyOtp.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Reaching exactly six characters both enables the verify button and submits on
                 // its own. Any other length disables the button.
                 val enable = charSequence.toString().length == 6
