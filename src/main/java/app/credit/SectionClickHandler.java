@@ -16,8 +16,8 @@ public final class SectionClickHandler implements View.OnClickListener {
     public final int action;
     public final CreditCheckFragment fragment;
 
-    public SectionClickHandler(CreditCheckFragment creditCheckFragment, int i) {
-        this.action = i;
+    public SectionClickHandler(CreditCheckFragment creditCheckFragment, int action) {
+        this.action = action;
         this.fragment = creditCheckFragment;
     }
 
@@ -51,13 +51,13 @@ public final class SectionClickHandler implements View.OnClickListener {
                     creditCheckFragment2.graduateYearPopup.setVisibility(View.VISIBLE);
                     // non-digit text throws NumberFormatException here, so the field must hold
                     // digits only
-                    int parseInt = Integer.parseInt(trim);
+                    int enteredYear = Integer.parseInt(trim);
                     int i = 0;
                     // the six values after the entered one, highest first
-                    for (int i2 = parseInt + 6; i2 >= parseInt + 1; i2--) {
+                    for (int year = enteredYear + 6; year >= enteredYear + 1; year--) {
                         // entering 2020 fills firstIteamScroll[0..5] with "2026" down to "2021";
                         // firstIteamScroll needs at least six slots
-                        creditCheckFragment2.firstIteamScroll[i] = ImageCaptureUtils.concatStringInt("", i2);
+                        creditCheckFragment2.firstIteamScroll[i] = ImageCaptureUtils.concatStringInt("", year);
                         i++;
                     }
                     creditCheckFragment2.graduateYearList.setAdapter(new MonthListAdapter(creditCheckFragment2.firstIteamScroll, creditCheckFragment2.getActivity()));
