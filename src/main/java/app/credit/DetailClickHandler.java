@@ -16,8 +16,8 @@ public final class DetailClickHandler implements View.OnClickListener {
     public final int action;
     public final CreditListFragment fragment;
 
-    public DetailClickHandler(CreditListFragment sameCollegeDegreeFragment, int i) {
-        this.action = i;
+    public DetailClickHandler(CreditListFragment sameCollegeDegreeFragment, int action) {
+        this.action = action;
         this.fragment = sameCollegeDegreeFragment;
     }
 
@@ -49,12 +49,12 @@ public final class DetailClickHandler implements View.OnClickListener {
                 if (!"".equalsIgnoreCase(trim)) {
                     sameCollegeDegreeFragment2.graduateYearPopup.setVisibility(View.VISIBLE);
                     // non-digit text throws NumberFormatException here
-                    int parseInt = Integer.parseInt(trim);
+                    int enteredYear = Integer.parseInt(trim);
                     // the six years after the entered one, latest first
-                    for (int i2 = parseInt + 6; i2 >= parseInt + 1; i2--) {
+                    for (int year = enteredYear + 6; year >= enteredYear + 1; year--) {
                         // entering 2018 fills studyOfFields[0..5] with "2024" down to "2019";
                         // studyOfFields needs at least six slots
-                        sameCollegeDegreeFragment2.studyOfFields[i] = ImageCaptureUtils.concatStringInt("", i2);
+                        sameCollegeDegreeFragment2.studyOfFields[i] = ImageCaptureUtils.concatStringInt("", year);
                         i++;
                     }
                     sameCollegeDegreeFragment2.graduateYearList.setAdapter(new MonthListAdapter(sameCollegeDegreeFragment2.studyOfFields, sameCollegeDegreeFragment2.getActivity()));
