@@ -27,12 +27,12 @@ public final class SalaryCheckResponseListener
   }
 
   @Override
-  public final void getErrorStatus(int i, String str) {
+  public final void getErrorStatus(int errorCode, String errorBody) {
     JSONObject object;
     String message = "";
     // 403 means the session has ended. The user is logged out here, before the loading dialog is
     // touched.
-    if (i == 403) {
+    if (errorCode == 403) {
       new LogoutHelper().logout(fragment.getActivity(), "Session Out please login again");
       return;
     }
@@ -41,7 +41,7 @@ public final class SalaryCheckResponseListener
       loadingDialog.dismiss();
     }
     try {
-      object = new JSONObject(str);
+      object = new JSONObject(errorBody);
     } catch (Exception e) {
       e.printStackTrace();
       object = null;
@@ -105,8 +105,8 @@ public final class SalaryCheckResponseListener
   }
 
   @Override
-  public final void isNetWorkAvailable(boolean z) {
-    if (!z) {
+  public final void isNetWorkAvailable(boolean available) {
+    if (!available) {
       LoadingDialog loadingDialog = fragment.loadingDialog;
       if (loadingDialog != null) {
         loadingDialog.dismiss();
