@@ -30,7 +30,7 @@ public final class UserTypeResponseListener
   }
 
   @Override
-  public final void getErrorStatus(int i, String str) {
+  public final void getErrorStatus(int errorCode, String errorBody) {
     String message = "";
     LoadingDialog loadingDialog = fragment.loadingDialog;
     // The dialog is dismissed before any branch, including the 403 logout.
@@ -38,13 +38,13 @@ public final class UserTypeResponseListener
       loadingDialog.dismiss();
     }
     // 403 means the session has ended. The user is logged out and no message is shown.
-    if (i == 403) {
+    if (errorCode == 403) {
       new LogoutHelper().logout(fragment.getActivity(), "Session Out please login again");
       return;
     }
     JSONObject object = null;
     try {
-      object = new JSONObject(str);
+      object = new JSONObject(errorBody);
       // If "raws" is missing, object stays the top-level body and its error_message is used.
       // Unparseable text leaves it null.
       object = object.getJSONObject("raws");
@@ -94,8 +94,8 @@ public final class UserTypeResponseListener
   }
 
   @Override
-  public final void isNetWorkAvailable(boolean z) {
-    if (!z) {
+  public final void isNetWorkAvailable(boolean available) {
+    if (!available) {
       LoadingDialog loadingDialog = fragment.loadingDialog;
       if (loadingDialog != null) {
         loadingDialog.dismiss();
