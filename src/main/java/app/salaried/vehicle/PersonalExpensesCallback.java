@@ -18,17 +18,17 @@ public final class PersonalExpensesCallback implements ApiClient.ResultListener 
     }
 
     @Override
-    public final void onError(String str, int i) {
+    public final void onError(String message, int errorCode) {
         SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
         salariedPersonalExpensesActivity.loader.dismiss();
-        if (i == 403) {
+        if (errorCode == 403) {
             new LogoutHelper().logout(salariedPersonalExpensesActivity, "Session Out please login again");
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        CreditCheckResponse creditCheckResponse = (CreditCheckResponse) obj;
+    public final void onSuccess(Object result) {
+        CreditCheckResponse creditCheckResponse = (CreditCheckResponse) result;
         SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
         // The loader is hidden before the null check, so a null response still clears it.
         salariedPersonalExpensesActivity.loader.dismiss();
