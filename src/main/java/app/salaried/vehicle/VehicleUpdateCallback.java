@@ -20,23 +20,23 @@ public final class VehicleUpdateCallback implements ApiClient.ResultListener {
     }
 
     @Override
-    public final void onError(String str, int i) {
+    public final void onError(String message, int errorCode) {
         SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
         salariedPersonalExpensesActivity.loader.dismiss();
-        if (i == 403) {
+        if (errorCode == 403) {
             new LogoutHelper().logout(salariedPersonalExpensesActivity, "Session Out please login again");
         } else {
             // Every error other than 403 shows the same generic message. A duration of 0 is
             // Toast.LENGTH_SHORT.
-            Toast.makeText(salariedPersonalExpensesActivity, "Unable to update information", 0).show();
+            Toast.makeText(salariedPersonalExpensesActivity, "Unable to update information", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         SalariedPersonalExpensesActivity salariedPersonalExpensesActivity = this.activity;
         // A null result does nothing, and the loader stays shown.
-        if (obj != null) {
+        if (result != null) {
             salariedPersonalExpensesActivity.loader.dismiss();
             CreditCheckSectionSubmitter creditCheckSectionSubmitter = CreditCheckSectionSubmitter.getInstance();
             String status = ContactInfoStatus.VEHICLE.getStatus();
