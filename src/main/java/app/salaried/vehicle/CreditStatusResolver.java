@@ -28,17 +28,17 @@ public final class CreditStatusResolver extends Lambda<Unit> implements Function
         List<String> isEnabled;
         AutoPayConfigData.Data data = autoPayConfigData.getData();
         CreditCheckThankYouActivity creditCheckThankYouActivity = this.activity;
-        boolean z = false;
+        boolean chooseCc = false;
         // CC requires the enabled list to contain CC and not OFF.
         if ((data != null && (isEnabled = data.isEnabled()) != null && isEnabled.contains(ProductFilter.CC.getTitle())) && !data.isEnabled().contains(ProductFilter.OFF.getTitle())) {
             // With no tracker the approval value defaults to 0. CC is then chosen only if 0 is in
             // the approval list.
             if ((data == null || (approvalStatus = data.getApprovalStatus()) == null || !approvalStatus.contains(Integer.valueOf(creditCheckThankYouActivity.tracker != null ? creditCheckThankYouActivity.tracker.getisApproved() : 0))) ? false : true) {
-                z = true;
+                chooseCc = true;
             }
         }
         // Every other case falls back to OFF, including missing data or lists.
-        creditCheckThankYouActivity.setAutoPayState(z ? ProductFilter.CC : ProductFilter.OFF);
+        creditCheckThankYouActivity.setAutoPayState(chooseCc ? ProductFilter.CC : ProductFilter.OFF);
         creditCheckThankYouActivity.getViewModel().requestAutoPayEligibility(creditCheckThankYouActivity.getAutoPayState().getTitle());
         return Unit.INSTANCE;
     }
