@@ -15,8 +15,8 @@ class BankProofPdfCallback(private val fragment: BankStatementFragment) : Docume
         // Success analytics need both professionTypeId and activity. The nesting order does
         // not change the result.
         fragment.professionTypeId?.let {
-            fragment.activity?.let { it1 ->
-                it1.trackBankStatementUploaded(true, it)
+            fragment.activity?.let { activity ->
+                activity.trackBankStatementUploaded(true, it)
             }
         }
         // The loading indicator is hidden before the item is added. On error it is hidden and no
@@ -29,9 +29,9 @@ class BankProofPdfCallback(private val fragment: BankStatementFragment) : Docume
     override fun error(error: String?) {
         fragment.analyticsTracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         fragment.activity?.let {
-            fragment.professionTypeId?.let { it1 ->
+            fragment.professionTypeId?.let { professionTypeId ->
                 it.trackBankStatementUploaded(
-                    false, it1
+                    false, professionTypeId
                 )
             }
         }
