@@ -8,9 +8,9 @@ import app.baa.SearchBankResponse
 class CompanyNameObserver(private val fragment: SalariedBankStatementFragment) {
 
     suspend fun invoke(bankList: BaseResponse<MutableList<SearchBankResponse>>) {
-        bankList.data?.let { it1 ->
+        bankList.data?.let { banks ->
             val bankListString: ArrayList<String> = arrayListOf()
-            for (bank in it1){
+            for (bank in banks){
                 // Banks with a null name are skipped, so the list of names can be shorter than
                 // bankList.
                 bank.bankName?.let {
@@ -24,7 +24,7 @@ class CompanyNameObserver(private val fragment: SalariedBankStatementFragment) {
                 fragment.bankAdapter?.clear()
                 fragment.bankAdapter?.notifyDataSetChanged()
             }
-            fragment.bankList = it1
+            fragment.bankList = banks
             // Stays null when employmentInfoActivity is null, leaving the search field without an
             // adapter.
             fragment.bankAdapter =
