@@ -38,9 +38,9 @@ internal class CompanyNameObserver(
                         }
                         // When the context is null, the adapter is null and the dropdown
                         // gets none.
-                        fragment.adapter = fragment.context?.let { it1 ->
+                        fragment.adapter = fragment.context?.let { context ->
                             ArrayAdapter(
-                                it1,
+                                context,
                                 R.layout.salaried_company_name_item_layout,
                                 R.id.tv_company_name,
                                 items
