@@ -67,8 +67,8 @@ fun MobileLoginFragment.checkAccountExistResult(response: CheckAccountExistData)
         // or OTP branches.
         if (it.isBlock==1){
             context?.let { activityContext ->
-                it.actionType?.let { it1 ->
-                    AuthAnalytics.trackOtpSent(activityContext, it1, PermissionHelper.hasPhoneStatePermission( activityContext),
+                it.actionType?.let { actionType ->
+                    AuthAnalytics.trackOtpSent(activityContext, actionType, PermissionHelper.hasPhoneStatePermission( activityContext),
                         "Success", false, "User_Blocked")
                 }
             }
@@ -92,8 +92,8 @@ fun MobileLoginFragment.checkAccountExistResult(response: CheckAccountExistData)
             binding.root.findNavController().navigate(R.id.action_mobileLoginFragment_to_loginConflictFragment, bundle)
         } else if(it.userInHistory == true){
             context?.let { activityContext ->
-                it.actionType?.let { it1 ->
-                    AuthAnalytics.trackOtpSent(activityContext, it1, PermissionHelper.hasPhoneStatePermission( activityContext),
+                it.actionType?.let { actionType ->
+                    AuthAnalytics.trackOtpSent(activityContext, actionType, PermissionHelper.hasPhoneStatePermission( activityContext),
                         "Success", true, "Mobile_Number_Changed")
                 }
             }
