@@ -86,12 +86,12 @@ class ContactDetailsFragment : ScholarshipBaseFragment() {
 
 		binding?.btAddNewContacts?.setOnClickListener {
 			contact = null
-			adapter?.dataList?.let { it1 ->
-				if (it1.size < relations.size) {
+			adapter?.dataList?.let { dataList ->
+				if (dataList.size < relations.size) {
 					(activity as? ScholarshipApplicationActivity)?.pagerBinding?.subtitle?.visibility = View.INVISIBLE
 					// The relation index equals the current contact count, so relations must hold
 					// more entries than there are contacts.
-					activity?.addNewContact(relations[it1.size], adapter?.dataList, contact, true)
+					activity?.addNewContact(relations[dataList.size], adapter?.dataList, contact, true)
 				}
 			}
 		}
