@@ -122,8 +122,8 @@ class SalariedProfileCompletionObserver(private val fragment: SalariedWhatsappFr
                 )
                 // If both error_message and message are present, showFragmentError is called
                 // twice.
-                it.data?.error_message?.let { it1 -> showFragmentError(fragment, it.errorCode, it1) }
-                it.data?.message?.let { it1 -> showFragmentError(fragment, it.errorCode, it1) }
+                it.data?.error_message?.let { errorMessage -> showFragmentError(fragment, it.errorCode, errorMessage) }
+                it.data?.message?.let { message -> showFragmentError(fragment, it.errorCode, message) }
             }
             app.core.resource.ResultState.LOADING -> {
                 // The isShowing check means repeated LOADING updates don't call show() on an
