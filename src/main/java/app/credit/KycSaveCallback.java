@@ -64,11 +64,11 @@ public final class KycSaveCallback implements ApiCallback2 {
                 } catch (Exception exception) {
                     errorMessage = "";
                 }
-                String str1 = "Your Salary Credit Check has been approved";
-                String str2 = "Oops!";
+                String approvedMessage = "Your Salary Credit Check has been approved";
+                String errorTitle = "Oops!";
                 // The approval text arrives through the error path. A case-insensitive exact match
                 // shows a success popup instead of an error.
-                if (str1.equalsIgnoreCase(errorMessage)) {
+                if (approvedMessage.equalsIgnoreCase(errorMessage)) {
                     ErrorPopupHelper errorPopupHelper = new ErrorPopupHelper();
                     errorPopupHelper.showSuccess((AppCompatActivity) fragment.hostActivity, errorMessage);
                 } else {
@@ -76,7 +76,7 @@ public final class KycSaveCallback implements ApiCallback2 {
                     AppCompatActivity appCompatActivity = (AppCompatActivity) fragment.hostActivity;
                     boolean bool = false;
                     // Any other message, empty included, shows an error popup titled "Oops!".
-                    errorPopupHelper.showErrorWithTitle(appCompatActivity, errorMessage, str2, bool);
+                    errorPopupHelper.showErrorWithTitle(appCompatActivity, errorMessage, errorTitle, bool);
                 }
             }
         }
