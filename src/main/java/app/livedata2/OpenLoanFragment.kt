@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.config.ContinueClickListenerWithoutClickId
+import app.config.OpenLoanRefreshListener
 import app.core.resource.ResultState
 import app.databinding.RefreshListBinding2
 import app.loan3.OpenLoan
@@ -106,7 +106,7 @@ class OpenLoanFragment : Fragment(),OpenLoanEventListener {
         }
         }
         // source is handed to the refresh listener unchanged.
-        binding.swipeRefresh.setOnRefreshListener (ContinueClickListenerWithoutClickId (this,source));
+        binding.swipeRefresh.setOnRefreshListener (OpenLoanRefreshListener (this,source));
 
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter

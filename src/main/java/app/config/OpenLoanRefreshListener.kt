@@ -6,15 +6,15 @@ import com.nordavex.app.R
 
 /**
  * Swipe-to-refresh of OpenLoanFragment: the spinner stops at once (the fragment shows its own
- * loading dialog) and the loan history is requested again with [param], the fragment's param2.
+ * loading dialog) and the loan history is requested again with [source], the fragment's source.
  */
-class ContinueClickListenerWithoutClickId(
+class OpenLoanRefreshListener(
     private val fragment: OpenLoanFragment,
-    private val param: String?
+    private val source: String?
 ) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         fragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.isRefreshing = false
-        fragment.getOpenLoanViewModel().fetchLoanHistory(param ?: "")
+        fragment.getOpenLoanViewModel().fetchLoanHistory(source ?: "")
     }
 }
