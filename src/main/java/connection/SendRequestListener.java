@@ -6,14 +6,14 @@ import org.json.JSONObject;
 
 import app.di.SuggestedFriendsFragment;
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 /**
  * Handles the reply to a connection request sent from the suggestions list. Success reloads the
  * suggestions from page 1 with the current filter, so the requested user shows its new state.
  */
-public final class SendRequestListener implements ApiCallback2
+public final class SendRequestListener implements ApiRequestCallback
 {
 
     public final SuggestedFriendsFragment fragment;

@@ -6,14 +6,14 @@ import com.nordavex.app.friends.SearchConnectionActivity;
 import org.json.JSONObject;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 /**
  * Handles the reply to a connection request sent from the search screen. Success reloads the
  * suggestions from page 1, so the requested user shows its new state.
  */
-public final class ConnectionRequestCallback implements ApiCallback2 {
+public final class ConnectionRequestCallback implements ApiRequestCallback {
     public final SearchConnectionActivity activity;
 
     public ConnectionRequestCallback(SearchConnectionActivity activity) {

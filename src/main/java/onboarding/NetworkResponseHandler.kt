@@ -1,11 +1,11 @@
 package onboarding
 
-import app.net.ApiCallback2
+import app.net.ApiRequestCallback
 import app.utils.showFragmentError
 import com.nordavex.app.common.AppController
 import org.json.JSONObject
 
-class NetworkResponseHandler(private val languageSheet: PreferredLanguageSheet) : ApiCallback2 {
+class NetworkResponseHandler(private val languageSheet: PreferredLanguageSheet) : ApiRequestCallback {
     override fun getJsonResponse(json: JSONObject) {
 
         //dismiss the dialog manually

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.clicklisteners.DispatchRunnable;
 import app.inapp.messaging.TaggedRunnable;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import com.nordavex.app.common.AppController;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Response handler for the upload request of StudentCreditOtherDocumentFragment. On success it
  * posts the message to the main thread and removes the cached copy of the uploaded file.
  */
-public final class CacheClearingResponseCallback implements ApiCallback2 {
+public final class CacheClearingResponseCallback implements ApiRequestCallback {
     public final StudentCreditOtherDocumentFragment fragment;
 
     @Override

@@ -3,7 +3,7 @@ package app.credit;
 import android.view.View;
 import android.widget.Toast;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.ToolsKt;
 
 import com.nordavex.app.common.AppController;
@@ -16,7 +16,7 @@ import app.pincode.PinCodeEnvelope;
  * Handles the pin code lookup. The result is stored in pincodeData, and the list is shown only for
  * a user edit that returned details.
  */
-public final class CollegeListCallback implements ApiCallback2 {
+public final class CollegeListCallback implements ApiRequestCallback {
 
     public final StudentCreditCollegeFragment fragment;
 

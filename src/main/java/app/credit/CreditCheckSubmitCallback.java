@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.dialog2.DialogClickListener;
 import app.format.NavigationHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.util2.ToStringAppender;
 import app.utils.ToolsKt;
 
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Handles the marksheet credit-check submission and chooses the next screen from the response's
  * next step.
  */
-public final class CreditCheckSubmitCallback implements ApiCallback2 {
+public final class CreditCheckSubmitCallback implements ApiRequestCallback {
 
     public final StudentCreditCheckMarksheetFragment fragment;
 

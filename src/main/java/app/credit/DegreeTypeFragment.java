@@ -31,7 +31,7 @@ import com.nordavex.app.network.apicall.Constant;
 import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActivity;
 
 import app.util.AppUtils;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.utils.LogoutHelper;
@@ -301,7 +301,7 @@ public class DegreeTypeFragment extends Fragment {
     public void loadAttendance(final boolean needSelect) {
         HashMap<String, String> params = new HashMap<String, String>();
         JsonRequestBuilder jsonRequestBuilder = new JsonRequestBuilder();
-        ApiCallback2 apiCallback = new ApiCallback2() {
+        ApiRequestCallback apiCallback = new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject jsonObject) {
                 degreeResponse = jsonParser.fromJson(jsonObject.toString(), DegreeResponse.class);
@@ -384,7 +384,7 @@ public class DegreeTypeFragment extends Fragment {
     public void loadDegreeTypes(final boolean needSelect) {
         HashMap<String, String> params = new HashMap<String, String>();
         JsonRequestBuilder jsonRequestBuilder = new JsonRequestBuilder();
-        ApiCallback2 apiCallback = new ApiCallback2() {
+        ApiRequestCallback apiCallback = new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject jsonObject) {
                 degreeTypesResponse = jsonParser.fromJson(jsonObject.toString(), DegreeTypeResponse.class);

@@ -5,14 +5,14 @@ import com.nordavex.app.common.AppController;
 import org.json.JSONObject;
 
 import app.model4.RawsResponse;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
 
 /**
  * callback for the education-details request on the marksheet screen
  */
-public final class EducationApiCallback implements ApiCallback2 {
+public final class EducationApiCallback implements ApiRequestCallback {
     public final StudentCreditCheckMarksheetFragment fragment;
 
     public EducationApiCallback(StudentCreditCheckMarksheetFragment studentMarksheetFragment2) {

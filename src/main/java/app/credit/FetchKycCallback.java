@@ -3,7 +3,7 @@ package app.credit;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.ToolsKt;
 
 import com.nordavex.app.common.AppController;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Response handler for the KYC fetch of StudentMarksheetFragment. It reads the "raws" object and
  * dismisses the fragment loader on errors or when offline.
  */
-public final class FetchKycCallback implements ApiCallback2 {
+public final class FetchKycCallback implements ApiRequestCallback {
 
     public final StudentMarksheetFragment fragment;
 

@@ -10,7 +10,7 @@ import com.google.firebase.perf.metrics.Trace;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.network.apicall.Constant;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.clicklisteners.DispatchRunnable;
 import app.util.ImageCaptureUtils;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Handles the reply whose dataset "id" becomes the KYC template id. It then starts the
  * profile/addNewKyc upload, and MessageCallback handles the upload's result.
  */
-public final class KycAddCallback implements ApiCallback2 {
+public final class KycAddCallback implements ApiRequestCallback {
     public final StudentCreditIdFragment fragment;
     public final Bundle savedState;
 

@@ -3,7 +3,7 @@ package app.credit;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 
 import com.nordavex.app.common.AppController;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the KYC save. Success reloads the education documents; errors show a popup.
  */
-public final class KycSaveCallback implements ApiCallback2 {
+public final class KycSaveCallback implements ApiRequestCallback {
     public final StudentCreditOtherDocumentFragment fragment;
 
     @Override

@@ -17,7 +17,7 @@ import java.util.TimeZone;
 import org.json.JSONObject;
 
 import app.dispatch2.DispatchTask;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.utils.LogoutHelper;
@@ -27,7 +27,7 @@ import com.google.firebase.perf.FirebasePerformance;
  * Second step of the ID submit. It reads the temp id from fetch_student_temp_id and then posts
  * both cropped files to addNewKyc, with AddKycCallback taking the result.
  */
-public final class KycSubmitCallback implements ApiCallback2 {
+public final class KycSubmitCallback implements ApiRequestCallback {
     public final StudentIdCardFragment fragment;
     public final Bundle bundle;
 

@@ -8,14 +8,14 @@ import com.nordavex.app.common.AppController;
 import org.json.JSONObject;
 
 import app.clicklisteners.DispatchRunnable;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 /**
  * Upload response handler for StudentCreditOtherDocumentFragment. It dismisses the loader on every
  * outcome and hands results to the main thread.
  */
-public final class MarksheetUploadCallback implements ApiCallback2 {
+public final class MarksheetUploadCallback implements ApiRequestCallback {
     public final StudentCreditOtherDocumentFragment owner;
 
     public MarksheetUploadCallback(StudentCreditOtherDocumentFragment fragment) {

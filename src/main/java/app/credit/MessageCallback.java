@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.nordavex.app.common.AppController;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.inapp.messaging.TaggedRunnable;
 import app.dispatch3.TaskRunnable;
 import app.utils.LogoutHelper;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the profile/addNewKyc result that KycAddCallback starts. On success it posts the success
  * message along with the saved state.
  */
-public final class MessageCallback implements ApiCallback2 {
+public final class MessageCallback implements ApiRequestCallback {
     public final StudentCreditIdFragment fragment;
     public final Bundle savedState;
 

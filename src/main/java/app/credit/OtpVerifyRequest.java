@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import app.inapp.messaging.InAppRunnable;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import com.google.firebase.perf.FirebasePerformance;
 import app.util.AppUtils;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * On success, reads a template id from the response and builds a profile/addNewKyc request with
  * the front and back files. Its reply goes to MarksheetUploadCallback.
  */
-public final class OtpVerifyRequest implements ApiCallback2 {
+public final class OtpVerifyRequest implements ApiRequestCallback {
     public final StudentCreditOtherDocumentFragment fragment;
 
     @Override

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 import app.inapp.messaging.InAppRunnable;
 import app.kyc.model.KycResponse;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 
 /**
  * handles the KYC profile request; every outcome first dismisses the loading dialog if one exists
  */
-public final class ProfileApiCallback implements ApiCallback2 {
+public final class ProfileApiCallback implements ApiRequestCallback {
     public final StudentCreditIdFragment owner;
 
     public ProfileApiCallback(StudentCreditIdFragment studentCreditSHV) {

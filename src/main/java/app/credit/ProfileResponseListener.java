@@ -15,7 +15,7 @@ import app.util2.ToStringAppender;
 import io.realm.Realm;
 import model.ResponseEnvelope;
 import app.format.NavigationHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
 
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Handles the profile request result for StudentMarksheetFragment. Every callback that ends the
  * request dismisses the fragment's loader first.
  */
-public final class ProfileResponseListener implements ApiCallback2 {
+public final class ProfileResponseListener implements ApiRequestCallback {
     public final StudentMarksheetFragment fragment;
 
     @Override

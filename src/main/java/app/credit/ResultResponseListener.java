@@ -7,7 +7,7 @@ import com.nordavex.app.common.AppController;
 
 import app.inapp.messaging.TaggedRunnable;
 import app.kyc.model.KycResponse;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * ImageLoadRunnable.
  */
 public final class ResultResponseListener
-  implements ApiCallback2 {
+  implements ApiRequestCallback {
   public final StudentIdCardFragment fragment;
 
   public ResultResponseListener(StudentIdCardFragment studentIdCardFragment) {

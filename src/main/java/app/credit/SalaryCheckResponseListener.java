@@ -7,7 +7,7 @@ import android.util.Log;
 import com.nordavex.app.common.AppController;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.inapp.messaging.TaggedRunnable;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * server message.
  */
 public final class SalaryCheckResponseListener
-  implements ApiCallback2 {
+  implements ApiRequestCallback {
   public final StudentCreditDifferentDegreeFragment fragment;
 
   public SalaryCheckResponseListener(StudentCreditDifferentDegreeFragment studentCreditDifferentDegreeFragment) {

@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import app.clicklisteners.DispatchRunnable;
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 import com.nordavex.app.common.AppController;
 
 import org.json.JSONObject;
 
-public final class SameCollegeApiCallback implements ApiCallback2 {
+public final class SameCollegeApiCallback implements ApiRequestCallback {
     public final CollegeFormFragment host;
 
     public SameCollegeApiCallback(CollegeFormFragment host) {

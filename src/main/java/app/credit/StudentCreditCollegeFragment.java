@@ -38,7 +38,7 @@ import java.util.TimeZone;
 import org.json.JSONObject;
 
 import app.education.EducationData;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.pincode.PinCodeDetail;
 import app.pincode.PinCodeEnvelope;
@@ -563,7 +563,7 @@ public class StudentCreditCollegeFragment extends Fragment {
         JSONObject postdata =new JSONObject(params);
 
         String linkForAddress = Constant.BASE_URL+"profile/fetchCollegeFromPincode";
-        ApiCallback2 api = new ApiCallback2() {
+        ApiRequestCallback api = new ApiRequestCallback() {
             @Override
             public void isNetWorkAvailable(boolean isConnected) {
                 // When offline, the dialog is dismissed and AppController's cancelAllRequests is

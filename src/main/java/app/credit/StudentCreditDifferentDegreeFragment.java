@@ -47,7 +47,7 @@ import app.salaried.employment.EmploymentItemClickListener;
 import app.student.listeners.DeferredTaskRunnable;
 import app.itemclick.ItemClickDispatcher;
 import com.google.gson.Gson;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.request.RequestMapBuilder;
@@ -285,7 +285,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
         AppUtils appUtils = null;
         String url = appUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/getDegreeAttendence");
         FragmentActivity activity = getActivity();
-        ApiCallback2 callback = new ApiCallback2() {
+        ApiRequestCallback callback = new ApiRequestCallback() {
 
             @Override
             public void getErrorStatus(int statusCode, String response) {
@@ -369,7 +369,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
         AppUtils appUtils = null;
         String url = appUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/getDegreeType");
         FragmentActivity activity = getActivity();
-        ApiCallback2 callback = new ApiCallback2() {
+        ApiRequestCallback callback = new ApiRequestCallback() {
 
             @Override
             public void getErrorStatus(int statusCode, String response) {
@@ -616,7 +616,7 @@ public class StudentCreditDifferentDegreeFragment extends Fragment {
                 JSONObject jsonReq = new JsonRequestBuilder().build(params);
                 String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "creditsalary/addSalaryEducation");
                 FragmentActivity activity = getActivity();
-                ApiCallback2 callback = new SalaryCheckResponseListener(StudentCreditDifferentDegreeFragment.this);
+                ApiRequestCallback callback = new SalaryCheckResponseListener(StudentCreditDifferentDegreeFragment.this);
                 TimeZone.getDefault().getID();
                 ApiRequest apiRequest = new ApiRequest(activity, url, callback, params, true, jsonReq);
                 ((StudentsCreditCheckActivitySameCollegeDifferentDegree) getActivity()).restoreStage(true, data);

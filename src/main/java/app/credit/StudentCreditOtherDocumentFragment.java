@@ -59,7 +59,7 @@ import app.injection2.MultiActionClickListener;
 import app.kyc.model.KycResponse;
 import app.loanrequest.ForwardingCallback;
 import app.location.permission.LocationPermissionFragment;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.salaried.employment.EmploymentItemClickListener;
@@ -294,7 +294,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "profile/fetchStudentKyc");
 
-        ApiCallback2 callback = new ApiCallback2() {
+        ApiRequestCallback callback = new ApiRequestCallback() {
 
             @Override
             public void getJsonResponse(JSONObject jsonObject) {
@@ -374,7 +374,7 @@ public class StudentCreditOtherDocumentFragment extends LocationPermissionFragme
 
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "creditsalary/fetchEducationDoccuments");
 
-        ApiCallback2 callback = new ApiCallback2() {
+        ApiRequestCallback callback = new ApiRequestCallback() {
 
             @Override
             public void getJsonResponse(JSONObject jsonObject) {

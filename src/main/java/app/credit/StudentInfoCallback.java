@@ -2,7 +2,7 @@ package app.credit;
 
 import com.nordavex.app.common.AppController;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.model4.RawsResponse;
 import app.utils.ToolsKt;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles the profile/fetchStudentInfo reply. On success it starts the marksheet upload with the
  * returned education id.
  */
-public final class StudentInfoCallback implements ApiCallback2 {
+public final class StudentInfoCallback implements ApiRequestCallback {
     public final StudentMarksheetFragment fragment;
     public StudentInfoCallback(final StudentMarksheetFragment fragment) {
         super();

@@ -8,7 +8,7 @@ import com.nordavex.app.common.AppController;
 import org.json.JSONObject;
 
 import app.clicklisteners.DispatchRunnable;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
 
@@ -16,7 +16,7 @@ import app.utils.ToolsKt;
  * callback for the marksheet submit request; the loading dialog is dismissed before any other
  * step, including on 403
  */
-public final class SubmitApiCallback implements ApiCallback2 {
+public final class SubmitApiCallback implements ApiRequestCallback {
     public final StudentCreditCheckMarksheetFragment fragment;
 
     public SubmitApiCallback(StudentCreditCheckMarksheetFragment studentMarksheetFragment2) {

@@ -8,7 +8,7 @@ import com.nordavex.app.common.AppController;
 
 import app.dispatch.ActionRunner;
 import app.clicklisteners.DispatchRunnable;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * handed unchanged to the success action.
  */
 public final class UserTypeResponseListener
-  implements ApiCallback2 {
+  implements ApiRequestCallback {
   public final Bundle arguments;
 
   public final StudentIdCardFragment fragment;

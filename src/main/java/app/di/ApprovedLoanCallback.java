@@ -7,7 +7,7 @@ import app.dialog2.PopupHelper;
 import analytics.MultiCallback;
 import app.model2.RawsHolder;
 import app.loan.data.RawsWrapper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles a loan response for ConnectionsFragment and shows the terms popup when at least one
  * approved loan is present.
  */
-public final class ApprovedLoanCallback implements ApiCallback2 {
+public final class ApprovedLoanCallback implements ApiRequestCallback {
     public final ConnectionsFragment owner;
 
     public ApprovedLoanCallback(  ConnectionsFragment connectionsFragment) {

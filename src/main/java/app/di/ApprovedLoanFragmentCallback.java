@@ -7,7 +7,7 @@ import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
 import app.loan.data.RawsWrapper;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the approved-data response requested in ConnectedFragment.onResume. It stores the parsed
  * model on the fragment and offers the terms popup.
  */
-public final class ApprovedLoanFragmentCallback implements ApiCallback2 {
+public final class ApprovedLoanFragmentCallback implements ApiRequestCallback {
     public final ConnectedFragment fragment;
 
     public ApprovedLoanFragmentCallback( ConnectedFragment fragment) {

@@ -26,7 +26,7 @@ import app.dialog2.ErrorPopupHelper;
 import app.disbursement.DisbursementViewModel;
 import app.loan.data.RawsWrapper;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.profile.model.Connection;
@@ -273,7 +273,7 @@ public class ConnectedFragment  extends Fragment {
                 "page_size", pageSizeStr, "search_text", "").build(params);
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.e, "connection/getCurrentConnection");
         TimeZone.getDefault().getID();
-        new ApiRequest(getActivity(),url,new ApiCallback2() {
+        new ApiRequest(getActivity(),url,new ApiRequestCallback() {
 
             @Override
             public final void isNetWorkAvailable(boolean available) {

@@ -35,7 +35,7 @@ import app.friends.ApiEnvelope;
 import app.friends.UserProfile;
 import app.loan.data.RawsWrapper;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.util.ImageCaptureUtils;
@@ -234,7 +234,7 @@ public class ConnectionsFragment extends Fragment {
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.baseUrl, "connection/getRecevConnection");
 
         TimeZone.getDefault().getID();
-        new ApiRequest(getActivity(), url, new ApiCallback2() {
+        new ApiRequest(getActivity(), url, new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject json) {
                 swipeRefresh.setRefreshing(false);

@@ -6,7 +6,7 @@ import com.nordavex.app.common.AppController;
 
 import org.json.JSONObject;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 import app.dialog2.ErrorPopupHelper;
 
@@ -14,7 +14,7 @@ import app.dialog2.ErrorPopupHelper;
  * Handles the reply to removing the connection at position; the index is fixed at creation, so the
  * list must not shift before the reply arrives.
  */
-public final class RemoveConnectionCallback implements ApiCallback2
+public final class RemoveConnectionCallback implements ApiRequestCallback
 {
 
     public final ConnectionsFragment fragment;

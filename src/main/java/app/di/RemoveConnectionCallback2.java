@@ -3,7 +3,7 @@ package app.di;
 import com.nordavex.app.common.AppController;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * On success, drops the row at position from owner.connections and switches the empty-text view.
  */
-public final class RemoveConnectionCallback2 implements ApiCallback2 {
+public final class RemoveConnectionCallback2 implements ApiRequestCallback {
     public final int position;
     public final ConnectionsFragment owner;
 

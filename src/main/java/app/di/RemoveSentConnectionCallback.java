@@ -3,7 +3,7 @@ package app.di;
 import android.view.View;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import com.nordavex.app.common.AppController;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to removing the sent connection at position.
  */
-public final class RemoveSentConnectionCallback implements ApiCallback2 {
+public final class RemoveSentConnectionCallback implements ApiRequestCallback {
     public final SentConnectionsFragment fragment;
     public final int position;
 

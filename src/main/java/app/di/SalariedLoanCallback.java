@@ -6,7 +6,7 @@ import app.callbacks.BelongsRetryAction;
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles a salaried loan response for ConnectionsFragment. It always parses RawsHolder, with no
  * ic_data check.
  */
-public final class SalariedLoanCallback implements ApiCallback2 {
+public final class SalariedLoanCallback implements ApiRequestCallback {
     public final ConnectionsFragment owner;
 
     public SalariedLoanCallback(  ConnectionsFragment connectionsFragment) {

@@ -6,7 +6,7 @@ import app.callbacks.BelongsRetryAction;
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the salaried approved-data response requested in ConnectedFragment.onResume for
  * profession type "2". It always parses RawsHolder.
  */
-public final class SalariedLoanFragmentCallback implements ApiCallback2 {
+public final class SalariedLoanFragmentCallback implements ApiRequestCallback {
     public final ConnectedFragment fragment;
 
     public SalariedLoanFragmentCallback( ConnectedFragment fragment) {

@@ -5,7 +5,7 @@ import app.dialog2.PopupHelper;
 import app.dispatch3.CallbackAdapter;
 import app.loan.data.RawsWrapper;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import com.nordavex.app.common.AppController;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles getApprovedData. ic_data decides which model the body is parsed into.
  */
-public final class SentApprovedLoanCallback implements ApiCallback2 {
+public final class SentApprovedLoanCallback implements ApiRequestCallback {
     public final SentConnectionsFragment fragment;
 
     @Override

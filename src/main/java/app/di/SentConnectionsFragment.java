@@ -32,7 +32,7 @@ import app.loan.data.CalculatorInput;
 import app.loan.data.RawsWrapper;
 import app.model2.LoanCalculationData;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.util.ImageCaptureUtils;
@@ -313,7 +313,7 @@ public class SentConnectionsFragment extends Fragment {
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.e, "connection/getSentConnection");
 
         TimeZone.getDefault().getID();
-        new ApiRequest(getActivity(), url, (new ApiCallback2() {
+        new ApiRequest(getActivity(), url, (new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject output) {
                 // On success, the refresh indicator ends, the dialog is dismissed and the dialog

@@ -4,7 +4,7 @@ import app.clicklisteners.GetCashCallbackDispatcher;
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import com.nordavex.app.common.AppController;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles getSalariedApprovedData. Unlike SentApprovedLoanCallback, it always parses RawsHolder and
  * never checks ic_data.
  */
-public final class SentSalariedLoanCallback implements ApiCallback2 {
+public final class SentSalariedLoanCallback implements ApiRequestCallback {
     public final SentConnectionsFragment fragment;
 
     @Override

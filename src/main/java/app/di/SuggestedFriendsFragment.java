@@ -28,7 +28,7 @@ import analytics.CommonUtils;
 import analytics.MultiCallback;
 import app.clicks.ClickDispatcher;
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.network.connections.ConnectionProfile;
 import app.network.connections.ConnectionResponse;
@@ -160,7 +160,7 @@ public class SuggestedFriendsFragment extends Fragment {
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "connection/getSuggestion");
 
         TimeZone.getDefault().getID();
-        new ApiRequest(getActivity(), url, new ApiCallback2() {
+        new ApiRequest(getActivity(), url, new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject json) {
                 swipeRefreshLayout.setRefreshing(false);

@@ -10,11 +10,11 @@ import com.nordavex.app.student.activity.SpecificJobInformationDocumentActivity;
 
 import org.json.JSONObject;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
 
-public final class DocumentResponseHandler implements ApiCallback2 {
+public final class DocumentResponseHandler implements ApiRequestCallback {
     public final WorkingFullTimeActivity activity;
 
     public DocumentResponseHandler(WorkingFullTimeActivity activity) {

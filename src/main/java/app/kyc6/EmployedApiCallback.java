@@ -4,7 +4,7 @@ import com.nordavex.app.common.AppController;
 import com.nordavex.app.salaried.ui.EmployedActivity;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import session.SessionPrefs;
  * Handles the employed-screen request; each outcome dismisses the loader only while the activity
  * is still alive.
  */
-public final class EmployedApiCallback implements ApiCallback2 {
+public final class EmployedApiCallback implements ApiRequestCallback {
 
     public final EmployedActivity activity;
 

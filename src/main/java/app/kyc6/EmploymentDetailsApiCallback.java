@@ -5,12 +5,12 @@ import com.nordavex.app.salaried.ui.EmploymentDetailsActivityGotJob;
 
 import api.model.RawsHolder;
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import org.json.JSONObject;
 
-public final class EmploymentDetailsApiCallback implements ApiCallback2 {
+public final class EmploymentDetailsApiCallback implements ApiRequestCallback {
 
     public final EmploymentDetailsActivityGotJob job;
 

@@ -13,13 +13,13 @@ import org.json.JSONObject;
 
 import app.jaltevio.ListState;
 import app.model5.RawDataContainer;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
 import listeners.ViewClickListener;
 
-public final class EmploymentResponseHandler implements ApiCallback2, ViewClickListener {
+public final class EmploymentResponseHandler implements ApiRequestCallback, ViewClickListener {
     public final WorkingFullTimeActivity activity;
 
     public EmploymentResponseHandler(WorkingFullTimeActivity activity) {

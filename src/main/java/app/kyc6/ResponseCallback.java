@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.salaried.ui.WorkingFullTimeActivity;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.pincode.PinCodeEnvelope;
 import app.utils.ToolsKt;
 import adapter2.PinCodeAdapter;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the pincode lookup. It stores the parsed envelope and then shows the matching pincodes,
  * or hides the list when there are none.
  */
-public final class ResponseCallback implements ApiCallback2 {
+public final class ResponseCallback implements ApiRequestCallback {
   
     public final WorkingFullTimeActivity activity;
 

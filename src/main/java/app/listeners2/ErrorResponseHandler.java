@@ -5,7 +5,7 @@ import com.nordavex.app.common.AppController;
 import org.json.JSONObject;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.resources.JsonFieldReader;
 import app.utils.LogoutHelper;
 import maritalstatus.FormHelper;
@@ -14,14 +14,14 @@ import maritalstatus.FormHelper;
  * On success it stores the parsed FormHelper. On failure it dismisses the loader and shows server
  * messages.
  */
-public final class ErrorResponseHandler implements ApiCallback2 {
+public final class ErrorResponseHandler implements ApiRequestCallback {
     public final PersonalInfoFragment fragment;
 
     public ErrorResponseHandler(PersonalInfoFragment personalInfoFragment) {
         this.fragment = personalInfoFragment;
     }
 
-    @Override // app.net.ApiCallback2
+    @Override // app.net.ApiRequestCallback
     public final void getErrorStatus(int status, String profileResponse) {
         // A 403 logs the user out and returns at once, and nothing below it runs.
         if (status == 403) {
@@ -58,7 +58,7 @@ public final class ErrorResponseHandler implements ApiCallback2 {
         }
     }
 
-    @Override // app.net.ApiCallback2
+    @Override // app.net.ApiRequestCallback
     public final void getJsonResponse(JSONObject message) {
         if (this.fragment.loader != null) {
             this.fragment.loader.dismiss();
@@ -67,7 +67,7 @@ public final class ErrorResponseHandler implements ApiCallback2 {
         this.fragment.formHelper = this.fragment.appConfig.fromJson(message.toString(), FormHelper.class);
     }
 
-    @Override // app.net.ApiCallback2
+    @Override // app.net.ApiRequestCallback
     public final void isNetWorkAvailable(boolean isNetWorkAvailable) {
         // Only a lost connection acts here. It dismisses the loader and cancels every pending app
         // request, not just this one.

@@ -47,7 +47,7 @@ import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import app.utils.showFragmentError
 import app.util2.ToStringAppender
-import app.net.ApiCallback2
+import app.net.ApiRequestCallback
 import app.net.ApiRequest
 import app.net.JsonRequestBuilder
 import app.profile2.RawsReply
@@ -425,7 +425,7 @@ class PermanentAddressFragment : HiltFragmentC() {
         // Example: pincode 123456 requests BASE_URL + "profile/getPincodes/123456". The same
         // pincode is also put in the map passed to ApiRequest and built into jsonObject.
         urlString.append(Constant.BASE_URL).append("profile/getPincodes/").append(pincode)
-        val callback = object : ApiCallback2 {
+        val callback = object : ApiRequestCallback {
                     override fun getErrorStatus(statusCode: Int, errorResponse: String?) {
                         // A 403 is handed to showFragmentError. Every other status dismisses the
                         // progress dialog and tries to read the error body.

@@ -4,7 +4,7 @@ import com.nordavex.app.common.AppController;
 
 import org.json.JSONObject;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.resources.JsonFieldReader;
 import app.utils.ToolsKt;
 import kycresponse.RawDataResponse;
@@ -12,7 +12,7 @@ import kycresponse.RawDataResponse;
 /**
  * The success body is parsed into RawDataResponse and stored as the fragment's addressRepository.
  */
-public final class PinCodeErrorCallback implements ApiCallback2 {
+public final class PinCodeErrorCallback implements ApiRequestCallback {
     public final PersonalAddressFragment fragment;
 
     @Override

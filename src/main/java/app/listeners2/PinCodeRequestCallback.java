@@ -7,7 +7,7 @@ import android.widget.Toast;
 import org.json.JSONObject;
 
 import adapter2.PinCodeAdapter;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.pincode.PinCodeEnvelope;
 import app.utils.ToolsKt;
 
@@ -15,7 +15,7 @@ import app.utils.ToolsKt;
  * The success body is parsed into PinCodeEnvelope, kept in cityAdapter, and drives the pin code
  * suggestion popup.
  */
-public final class PinCodeRequestCallback implements ApiCallback2 {
+public final class PinCodeRequestCallback implements ApiRequestCallback {
     public final PersonalAddressFragment fragment;
 
     @Override

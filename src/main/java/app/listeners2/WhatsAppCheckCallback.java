@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.analytics2.AnalyticsEventTracker;
 import app.analytics2.OnboardingEvents;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.ToolsKt;
 import app.clicklisteners.DispatchRunnable;
 
@@ -19,7 +19,7 @@ import app.clicklisteners.DispatchRunnable;
  * Handles the WhatsApp-number check. Only a raws object with success_message stores the "no"
  * choice in Realm and advances. Any other body is ignored, and exceptions are only printed.
  */
-public final class WhatsAppCheckCallback implements ApiCallback2 {
+public final class WhatsAppCheckCallback implements ApiRequestCallback {
     public final WhatsAppNumberFragment whatsAppNumberFragment;
 
     @Override

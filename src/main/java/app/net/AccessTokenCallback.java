@@ -16,7 +16,7 @@ import session.SessionPrefs;
  * Stores a token response in the same "<token_type> <access_token>" form as TokenFetchTask. A null
  * response leaves the stored token unchanged.
  */
-public final class AccessTokenCallback implements ApiCallback2 {
+public final class AccessTokenCallback implements ApiRequestCallback {
     public final ActivityHolder holder;
 
     public AccessTokenCallback(ActivityHolder holder) {

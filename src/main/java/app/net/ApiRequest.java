@@ -52,7 +52,7 @@ import session.SessionPrefs;
  */
 public final class ApiRequest {
     public Context context;
-    public ApiCallback2 callback;
+    public ApiRequestCallback callback;
     public String url;
     public Map<String, String> params = new HashMap();
     public JSONObject body;
@@ -334,7 +334,7 @@ public final class ApiRequest {
      * written into the caller's map. If the map rejects the write, the request is still sent
      * without it.
      */
-    public ApiRequest(Activity activity, String url, ApiCallback2 callback, Map<String, String> params) {
+    public ApiRequest(Activity activity, String url, ApiRequestCallback callback, Map<String, String> params) {
         this.callback = callback;
         this.activity = activity;
         this.url = url;
@@ -366,7 +366,7 @@ public final class ApiRequest {
      * ct picks the method: true sends body as a JSON POST, false as a GET. Both carry the stored
      * Authorization token.
      */
-    public ApiRequest(Activity activity, String url, ApiCallback2 callback, Map params, boolean ct, JSONObject body) {
+    public ApiRequest(Activity activity, String url, ApiRequestCallback callback, Map params, boolean ct, JSONObject body) {
         this.callback = callback;
         this.activity = activity;
         this.body = body;
@@ -408,7 +408,7 @@ public final class ApiRequest {
     /**
      * Only url and body are set here. No "timezone" entry is added.
      */
-    public ApiRequest(Context context, String url, ApiCallback2 callback, JSONObject body) {
+    public ApiRequest(Context context, String url, ApiRequestCallback callback, JSONObject body) {
         this.callback = callback;
         this.body = body;
         this.url = url;
@@ -444,7 +444,7 @@ public final class ApiRequest {
      * This is the only constructor that sets context, which the JSON POST headers read the token
      * through. Without a network it reports false directly.
      */
-    public ApiRequest(Context context, String url, ApiCallback2 callback, Map params, JSONObject body) {
+    public ApiRequest(Context context, String url, ApiRequestCallback callback, Map params, JSONObject body) {
         this.callback = callback;
         this.context = context;
         this.body = body;
@@ -479,7 +479,7 @@ public final class ApiRequest {
      * Multipart upload through OkHttp. It sends one "file" part of the given contentType plus
      * every param as a form field, and the response goes to ApiCallback.
      */
-    public ApiRequest(Activity activity, Map<String, String> params, String url, File file, String contentType, ApiCallback2 callback, JSONObject body) {
+    public ApiRequest(Activity activity, Map<String, String> params, String url, File file, String contentType, ApiRequestCallback callback, JSONObject body) {
         this.callback = callback;
         this.activity = activity;
         this.body = body;
@@ -547,7 +547,7 @@ public final class ApiRequest {
      * image/jpg. Each missing file still sends an empty field. Responses go to
      * ApiConflictCallback.
      */
-    public ApiRequest(Activity activity, Map<String, String> params, String url, File frontfile, File backfile, ApiCallback2 callback, JSONObject body) {
+    public ApiRequest(Activity activity, Map<String, String> params, String url, File frontfile, File backfile, ApiRequestCallback callback, JSONObject body) {
         this.callback = callback;
         this.activity = activity;
         this.body = body;
@@ -608,7 +608,7 @@ public final class ApiRequest {
         }
     }
 
-    public ApiRequest(final Activity activity, Map<String, String> params, String url, File file, ApiCallback2 callback, ProgressRequestBody.ProgressListener progressListener) {
+    public ApiRequest(final Activity activity, Map<String, String> params, String url, File file, ApiRequestCallback callback, ProgressRequestBody.ProgressListener progressListener) {
         this.callback = callback;
         this.activity = activity;
         try {

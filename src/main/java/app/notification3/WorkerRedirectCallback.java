@@ -6,11 +6,11 @@ import com.nordavex.app.common.AppController;
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity;
 import com.nordavex.app.notification.firebasePushNotification.NotificationClickCancelWorker;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 
 import org.json.JSONObject;
 
-public final class WorkerRedirectCallback implements ApiCallback2 {
+public final class WorkerRedirectCallback implements ApiRequestCallback {
     public final NotificationClickCancelWorker worker;
     public final String flag;
 

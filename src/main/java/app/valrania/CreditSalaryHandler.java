@@ -1,7 +1,7 @@
 package app.valrania;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import api.model.RawsHolder;
@@ -11,7 +11,7 @@ import com.nordavex.app.studenttosalariedcc.EmploymentDetailsActivity;
 
 import org.json.JSONObject;
 
-final public class CreditSalaryHandler implements ApiCallback2 {
+final public class CreditSalaryHandler implements ApiRequestCallback {
 
     public final EmploymentDetailsActivity activity;
 

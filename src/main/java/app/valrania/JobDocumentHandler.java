@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.KeyboardUtils;
 
 import com.nordavex.app.common.AppController;
@@ -22,7 +22,7 @@ import documents.JobDocument;
  * Handles dialog buttons and the job document request for EmploymentDetailsActivity. Each callback
  * dismisses the loader only while the activity is not destroyed.
  */
-public final class JobDocumentHandler implements ViewClickListener, ApiCallback2 {
+public final class JobDocumentHandler implements ViewClickListener, ApiRequestCallback {
     public final EmploymentDetailsActivity activity;
 
     @Override

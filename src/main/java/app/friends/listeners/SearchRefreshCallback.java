@@ -6,7 +6,7 @@ import com.nordavex.app.common.AppController;
 import com.nordavex.app.friends.SearchConnectionActivity;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Each outcome stops the swipe spinner and dismisses the loading dialog. The dialog is dismissed
  * only while the activity is alive, because dismissing a dialog of a destroyed activity can throw.
  */
-public final class SearchRefreshCallback implements ApiCallback2 {
+public final class SearchRefreshCallback implements ApiRequestCallback {
 
     public final SearchConnectionActivity activity;
 

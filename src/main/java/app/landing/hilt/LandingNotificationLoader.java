@@ -5,7 +5,7 @@ import com.nordavex.app.home.landing.LandingActivity;
 
 import app.dialog2.ErrorPopupHelper;
 import app.model6.ResponseRaws;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import org.json.JSONObject;
@@ -15,10 +15,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the notification-count call through ApiCallback2, and a Retrofit call whose JSON data
+ * Handles the notification-count call through ApiRequestCallback, and a Retrofit call whose JSON data
  * goes to the presenter.
  */
-public final class LandingNotificationLoader implements Callback, ApiCallback2 {
+public final class LandingNotificationLoader implements Callback, ApiRequestCallback {
    public final LandingActivity activity;
 
    @Override

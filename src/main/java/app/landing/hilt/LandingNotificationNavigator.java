@@ -7,7 +7,7 @@ import com.nordavex.app.home.landing.LandingActivity;
 import com.nordavex.app.notification.ui.NotificationActivity;
 
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Notification request callback: on success opens NotificationActivity, on error shows a popup or
  * logs out.
  */
-public final class LandingNotificationNavigator implements ApiCallback2 {
+public final class LandingNotificationNavigator implements ApiRequestCallback {
    public final LandingActivity activity;
 
    public LandingNotificationNavigator(LandingActivity activity) {

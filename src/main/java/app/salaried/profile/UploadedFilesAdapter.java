@@ -5,7 +5,7 @@ import app.analytics2.CommonUtils;
 import app.callbacks.RequestBuilder;
 import app.dialog2.ErrorPopupHelper;
 import document.model.DocumentResponse;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import session.SessionPrefs;
 import json2.Analytics;
@@ -151,7 +151,7 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
                 .toJson(params);
 
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "creditsalary/previewUploadedDoccuments");
-        final ApiCallback2 apiCallBack = new ApiCallback2() {
+        final ApiRequestCallback apiCallBack = new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject jsonObject) {
                 // Skip the dismiss once the activity is destroyed.

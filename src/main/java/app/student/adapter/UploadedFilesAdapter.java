@@ -19,7 +19,7 @@ import adapter2.RowClickListener;
 import analytics.RecyclerClickListener;
 import app.analytics2.CommonUtils;
 import app.dialog2.ErrorPopupHelper;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.utils.LoadingDialog;
 import document.model.DocumentResponse;
@@ -96,7 +96,7 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter {
         TimeZone.getDefault().getID();
         new ApiRequest(activity,
                 url,
-                new ApiCallback2() {
+                new ApiRequestCallback() {
                     @Override
                     public void getJsonResponse(final JSONObject response) {
                         // Skips the dialog entirely once the activity is destroyed.

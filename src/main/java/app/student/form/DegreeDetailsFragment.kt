@@ -41,7 +41,7 @@ import app.education.EducationDetails2
 import app.landing.CoreProperties
 import app.util.AppUtils
 import app.utils.LogoutHelper
-import app.net.ApiCallback2
+import app.net.ApiRequestCallback
 import app.net.ApiRequest
 import app.net.JsonRequestBuilder
 import app.student.listeners.DeferredTaskRunnable
@@ -387,7 +387,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
             Constant.BASE_URL,
             "profile/getDegreeAttendence"
         )
-        val apiCallback: ApiCallback2 = object : ApiCallback2 {
+        val apiCallback: ApiRequestCallback = object : ApiRequestCallback {
             override fun getErrorStatus(responseCode: Int, data: String) {
                 // A 403 ends the session and logs out. Any other code tries to read the body as
                 // JSON. A body that fails to parse leaves responseObject null, and a body without
@@ -456,7 +456,7 @@ class DegreeDetailsFragment : BaseFormFragment() {
         val jsonRequestBuilder: JsonRequestBuilder = JsonRequestBuilder()
         val body: JSONObject = jsonRequestBuilder.build(loginMap)
         val url: String = AppUtils.appendTwoStrings(StringBuilder(), Constant.BASE_URL, "profile/getDegreeType")
-        val apiCallback: ApiCallback2 = object : ApiCallback2 {
+        val apiCallback: ApiRequestCallback = object : ApiRequestCallback {
             override fun getErrorStatus(responseCode: Int, data: String) {
                 if (responseCode == 403) {
                     val logoutHelper = LogoutHelper()

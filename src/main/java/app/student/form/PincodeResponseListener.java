@@ -3,7 +3,7 @@ package app.student.form;
 import android.view.View;
 import android.widget.Toast;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.pincode.PinCodeEnvelope;
 import app.utils.ToolsKt;
 import com.nordavex.app.common.AppController;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the pincode lookup reply for StudentCollegeFragment. The pincode argument is not kept.
  */
-public final class PincodeResponseListener implements ApiCallback2 {
+public final class PincodeResponseListener implements ApiRequestCallback {
 
     public final StudentCollegeFragment fragment;
 

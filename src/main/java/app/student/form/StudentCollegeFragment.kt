@@ -34,7 +34,7 @@ import app.analytics2.CommonUtils
 import app.analytics2.trackPageVisited
 import app.education.EducationDetails2
 import app.loginandregistration.coroutines.PopupMenuItemClickListener
-import app.net.ApiCallback2
+import app.net.ApiRequestCallback
 import app.net.ApiRequest
 import app.pincode.PinCodeDetail
 import app.pincode.PinCodeEnvelope
@@ -253,7 +253,7 @@ class StudentCollegeFragment : BaseOnboardingFragment() {
         params["pincode"] = pincode
         val postData = JSONObject(params as Map<*, *>)
         dialog.show()
-        val callback = object : ApiCallback2 {
+        val callback = object : ApiRequestCallback {
             override fun isNetWorkAvailable(isConnected: Boolean) {
                 if (!isConnected) {
                     dialog.dismiss()

@@ -22,7 +22,7 @@ import app.education.EducationDetails2
 import app.inapp.messaging.TaggedRunnable
 import app.pan.KycHelper
 import app.kyc3.AddKycViewModel
-import app.net.ApiCallback2
+import app.net.ApiRequestCallback
 import app.net.ApiRequest
 import com.google.firebase.perf.FirebasePerformance
 import app.scholarship.share.ViewClickDispatcher
@@ -345,7 +345,7 @@ class StudentIdFragment : BaseInjectFragment() {
         ApiRequest(activity,
             url,
             object :
-                ApiCallback2 {
+                ApiRequestCallback {
                 override fun getErrorStatus(statusCode: Int, response: String?) {
                     var msg = ""
                     // This branch passes an empty message and does not dismiss the progress dialog

@@ -8,7 +8,7 @@ import analytics2.ProfessionMapper;
 import app.analytics2.OnboardingEvents;
 import app.format.NavigationHelper;
 import app.landing.CoreProperties;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.util.AppUtils;
 import app.util2.ToStringAppender;
 import app.utils.LoadingDialog;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Handles the student info submission result. Every callback dismisses the loading dialog before
  * anything else.
  */
-public final class StudentInfoResponseListener implements ApiCallback2 {
+public final class StudentInfoResponseListener implements ApiRequestCallback {
 
     public final StudentIdFragment host;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ import app.model4.RawsResponse;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
 
-public final class StudentInfoCallback implements ApiCallback2 {
+public final class StudentInfoCallback implements ApiRequestCallback {
     public final StudentsInfoActivity activity;
 
     @Override

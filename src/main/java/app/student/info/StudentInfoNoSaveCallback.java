@@ -3,14 +3,14 @@ package app.student.info;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 
 import org.json.JSONObject;
 
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
 
-public final class StudentInfoNoSaveCallback implements ApiCallback2 {
+public final class StudentInfoNoSaveCallback implements ApiRequestCallback {
     public final StudentsInfoActivity activity;
 
     @Override

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.analytics2.CommonUtils;
 import college.CollegeResponse;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.dispatch3.MainThreadActions;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
@@ -19,7 +19,7 @@ import app.utils.LogoutHelper;
  * Handles the college search response; the loading dialog is dismissed when offline, on a response
  * and on non-403 errors.
  */
-public final class CollegeSearchCallback implements ApiCallback2 {
+public final class CollegeSearchCallback implements ApiRequestCallback {
     public final StudentInfoSeachCollegeNameActivity activity;
 
     public CollegeSearchCallback(StudentInfoSeachCollegeNameActivity studentInfoSeachCollegeNameActivity) {

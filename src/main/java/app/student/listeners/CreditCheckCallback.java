@@ -8,14 +8,14 @@ import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollege;
 
 import org.json.JSONObject;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.ToolsKt;
 import app.model4.RawsResponse;
 
 /**
  * Handles the credit-check profile request for StudentsCreditCheckActivitySameCollege.
  */
-public final class CreditCheckCallback implements ApiCallback2 {
+public final class CreditCheckCallback implements ApiRequestCallback {
     public final StudentsCreditCheckActivitySameCollege college;
 
     public CreditCheckCallback(StudentsCreditCheckActivitySameCollege college) {

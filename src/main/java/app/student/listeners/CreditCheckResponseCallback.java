@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.education.model.RawsResponse;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.ToolsKt;
 
 import com.nordavex.app.common.AppController;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the education-details response. On success it stores the parsed result and re-sends the
  * broadcast for the page the user is on.
  */
-public final class CreditCheckResponseCallback implements ApiCallback2 {
+public final class CreditCheckResponseCallback implements ApiRequestCallback {
     public final StudentsCreditCheckDifferentCollegeActivity activity;
 
     public CreditCheckResponseCallback(StudentsCreditCheckDifferentCollegeActivity activity) {

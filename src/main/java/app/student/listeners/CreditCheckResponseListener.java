@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.nordavex.app.common.AppController;
 import app.model4.RawsResponse;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import com.nordavex.app.student.activity.StudentsCreditCheckActivitySameCollegeDifferentDegree;
 import app.utils.ToolsKt;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * This is the callback class for students credit check activity same college different degree
  */
-public final class CreditCheckResponseListener implements ApiCallback2 {
+public final class CreditCheckResponseListener implements ApiRequestCallback {
 
     /**
      * Activity whose loader, model, stage and views this callback updates.

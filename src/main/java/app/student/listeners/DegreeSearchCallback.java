@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.analytics2.CommonUtils;
 import app.degree.DegreeResponse;
 import app.dispatch3.MainThreadActions;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 
@@ -19,7 +19,7 @@ import app.utils.LogoutHelper;
  * Handles the degree search response; the loading dialog is dismissed when offline, on a response
  * and on non-403 errors.
  */
-public final class DegreeSearchCallback implements ApiCallback2 {
+public final class DegreeSearchCallback implements ApiRequestCallback {
     public final StudentInfoSeachDegreeNameActivity activity;
 
     public DegreeSearchCallback(StudentInfoSeachDegreeNameActivity studentInfoSeachDegreeNameActivity) {

@@ -7,7 +7,7 @@ import com.nordavex.app.student.activity.StudentKycDashboard;
 import org.json.JSONObject;
 
 import app.analytics2.CommonUtils;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.util.ImageCaptureUtils;
 import app.utils.LoadingDialog;
 import app.utils.RemoteConfig;
@@ -18,7 +18,7 @@ import model.ResponseEnvelope;
  * Handles the profile-details response for StudentKycDashboard. Every outcome first dismisses
  * loadingPopup.
  */
-public final class KycDashboardCallback implements ApiCallback2 {
+public final class KycDashboardCallback implements ApiRequestCallback {
     public final StudentKycDashboard dashboard;
 
     public KycDashboardCallback(StudentKycDashboard dashboard) {

@@ -6,7 +6,7 @@ import com.nordavex.app.student.activity.StudentKycDashboard;
 import org.json.JSONObject;
 
 import app.analytics2.CommonUtils;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.util.ImageCaptureUtils;
 import app.utils.LoadingDialog;
 import app.utils.ToolsKt;
@@ -15,7 +15,7 @@ import app.utils.ToolsKt;
  * Same error handling as KycDashboardCallback, but it also records ishowtousechecked: "1" on any
  * success, "0" on an error_message or no network.
  */
-public final class KycDashboardFallbackCallback implements ApiCallback2 {
+public final class KycDashboardFallbackCallback implements ApiRequestCallback {
     public final StudentKycDashboard dashboard;
 
     public KycDashboardFallbackCallback(StudentKycDashboard dashboard) {

@@ -9,7 +9,7 @@ import com.nordavex.app.student.activity.StudentInfoSeachSpecializationActivity;
 import app.analytics2.CommonUtils;
 import app.dispatch3.MainThreadActions;
 import app.education.FieldOfStudyResponse;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Callback for the specialization lookup: parses results, hides the progress helper, and handles
  * network loss and error replies.
  */
-public final class ProfileResponseCallback implements ApiCallback2 {
+public final class ProfileResponseCallback implements ApiRequestCallback {
     public final StudentInfoSeachSpecializationActivity activity;
 
     public ProfileResponseCallback(StudentInfoSeachSpecializationActivity studentInfoSeachSpecializationActivity) {

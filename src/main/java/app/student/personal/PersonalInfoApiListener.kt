@@ -6,7 +6,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.os.Looper
 import android.util.Log
 import com.nordavex.app.database.PersonalInfoRealm
-import app.net.ApiCallback2
+import app.net.ApiRequestCallback
 import app.resources.JsonFieldReader
 import app.utils.showError
 import com.nordavex.app.common.AppController
@@ -22,7 +22,7 @@ class PersonalInfoApiListener(
     private val activity: PersonalInfoMainActivity,
     private val whatsAppNo: String,
     private val alternativeNo: String
-) : ApiCallback2 {
+) : ApiRequestCallback {
 
     override fun getJsonResponse(response: JSONObject?) {
         // Dismiss is skipped once the activity is destroyed.

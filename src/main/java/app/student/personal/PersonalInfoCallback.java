@@ -11,7 +11,7 @@ import com.nordavex.app.student.personal.PersonalInfoMainActivity;
 
 import app.analytics2.CommonUtils;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 
 import app.profile2.RawsReply;
 import app.profile2.UserProfile;
@@ -26,7 +26,7 @@ import app.utils.ToolsKt;
 /**
  * Handles the reply that loads the saved personal details.
  */
-public final class PersonalInfoCallback implements ApiCallback2 {
+public final class PersonalInfoCallback implements ApiRequestCallback {
     public final PersonalInfoMainActivity activity;
 
     public PersonalInfoCallback(PersonalInfoMainActivity personalInfoMainActivity) {

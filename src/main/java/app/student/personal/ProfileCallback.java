@@ -12,7 +12,7 @@ import com.nordavex.app.student.personal.PersonalInfoMainActivity;
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity;
 import com.nordavex.app.student.studentkyc.StudentKycActivity;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ import app.utils.ToolsKt;
 /**
  * Handles the reply to submitting personal details and moves to the next step.
  */
-public final class ProfileCallback implements ApiCallback2 {
+public final class ProfileCallback implements ApiRequestCallback {
     public final PersonalInfoMainActivity activity;
 
     public ProfileCallback(PersonalInfoMainActivity personalInfoMainActivity) {

@@ -9,14 +9,14 @@ import com.nordavex.app.common.activity.NordavexMsgChatActivity;
 
 import app.inapp.messaging.InAppRunnable;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 
 import org.json.JSONObject;
 
 import app.utils.LogoutHelper;
 
 public final class ChatResponseCallback
-        implements ApiCallback2 {
+        implements ApiRequestCallback {
     public ChatResponseCallback(NordavexMsgChatActivity chatActivity) {
         activity = chatActivity;
     }

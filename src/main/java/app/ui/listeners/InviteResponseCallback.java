@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.utils.LogoutHelper;
 import app.dialog2.ErrorPopupHelper;
 
@@ -13,7 +13,7 @@ import com.nordavex.app.common.activity.InviteActivity;
 import org.json.JSONObject;
 
 public final class InviteResponseCallback
-        implements ApiCallback2 {
+        implements ApiRequestCallback {
     public InviteResponseCallback(InviteActivity activity) {
         this.activity = activity;
     }

@@ -32,7 +32,7 @@ import app.dialog2.ClickDispatcher;
 import app.dialog2.ErrorPopupHelper;
 import app.friends.listeners.SearchScrollListener;
 import app.friends.listeners.SearchTextWatcher;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.popup.BackClickListener;
 import app.utils.CustomToast;
@@ -193,7 +193,7 @@ public class SearchConnectionActivity extends AppCompatActivity {
 
 		JSONObject header = ImageCaptureUtils.putTwoAndCreate(params, "search_text", "", "type", searchType).toJson(params);
 
-		ApiCallback2 callback = new ApiCallback2() {
+		ApiRequestCallback callback = new ApiRequestCallback() {
 			@Override
 			public final void getJsonResponse(JSONObject jSONObject) {
 				if (swipeRefresh != null)

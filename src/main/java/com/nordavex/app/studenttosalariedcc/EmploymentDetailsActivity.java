@@ -24,7 +24,7 @@ import app.valrania.CreditSalaryHandler;
 import app.valrania.JobDocumentHandler;
 import app.valrania.StudentToSalariedViewModel;
 import app.location.permission.DelegatingCallback;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import com.google.firebase.perf.FirebasePerformance;
@@ -195,7 +195,7 @@ try {
 
         String url = Constant.e + "creditsalary/trackUserSalaryId";
 
-        ApiCallback2 callback = new ApiCallback2() {
+        ApiRequestCallback callback = new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject obj) {
 

@@ -19,7 +19,7 @@ import com.nordavex.app.R;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.network.apicall.Constant;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 
@@ -174,7 +174,7 @@ public class MessagesActivity extends AppCompatActivity{
         JSONObject finalParams = new JsonRequestBuilder().toJson(params);
 
         TimeZone.getDefault().getID();
-         new ApiRequest(this, AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "settings/fetchTickit"), new ApiCallback2() {
+         new ApiRequest(this, AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "settings/fetchTickit"), new ApiRequestCallback() {
              @Override
              public void getJsonResponse(JSONObject response) {
                  // Dismissed before parsing, so a parse failure below cannot leave the loader on

@@ -30,7 +30,7 @@ import app.utils.KeyboardUtils;
 import app.utils.LoadingDialog;
 import app.utils.LogoutHelper;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 
 import app.dialog2.ErrorPopupHelper;
@@ -187,7 +187,7 @@ public class NordavexMsgChatActivity extends AppCompatActivity {
         JSONObject jsonParameters = ImageCaptureUtils.putTwoAndCreate(params, "pass_key", NordavexMsgChatActivity.this.passkey, "ticket_id", ticketId).toJson(params);
 
         TimeZone.getDefault().getID();
-        new ApiRequest(this, AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "settings/fetchTickitDetails"), new ApiCallback2() {
+        new ApiRequest(this, AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "settings/fetchTickitDetails"), new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject response) {
 

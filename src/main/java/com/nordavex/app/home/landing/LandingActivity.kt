@@ -19,7 +19,7 @@ import app.landing.hilt.LandingNotificationNavigator
 import app.landing.hilt.SideMenuViewModel
 import app.model6.ResponseRaws
 import app.navigation.ActivityLauncher
-import app.net.ApiCallback2
+import app.net.ApiRequestCallback
 import app.net.ApiRequest
 import app.net.JsonRequestBuilder
 import app.utils.LogoutHelper
@@ -132,7 +132,7 @@ class LandingActivity : LandingHiltActivity() {
     }
 
     /** A call to the old API with the session's user_id and pass_key; [callback] handles the answer. */
-    private fun sessionRequest(path: String, callback: ApiCallback2) {
+    private fun sessionRequest(path: String, callback: ApiRequestCallback) {
         val session = SessionPrefs.getInstance(this)
         val params = HashMap<String, String>()
         params["user_id"] = session.loginData.userId.toString()
@@ -187,7 +187,7 @@ class LandingActivity : LandingHiltActivity() {
      * Logout result. Success goes to LogoutObserver, which clears the user's data on the device and
      * opens the login screen (the walkthrough is not shown again); a 403 means the session had already ended.
      */
-    inner class LogoutCallback : ApiCallback2 {
+    inner class LogoutCallback : ApiRequestCallback {
         override fun getJsonResponse(result: JSONObject?) {
             LogoutObserver(this@LandingActivity).invoke(
                 Resource(ResultState.SUCCESS, gson.fromJson(result?.toString(), LogoutResponse::class.java), null)

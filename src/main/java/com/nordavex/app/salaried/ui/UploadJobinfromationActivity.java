@@ -32,7 +32,7 @@ import com.nordavex.app.student.activity.SpecificJobInformationDocumentActivity;
 import java.util.HashMap;
 import java.util.TimeZone;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 
 import org.json.JSONObject;
@@ -207,7 +207,7 @@ public class UploadJobinfromationActivity extends AppCompatActivity {
         urlexternal.append("creditsalary/master_job_doccuments_list");
 
 
-        ApiCallback2 api = new ApiCallback2() {
+        ApiRequestCallback api = new ApiRequestCallback() {
             @Override
             public void getErrorStatus(int errorStatus, String errorResponse) {
                 if (!isDestroyed()) if (progressDialog != null) progressDialog.dismiss();

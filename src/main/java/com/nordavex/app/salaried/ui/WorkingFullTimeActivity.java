@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 import app.pincode.PinCodeDetail;
 import app.pincode.PinCodeEnvelope;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 
 import org.json.JSONObject;
@@ -568,7 +568,7 @@ public class WorkingFullTimeActivity extends AppCompatActivity implements View.O
         params.put("department", department);
         JSONObject jsonObject = ImageCaptureUtils.putTwoAndCreate(params, "panno", panno, "user_salary_type", user_type).toJson(params);
         String url = AppUtils.appendTwoStrings(new StringBuilder(), Constant.BASE_URL, "creditsalary/addJobDetails");
-        ApiCallback2 callback = new ApiCallback2() {
+        ApiRequestCallback callback = new ApiRequestCallback() {
             @Override
             public final void getJsonResponse(JSONObject response) {
                 try {

@@ -39,7 +39,7 @@ import app.dialog2.ErrorPopupHelper;
 import app.dialog2.ToolbarHelper;
 import app.dispatch2.DispatchTask;
 import app.dispatch3.MultiTaskRunnable;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.salaried.profile.UploadedFilesAdapter;
@@ -298,7 +298,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
 
         String url = Constant.BASE_URL + "creditsalary/deleteUploadedDoccuments";
 
-        ApiCallback2 apiCallback2 = new ApiCallback2() {
+        ApiRequestCallback apiCallback2 = new ApiRequestCallback() {
             @Override
             public void getErrorStatus(int errorCode, String responseString) {
                 if (fab != null) {
@@ -445,7 +445,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
 
         boolean flag_job = true;
 
-        ApiCallback2 apiCallback2 = new ApiCallback2() {
+        ApiRequestCallback apiCallback2 = new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject jsonObject) {
                 if (!isDestroyed()) {
@@ -613,7 +613,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
 
         boolean flag_job = true;
 
-        ApiCallback2 apiCallback2 = new ApiCallback2() {
+        ApiRequestCallback apiCallback2 = new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject jsonObject) {
                 if (!isDestroyed()) {
@@ -787,7 +787,7 @@ public class SpecificJobInformationDocumentActivity extends ActivityManagePermis
             adapter.notifyDataSetChanged();
         }
 
-        ApiCallback2 apiCallback2 = new ApiCallback2() {
+        ApiRequestCallback apiCallback2 = new ApiRequestCallback() {
             @Override
             public void getJsonResponse(JSONObject jsonObject) {
 

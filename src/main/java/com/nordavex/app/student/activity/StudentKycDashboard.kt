@@ -58,7 +58,7 @@ import app.jaltevio.AadhaarCard
 import app.jaltevio.JalteVioResponse
 import app.jaltevio.KycFormData
 import app.net.ApiRequest
-import app.net.ApiCallback2
+import app.net.ApiRequestCallback
 import app.net.JsonRequestBuilder
 import app.analytics.vkyc.OnboardingAnalytics
 import org.json.JSONObject
@@ -1070,7 +1070,7 @@ class StudentKycDashboard : HiltActivityBase() {
         hashMap["app_version"] = Constant.appVersion
         val requestJson = JsonRequestBuilder().build(hashMap)
         val url = Constant.baseUrl + "profile/fetchPersonalInfo"
-        val listener = object : ApiCallback2 {
+        val listener = object : ApiRequestCallback {
             override fun getErrorStatus(statusCode: Int, response: String?) {
                 if (loadingPopup != null) loadingPopup!!.dismiss()
                 var errorMessage: String = ""
@@ -1183,7 +1183,7 @@ class StudentKycDashboard : HiltActivityBase() {
         hashMap["user_id"] = str
         val requestJson = JsonRequestBuilder().build(hashMap)
         val url = Constant.baseUrl + "profile/fetchPersonalInfo"
-        val listener = object : ApiCallback2 {
+        val listener = object : ApiRequestCallback {
             override fun getErrorStatus(statusCode: Int, response: String?) {
                 if (loadingPopup != null) loadingPopup!!.dismiss()
                 var errorMessage: String = ""

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 
 import app.student.listeners.DifferentCollegePageChangeListener;
@@ -251,7 +251,7 @@ public class StudentsCreditCheckDifferentCollegeActivity extends AppCompatActivi
             params.put("user_id", userId);
             JSONObject request = AppUtils.putAndConvert(params, "user_type", user_type, params);
             String url = Constant.BASE_URL + "profile/fetchStudentInfo";
-            ApiCallback2 getUserFormStatusCallBack = new CreditCheckResponseCallback(this);
+            ApiRequestCallback getUserFormStatusCallBack = new CreditCheckResponseCallback(this);
             String defaultTimezoneID = TimeZone.getDefault().getID();
             ApiRequest createRequest = new ApiRequest(this, url, getUserFormStatusCallBack, params, true, request);
         } else {

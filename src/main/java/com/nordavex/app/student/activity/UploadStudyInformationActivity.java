@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 
@@ -134,7 +134,7 @@ public class UploadStudyInformationActivity extends AppCompatActivity {
 
         String url = Constant.BASE_URL + "creditsalary/resubmitted_education_list";
 
-        ApiCallback2 getUserFormStatusCallBack = new ApiCallback2() {
+        ApiRequestCallback getUserFormStatusCallBack = new ApiRequestCallback() {
             @Override
             public void getErrorStatus(int requestId, String errorMessage) {
                 if (!isDestroyed()) {

@@ -13,7 +13,7 @@ import analytics.CommonUtils;
 import app.analytics2.FirebaseEventLogger;
 import app.analytics2.DisbursalAnalytics;
 import app.analytics2.OnboardingEventTracker;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.common.activity.NordavexAccountBlocked;
 import com.nordavex.app.disbursement.ui.ContractActivity;
@@ -89,7 +89,7 @@ public final class ApprovedDataSaver {
         JSONObject jsonObject = new JsonRequestBuilder().build(params);
         String url = Constant.BASE_URL + "user/appproveAppsFlyerUpdate";
         Activity context = mContext;
-        ApiCallback2 callback = new ApiCallback2() {
+        ApiRequestCallback callback = new ApiRequestCallback() {
             @Override
             public void getErrorStatus(int networkResponse, String errorBody) {
                 // A 403 ends the session. Any other status shows a popup only when the error body
@@ -264,7 +264,7 @@ public final class ApprovedDataSaver {
             JSONObject jsonObject = new JsonRequestBuilder().build(params);
             String url = Constant.BASE_URL + "transaction/getSalariedApprovedData";
             Activity context = mContext;
-            ApiCallback2 callback = new ApiCallback2() {
+            ApiRequestCallback callback = new ApiRequestCallback() {
 
                 @Override
                 public void getErrorStatus(int networkResponse, String errorBody) {
@@ -338,7 +338,7 @@ public final class ApprovedDataSaver {
             JSONObject jsonObject = new JsonRequestBuilder().build(params);
             String url = Constant.BASE_URL + "transaction/getApprovedData";
             Activity context = mContext;
-            ApiCallback2 callback = new ApiCallback2() {
+            ApiRequestCallback callback = new ApiRequestCallback() {
 
                 @Override
                 public void getErrorStatus(int networkResponse, String errorBody) {

@@ -16,7 +16,7 @@ import app.loan.ContractUrlResponse;
 import app.loan.data.RawsWrapper;
 import app.login2.Profession;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.net.ApiRequest;
 import app.net.JsonRequestBuilder;
 import app.network.StgApiHolder;
@@ -93,7 +93,7 @@ public final class ProfileApprovalFetcher {
 
         TimeZone.getDefault().getID();
         new ApiRequest(mContext,
-                AppUtils.appendTwoStrings(new StringBuilder(), Constant.e, "user/appproveAppsFlyerUpdate"), new ApiCallback2() {
+                AppUtils.appendTwoStrings(new StringBuilder(), Constant.e, "user/appproveAppsFlyerUpdate"), new ApiRequestCallback() {
 
 
             @Override

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.analytics2.OnboardingEventTracker;
 import app.callbacks.BelongsRetryAction;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.dialog2.PopupHelper;
 import app.utils.KeyboardUtils;
 import app.utils.LogoutHelper;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Handles the salaried getApprovedData response. It always parses RawsHolder and never changes the
  * without-IC-data model.
  */
-public final class SalariedApprovalCallback implements ApiCallback2 {
+public final class SalariedApprovalCallback implements ApiRequestCallback {
     private final ProfileApprovalFetcher outer;
     private final String mobNumber;
     private final String professionType;

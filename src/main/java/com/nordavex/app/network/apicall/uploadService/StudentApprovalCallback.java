@@ -7,7 +7,7 @@ import app.analytics2.OnboardingEventTracker;
 import app.callbacks.ListenerDispatcher;
 import app.loan.data.RawsWrapper;
 import app.model2.RawsHolder;
-import app.net.ApiCallback2;
+import app.net.ApiRequestCallback;
 import app.resources.JsonFieldReader;
 import app.utils.KeyboardUtils;
 import app.utils.LogoutHelper;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * the parsed model on the fetcher, sends the user to the blocked screen or the terms popup, and
  * broadcasts completion.
  */
-public final class StudentApprovalCallback implements ApiCallback2 {
+public final class StudentApprovalCallback implements ApiRequestCallback {
     private final ProfileApprovalFetcher outer;
     private final String mobNo;
     private final String professionTypeId;
