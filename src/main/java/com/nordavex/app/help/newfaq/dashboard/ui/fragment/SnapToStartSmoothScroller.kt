@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
  * @param context contains global information about an application
  * environment
  */
-class SnapLinearLayoutManager(context: Context) : LinearSmoothScroller(context) {
+class SnapToStartSmoothScroller(context: Context) : LinearSmoothScroller(context) {
 
     /**
      * Snaps the target view to the start
