@@ -5,7 +5,7 @@ import co.belrabex.hyperkyc.data.models.result.HyperKycData
 /**
  * Wraps failWithError so it can be passed as a () -> Unit.
  */
-internal class StartDocFlowLambda(
+internal class FailDocFlowLambda(
     private val activity: HKMainActivity,
     private val docData: HyperKycData.DocData,
     private val multipleOCR: Boolean,
