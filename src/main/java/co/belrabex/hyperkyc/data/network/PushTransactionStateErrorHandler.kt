@@ -1,6 +1,6 @@
 package co.belrabex.hyperkyc.data.network
 
-object PushTransactionStateResponseHandler: (Throwable) -> Unit {
+object PushTransactionStateErrorHandler: (Throwable) -> Unit {
     /**
      * Rethrows the same throwable unchanged, so callers see the original failure.
      */
