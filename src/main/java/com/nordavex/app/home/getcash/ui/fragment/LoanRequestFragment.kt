@@ -4246,7 +4246,7 @@ class LoanRequestFragment : BaseLocationFragment() {
                 // The launch uses the fragment's lifecycleScope, so the work is cancelled when the
                 // fragment is destroyed.
                 lifecycleScope.launch {
-                    GoogleAuthDisbursementCoroutine(this@LoanRequestFragment).signIn()
+                    DisbursementGoogleSignIn(this@LoanRequestFragment).signIn()
                 }
             }
 

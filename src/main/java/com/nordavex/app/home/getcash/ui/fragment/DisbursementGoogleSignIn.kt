@@ -4,7 +4,7 @@ import com.nordavex.app.auth.domain.authentication.AuthProvider
 import com.nordavex.app.auth.presentation.ui.AuthSignInHelper
 import com.nordavex.app.login.presentation.utils.LoginFlowType
 
-internal class GoogleAuthDisbursementCoroutine(
+internal class DisbursementGoogleSignIn(
     private val fragment: LoanRequestFragment,
 ) {
     suspend fun signIn() {
