@@ -8,7 +8,7 @@ import com.nordavex.app.network.apicall.Constant
 import network.request.CommonRequestBody
 import session.SessionPrefs
 
-class AppUpdateListener : BroadcastReceiver() {
+class AppUpdateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context != null) {
             val loginSharedPreference = SessionPrefs.getInstance(context)
