@@ -30,7 +30,7 @@ public class NotificationClickCancelWorker extends Worker {
     public NotificationClickCancelWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
         this.context = context;
-        // These keys must match the ones NotificationDismissedReceiver writes; a missing key
+        // These keys must match the ones NotificationDismissedService writes; a missing key
         // yields null.
         notificationType = getInputData().getString("");
         uniqueId = getInputData().getString("0");

@@ -15,11 +15,11 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
-public class NotificationDismissedReceiver extends IntentService {
+public class NotificationDismissedService extends IntentService {
 
-    public static final String CLASS_NAME = NotificationDismissedReceiver.class.getName();
+    public static final String CLASS_NAME = NotificationDismissedService.class.getName();
 
-    public NotificationDismissedReceiver() {
+    public NotificationDismissedService() {
         super(CLASS_NAME);
         Log.d("service", "Start");
     }
