@@ -3190,7 +3190,7 @@ class LoanRequestFragment : BaseLocationFragment() {
                     .also {
                         binding.M.setImageDrawable(it)
                     }
-                binding.Y.layoutManager = ConfigLayoutManager(requireContext())
+                binding.Y.layoutManager = NonScrollingLayoutManager(requireContext())
                 binding.Y.adapter = adapter
                 it?.data?.accordionCTAText?.let { text ->
                     binding.D0.text = text

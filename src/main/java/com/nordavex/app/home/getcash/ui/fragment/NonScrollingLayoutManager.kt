@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Disables vertical scrolling.
  */
-internal class ConfigLayoutManager(context: Context) : LinearLayoutManager(context) {
+internal class NonScrollingLayoutManager(context: Context) : LinearLayoutManager(context) {
     /**
      * Vertical drags are not consumed by this list, so an enclosing scroller can take them.
      */
