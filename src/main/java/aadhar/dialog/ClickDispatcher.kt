@@ -64,7 +64,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             0 -> { val host = target as MaskingDialog; val receiver = host; receiver.pendingAction?.onShow() }
             1 -> { val host = target as CaptchaDialog; val receiver = host; receiver.viewModel?.getOKycCaptcha(false); if (attachedObservers.add("captcha")) receiver.viewModel?.oKycCaptchaResultLiveData?.observe(receiver, CaptchaDialog.ResultObserver(CaptchaResponseHandler(receiver))) }
             // The dialog is dismissed first. The action runs only when actionEnabled is true.
-            2 -> { val host = target as AppComponent; val receiver = host; receiver.dismiss(); val dialog = receiver; if (dialog.actionEnabled) dialog.action.invoke() }
+            2 -> { val host = target as ActionDialog; val receiver = host; receiver.dismiss(); val dialog = receiver; if (dialog.actionEnabled) dialog.action.invoke() }
             3 -> { val host = target as AccountsActivity; val receiver = host; receiver.startActivity(Intent(receiver, MCoinActivity::class.java)) }
             // An empty titleView means IFSC details have not been fetched yet, so this click
             // fetches them. Any other text means this click submits the account. Either way it
