@@ -2,7 +2,7 @@ package notification.style;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ChronometerStyle extends AddressFragment {
+public final class ChronometerStyle extends Style {
     public final String textColor;
 
     public ChronometerStyle(String textColor) {

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
  * Base of the notification widget styles (ChronometerStyle): the background color every style
  * carries; "" leaves the default.
  */
-public class AddressFragment {
+public class Style {
     public final String backgroundColor;
 
-    public AddressFragment(String backgroundColor) {
+    public Style(String backgroundColor) {
         this.backgroundColor = backgroundColor;
     }
 
