@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import userprofileui.DialogFragmentHost;
+import userprofileui.VerifyOtpContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_VerifyOtpActivity extends AppCompatActivity implement
   public Hilt_VerifyOtpActivity() {
     // Registered in the constructor so the listener runs when the context becomes available,
     // before subclass onCreate.
-    addOnContextAvailableListener(new DialogFragmentHost(this));
+    addOnContextAvailableListener(new VerifyOtpContextListener(this));
   }
 
   @Override

@@ -10,11 +10,11 @@ import com.nordavex.app.userprofile.ui.VerifyOtpActivity;
 /**
  * Injects VerifyOtpActivity's dependencies when its context first becomes available.
  */
-public final class DialogFragmentHost implements OnContextAvailableListener {
+public final class VerifyOtpContextListener implements OnContextAvailableListener {
 
     public final Hilt_VerifyOtpActivity activity;
 
-    public DialogFragmentHost(Hilt_VerifyOtpActivity activity) {
+    public VerifyOtpContextListener(Hilt_VerifyOtpActivity activity) {
         this.activity = activity;
     }
 
