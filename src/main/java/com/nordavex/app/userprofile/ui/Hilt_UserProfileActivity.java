@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import userprofileui.ScholarshipPopupFragment;
+import userprofileui.UserProfileContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_UserProfileActivity extends AppCompatActivity impleme
   public Hilt_UserProfileActivity() {
     // Registered in the constructor so the listener runs when the context becomes available,
     // before subclass onCreate.
-    addOnContextAvailableListener(new ScholarshipPopupFragment(this));
+    addOnContextAvailableListener(new UserProfileContextListener(this));
   }
 
   @Override

@@ -11,11 +11,11 @@ import userprofile.ProfileActivityInjector;
 /**
  * Injects UserProfileActivity's dependencies when its context first becomes available.
  */
-public final class ScholarshipPopupFragment implements OnContextAvailableListener {
+public final class UserProfileContextListener implements OnContextAvailableListener {
 
     public final Hilt_UserProfileActivity activity;
 
-    public ScholarshipPopupFragment(Hilt_UserProfileActivity activity) {
+    public UserProfileContextListener(Hilt_UserProfileActivity activity) {
         this.activity = activity;
     }
 
