@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import userprofileui.AccountAddedCallback;
+import userprofileui.ChangeMobileNumberContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_ChangeMobileNumberActivity extends AppCompatActivity 
   public Hilt_ChangeMobileNumberActivity() {
     // Registered in the constructor so the listener runs when the context becomes available,
     // before subclass onCreate.
-    addOnContextAvailableListener(new AccountAddedCallback(this));
+    addOnContextAvailableListener(new ChangeMobileNumberContextListener(this));
   }
 
   @Override

@@ -11,11 +11,11 @@ import userprofile.ProfileFlowInjector;
 /**
  * Injects ChangeMobileNumberActivity's dependencies when its context first becomes available.
  */
-public final class AccountAddedCallback implements OnContextAvailableListener {
+public final class ChangeMobileNumberContextListener implements OnContextAvailableListener {
 
     public final Hilt_ChangeMobileNumberActivity activity;
 
-    public AccountAddedCallback(Hilt_ChangeMobileNumberActivity activity) {
+    public ChangeMobileNumberContextListener(Hilt_ChangeMobileNumberActivity activity) {
         this.activity = activity;
     }
 
