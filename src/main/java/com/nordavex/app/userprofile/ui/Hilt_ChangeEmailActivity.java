@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import userprofileui.AccountAddedHandler;
+import userprofileui.ChangeEmailContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_ChangeEmailActivity extends AppCompatActivity impleme
   public Hilt_ChangeEmailActivity() {
     // Registered in the constructor so the listener runs when the context becomes available,
     // before subclass onCreate.
-    addOnContextAvailableListener(new AccountAddedHandler(this));
+    addOnContextAvailableListener(new ChangeEmailContextListener(this));
   }
 
   @Override

@@ -11,11 +11,11 @@ import userprofile.ProfileScreenInjector;
 /**
  * Injects ChangeEmailActivity's dependencies when its context first becomes available.
  */
-public final class AccountAddedHandler implements OnContextAvailableListener {
+public final class ChangeEmailContextListener implements OnContextAvailableListener {
 
     public final Hilt_ChangeEmailActivity activity;
 
-    public AccountAddedHandler(Hilt_ChangeEmailActivity activity) {
+    public ChangeEmailContextListener(Hilt_ChangeEmailActivity activity) {
         this.activity = activity;
     }
 
