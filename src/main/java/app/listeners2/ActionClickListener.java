@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.student.adapter.MultiSourceAdapter;
 import app.utils.KeyboardUtils;
-import maritalstatus.FormHelper;
+import maritalstatus.MaritalStatusResponse;
 
 /**
  * Action 0 and any unknown value close the date picker. Action 1 opens the options list instead.
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.fragment.pickerLayout.setVisibility(8);
                 this.fragment.dobError.setVisibility(8);
                 KeyboardUtils.hideKeyboard(this.fragment.getActivity());
-                FormHelper formHelper = this.fragment.formHelper;
+                MaritalStatusResponse formHelper = this.fragment.formHelper;
                 // The adapter is replaced only when form data with a dataset is loaded. Otherwise
                 // the options open with whatever adapter the list already had.
                 if (formHelper != null && formHelper.getRaws() != null && this.fragment.formHelper.getRaws().getDataset() != null) {

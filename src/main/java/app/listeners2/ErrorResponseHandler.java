@@ -8,10 +8,10 @@ import app.dialog2.ErrorPopupHelper;
 import app.net.ApiRequestCallback;
 import app.resources.JsonFieldReader;
 import app.utils.LogoutHelper;
-import maritalstatus.FormHelper;
+import maritalstatus.MaritalStatusResponse;
 
 /**
- * On success it stores the parsed FormHelper. On failure it dismisses the loader and shows server
+ * On success it stores the parsed MaritalStatusResponse. On failure it dismisses the loader and shows server
  * messages.
  */
 public final class ErrorResponseHandler implements ApiRequestCallback {
@@ -64,7 +64,7 @@ public final class ErrorResponseHandler implements ApiRequestCallback {
             this.fragment.loader.dismiss();
         }
         // Replaces formHelper, which ActionClickListener reads when it builds the options adapter.
-        this.fragment.formHelper = this.fragment.appConfig.fromJson(message.toString(), FormHelper.class);
+        this.fragment.formHelper = this.fragment.appConfig.fromJson(message.toString(), MaritalStatusResponse.class);
     }
 
     @Override // app.net.ApiRequestCallback

@@ -51,7 +51,7 @@ import app.ui.callbacks.ViewTouchListener
 import app.utils.KeyboardUtils
 import app.utils.LoadingDialog
 import app.utils.isValidFullName
-import maritalstatus.FormHelper
+import maritalstatus.MaritalStatusResponse
 import ralribex.KycFocusChangeListener
 import session.SessionPrefs
 
@@ -113,7 +113,7 @@ class PersonalInfoFragment : HiltFragmentD() {
     lateinit var appConfig: Gson
 
     // Latest marital status reply; ActionClickListener builds the options adapter from it.
-    @JvmField var formHelper: FormHelper? = null
+    @JvmField var formHelper: MaritalStatusResponse? = null
     @JvmField var maritalStatusId: String? = null
     @JvmField var loader: LoadingDialog? = null
 

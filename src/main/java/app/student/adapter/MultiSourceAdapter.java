@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.nordavex.app.R;
 
 import college.CollegeResponse;
-import maritalstatus.FormHelper;
+import maritalstatus.MaritalStatusResponse;
 
 /**
- * One list adapter for two sources. Kind 0 expects a FormHelper holding marital statuses and any
+ * One list adapter for two sources. Kind 0 expects a MaritalStatusResponse holding marital statuses and any
  * other kind expects a CollegeResponse. The source must match the kind, otherwise the casts throw
  * ClassCastException.
  */
@@ -37,7 +37,7 @@ public final class MultiSourceAdapter extends BaseAdapter {
 
         switch (kind) {
             case 0:
-                return ((FormHelper) source).getRaws().getDataset().getMatrialStatus().size();
+                return ((MaritalStatusResponse) source).getRaws().getDataset().getMatrialStatus().size();
             default:
                 return ((CollegeResponse) source).getRaws().getData().getCollegeList().size();
         }
@@ -76,7 +76,7 @@ public final class MultiSourceAdapter extends BaseAdapter {
                 if (convertView == null)
                     convertView = inflater.inflate(R.layout.martialstatuschildpage, parent, false);
                 TextView pincodeView = (TextView) convertView.findViewById(R.id.tv_martialStatus);
-                pincodeView.setText(((FormHelper) source).getRaws().getDataset().getMatrialStatus().get(position).getMaritalStatus());
+                pincodeView.setText(((MaritalStatusResponse) source).getRaws().getDataset().getMatrialStatus().get(position).getMaritalStatus());
 
                 Pageritem = convertView;
                 break;

@@ -11,7 +11,7 @@ import marital.MaritalStatusItem;
  * Answer of profile/getMaritalStatus: the marital status choices of the personal info form, under
  * raws.dataset.
  */
-public class FormHelper {
+public class MaritalStatusResponse {
 
     @SerializedName("raws")
     private Raws raws;
