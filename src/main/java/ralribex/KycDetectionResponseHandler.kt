@@ -101,7 +101,7 @@ class KycDetectionResponseHandler(val verification: RalriBexVerification) : (Res
                     }
 
                     // For validation errors the dialog's pending action is KycSubmitHandler. For
-                    // other tags it is KycCallbackNotifier, with the button labelled OK.
+                    // other tags it is ScanningDialogDismisser, with the button labelled OK.
                     KycFailureReason.KYC_VALIDATION.value -> {
                         verification.scanningDialog?.showError(error.errorMessage)
                         verification.scanningDialog?.allowCancel()
@@ -113,7 +113,7 @@ class KycDetectionResponseHandler(val verification: RalriBexVerification) : (Res
                         verification.scanningDialog?.showError(error.errorMessage)
                         verification.scanningDialog?.allowCancel()
                         verification.scanningDialog?.binding?.btnPrimary?.text = verification.getString(R.string.ok)
-                        verification.scanningDialog?.pendingAction = KycCallbackNotifier(verification)
+                        verification.scanningDialog?.pendingAction = ScanningDialogDismisser(verification)
                         verification.scanningDialog?.show()
                     }
                 }

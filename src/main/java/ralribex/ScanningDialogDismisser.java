@@ -4,10 +4,10 @@ import com.nordavex.app.salaried.kyc.RalriBexVerification;
 
 import aadhar.dialog.DialogActionListener;
 
-public final class KycCallbackNotifier implements DialogActionListener {
+public final class ScanningDialogDismisser implements DialogActionListener {
     public final RalriBexVerification verification;
 
-    public KycCallbackNotifier(RalriBexVerification verification) {
+    public ScanningDialogDismisser(RalriBexVerification verification) {
         this.verification = verification;
     }
 
