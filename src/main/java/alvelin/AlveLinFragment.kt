@@ -163,7 +163,7 @@ class AlveLinFragment : HiltFragmentTwo() {
 
         recyclerView = binding.documentsList
         recyclerView?.itemAnimator = DefaultItemAnimator()
-        adapter = DocListAdapter(ListFilterCallback(this))
+        adapter = DocListAdapter(ProofDocListListener(this))
         recyclerView?.adapter = adapter
 
         if (empProofStatus == "R") {

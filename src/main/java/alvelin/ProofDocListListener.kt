@@ -13,7 +13,7 @@ import java.io.File
  * and PDFs), and the picked file is uploaded and added to the list. Paging is not used, so the
  * list is returned as given.
  */
-class ListFilterCallback(private val fragment: AlveLinFragment) : DocListAdapter.DocListListener {
+class ProofDocListListener(private val fragment: AlveLinFragment) : DocListAdapter.DocListListener {
 
     override fun onRetry() {
         FilePickerDialog().showFilePicker(fragment.parentFragmentManager, true, FilePickerDialog.FileSelectionListener { file, uri, selectionType ->
