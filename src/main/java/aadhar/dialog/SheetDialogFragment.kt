@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 /**
  * Change-mobile prompt with its texts fetched from remote config at view creation.
  */
-class SheetDialogFragment : HiltFragmentLegacy() {
+class SheetDialogFragment : HiltSheetDialogFragment() {
 
     /**
      * lateinit: reading it before onCreateView returns throws

@@ -16,7 +16,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // This abstract class is a Hilt base for a fragment.
-public abstract class HiltFragmentLegacy extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltSheetDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
     // Component manager for handling dependencies.
     public volatile FragmentComponentManager componentManager;
