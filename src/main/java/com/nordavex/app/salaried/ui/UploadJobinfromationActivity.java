@@ -19,7 +19,7 @@ import app.util.ImageCaptureUtils;
 
 import app.popup.QuickActionPopup;
 
-import app.config.CampaignMapper;
+import app.config.JobDocumentsRefreshListener;
 
 import analytics.CommonUtils;
 
@@ -167,7 +167,7 @@ public class UploadJobinfromationActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         SwipeRefreshLayout refresh = findViewById(R.id.refresh);
-        refresh.setOnRefreshListener(new CampaignMapper(UploadJobinfromationActivity.this, refresh, 11));
+        refresh.setOnRefreshListener(new JobDocumentsRefreshListener(UploadJobinfromationActivity.this, refresh, 11));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.nordavex.app.salaried.ui.UploadJobinfromationActivity
 
 // Pull-to-refresh listener; [first] and [second] are the screen and its refresh layout, and [kind]
 // is the number its caller passed (11, the job documents list).
-class CampaignMapper(val first: Any?, val second: Any?, val kind: Int) :
+class JobDocumentsRefreshListener(val first: Any?, val second: Any?, val kind: Int) :
 	SwipeRefreshLayout.OnRefreshListener {
 	override fun onRefresh() {
 		val activity = first as UploadJobinfromationActivity
