@@ -495,7 +495,7 @@ public class CreditCheckFragment extends Fragment {
         graduateYearInput.setOnClickListener(new SectionClickHandler(this, 1));
 
 
-        startYearInput.addTextChangedListener(new ConfirmDialog(this));
+        startYearInput.addTextChangedListener(new StartYearTextWatcher(this));
 
         graduateMonthLayout.setOnClickListener(new ContinueClickListener(this, 0));
         graduateMonthInput.setOnClickListener(new ActionClickHandler(this, 1));

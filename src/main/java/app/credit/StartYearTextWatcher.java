@@ -15,11 +15,11 @@ import app.util.ImageCaptureUtils;
  * same-college form: it shows the graduation fields once a four-character start year is typed and
  * re-checks Next after every edit.
  */
-public final class ConfirmDialog implements TextWatcher {
+public final class StartYearTextWatcher implements TextWatcher {
 
     public final CreditCheckFragment fragment;
 
-    public ConfirmDialog(CreditCheckFragment creditCheckFragment) {
+    public StartYearTextWatcher(CreditCheckFragment creditCheckFragment) {
         this.fragment = creditCheckFragment;
     }
 
