@@ -504,7 +504,7 @@ public class CreditCheckFragment extends Fragment {
 
         graduateMonthList.setOnItemClickListener(new SpinnerItemClickHandler(this, 1));
         graduateYearLayout.setOnClickListener(new ActionClickHandler(this, 2));//ll_expyear
-        graduateYearInput.addTextChangedListener(new ScholarshipApplyFragment(this));
+        graduateYearInput.addTextChangedListener(new GraduationYearTextWatcher(this));
         // The graduation month, the graduation year and their label start hidden.
         setDropdownVisibility(View.GONE);
         return rootView;

@@ -11,11 +11,11 @@ import com.nordavex.app.student.activity.StudentsCreditCheckDifferentCollegeActi
  * Watches the graduation year field of CreditCheckFragment, the counterpart of
  * CreditCheckTextWatcher on the same-college form: Next follows isFormValid after every edit.
  */
-public final class ScholarshipApplyFragment implements TextWatcher {
+public final class GraduationYearTextWatcher implements TextWatcher {
 
     public final CreditCheckFragment fragment;
 
-    public ScholarshipApplyFragment(CreditCheckFragment creditCheckFragment) {
+    public GraduationYearTextWatcher(CreditCheckFragment creditCheckFragment) {
         this.fragment = creditCheckFragment;
     }
 
