@@ -21,7 +21,7 @@ import com.nordavex.app.network.apicall.Constant;
 
 import adapter2.RequestAdapter;
 import analytics.CommonUtils;
-import app.clicklisteners.GetCashCallbackDispatcher;
+import app.clicklisteners.SentConnectionsReloadListener;
 import app.dialog2.ErrorPopupHelper;
 import app.dispatch3.CallbackAdapter;
 import app.analytics2.DisbursalAnalytics;
@@ -203,7 +203,7 @@ public class SentConnectionsFragment extends Fragment {
         recyclerView.setLayoutManager(mLayoutManager);
         scrollListener = new FaqFlingHelper(recyclerView);
         recyclerView.setAdapter(adapter);
-        swipeRefreshLayout.setOnRefreshListener(new GetCashCallbackDispatcher(this,28));
+        swipeRefreshLayout.setOnRefreshListener(new SentConnectionsReloadListener(this,28));
         recyclerView.addOnScrollListener(new LoanListScrollListener(this));
 
         return rootView;

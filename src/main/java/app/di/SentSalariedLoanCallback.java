@@ -1,6 +1,6 @@
 package app.di;
 
-import app.clicklisteners.GetCashCallbackDispatcher;
+import app.clicklisteners.SentConnectionsReloadListener;
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
 import app.model2.RawsHolder;
@@ -65,7 +65,7 @@ public final class SentSalariedLoanCallback implements ApiRequestCallback {
             // The terms popup appears only when at least one approved loan is present.
             if (fragment.approvedResponse != null && fragment.approvedResponse.getRaws().getData().getApproveLoans().size() > 0) {
                 PopupHelper popupHepler = new PopupHelper();
-                GetCashCallbackDispatcher call = new GetCashCallbackDispatcher(this, 29);
+                SentConnectionsReloadListener call = new SentConnectionsReloadListener(this, 29);
                 popupHepler.showTermsPopup(fragment.getActivity(), call);
             }
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.task
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.camera.video.internal.encoder.EncodeException
-import app.clicklisteners.GetCashCallbackDispatcher
+import app.clicklisteners.SentConnectionsReloadListener
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import config.AppConfig
 import sdk.helpers.DateUtils
@@ -65,7 +65,7 @@ class MultiTaskRunnable : Runnable {
                     try {
                         // This dispatch runs before the connectivity check, whether or not the
                         // device is online.
-                        executor.execute(GetCashCallbackDispatcher(eventStore, 13))
+                        executor.execute(SentConnectionsReloadListener(eventStore, 13))
                         val connectivityManager =
                             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                         val activeNetwork = connectivityManager!!.activeNetworkInfo

@@ -10,7 +10,7 @@ import listeners.OptionCallback
  * to refresh (target SentConnectionsFragment) both fetch the list again at its current page; a
  * target of another type throws ClassCastException when the callback fires.
  */
-class GetCashCallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
+class SentConnectionsReloadListener(@JvmField val target: Any, @JvmField val kind: Int) :
     OptionCallback, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onSelected() {
