@@ -8,7 +8,7 @@ import app.notification3.ServiceInjector;
  * Pairs the notification ServiceInjector with GeneratedComponent for a concrete subclass to
  * implement.
  */
-public abstract class BaseDialog implements
+public abstract class BaseServiceComponent implements
         ServiceInjector, GeneratedComponent {
 
 }
