@@ -16,7 +16,7 @@ import com.nordavex.app.userprofileservices.epfo.presentation.ui.viewmodels.EPFO
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.SupportedFilesBinding
-import app.caldaro.dialog.BottomSheetOwner
+import app.caldaro.dialog.EpfoOtpBottomSheet
 import dialog.DialogFragmentHost
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import app.logging.ApiPollingManager
@@ -205,7 +205,7 @@ class EpfoFragment() : Hilt_EpfoFragment() {
                             DialogFragmentHost().apply { arguments = bundle }.showDialog(parentFragmentManager, PersonalDetailsPendingCallback(this))
                         }
                         else -> {
-                            BottomSheetOwner().openBottomSheetOwner(
+                            EpfoOtpBottomSheet().openEpfoOtpBottomSheet(
                                 fragmentManager = parentFragmentManager,
                                 clickedUploadDocument = UploadDocumentClickListener(this),
                                 isOtpVerified = OtpVerifiedListener(this)

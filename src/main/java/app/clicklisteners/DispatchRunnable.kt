@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import api.UserProfilePendingData
 import app.dialog2.ErrorPopupHelper
-import app.caldaro.dialog.BottomSheetOwner
+import app.caldaro.dialog.EpfoOtpBottomSheet
 import app.listeners2.InputFormatWatcher
 import app.listeners2.PersonalInfoFragment
 import app.listeners2.WhatsAppCheckCallback
@@ -178,11 +178,11 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
             }
             14 -> {
                 val fragmentManager = target as FragmentManager
-                val bottomSheet = argument as BottomSheetOwner
+                val bottomSheet = argument as EpfoOtpBottomSheet
                 // Once state is saved, showing would throw IllegalStateException, so the sheet is
                 // skipped silently instead.
                 if (!fragmentManager.isStateSaved) {
-                    bottomSheet.show(fragmentManager, BottomSheetOwner::class.java.simpleName)
+                    bottomSheet.show(fragmentManager, EpfoOtpBottomSheet::class.java.simpleName)
                 }
             }
             15 -> com.tordaza.services.b.c_2.u(target as com.tordaza.services.b.c_2, argument as String?)

@@ -3,7 +3,7 @@ package app.dialog2
 import android.content.DialogInterface
 import android.view.KeyEvent
 import androidx.fragment.app.DialogFragment
-import app.caldaro.dialog.BottomSheetOwner
+import app.caldaro.dialog.EpfoOtpBottomSheet
 
 class DialogKeyListener(private val owner: DialogFragment, private val keyAction: Int) :
     DialogInterface.OnKeyListener {
@@ -17,7 +17,7 @@ class DialogKeyListener(private val owner: DialogFragment, private val keyAction
                     it.dialog?.dismiss()
                 return true
             }
-            else -> return (owner as BottomSheetOwner).let { sheet ->
+            else -> return (owner as EpfoOtpBottomSheet).let { sheet ->
                 return@let if (keyCode == KeyEvent.KEYCODE_BACK && event!!.action == KeyEvent.ACTION_UP) {
                     sheet.dismiss()
                     true

@@ -5,7 +5,7 @@ import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import com.nordavex.core.network.exception_handler.ApiFailureException
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
-class ApiFailureObserver(private val owner: BottomSheetOwner) {
+class ApiFailureObserver(private val owner: EpfoOtpBottomSheet) {
 
     /**
      * Codes 500–599 show a fixed message instead of the exception's message.

@@ -5,7 +5,7 @@ import com.nordavex.app.R
 import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
-class EpfoResponseObserver(private val owner: BottomSheetOwner) {
+class EpfoResponseObserver(private val owner: EpfoOtpBottomSheet) {
 
     suspend fun onResponse(response: EPFODataResponse) {
         owner.binding.let { binding ->

@@ -5,7 +5,7 @@ import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import com.nordavex.core.network.exception_handler.ApiFailureException
 
 class LoadingDialogFailureObserver(
-    private val dialog: BottomSheetOwner){
+    private val dialog: EpfoOtpBottomSheet){
 
     suspend operator fun invoke(error: ApiFailureException)  {
         // Errors without a code are ignored, and a failure is reported only while the loading

@@ -1,7 +1,7 @@
 package app.caldaro.dialog
 
 class LoadingVisibilityObserver(
-    private val dialog: BottomSheetOwner) {
+    private val dialog: EpfoOtpBottomSheet) {
     suspend operator fun invoke(isLoading: Boolean)  {
 
         // With no progressDialog nothing happens; show or dismiss failures are printed, not

@@ -7,7 +7,7 @@ import com.nordavex.app.R
  * Keeps resend disabled for 30 s and shows the remaining seconds every second.
  */
 class OtpResendTimer(
-    private val owner: BottomSheetOwner
+    private val owner: EpfoOtpBottomSheet
 ) : CountDownTimer(30000L, 1000L) {
     override fun onFinish() {
         cancel()

@@ -4,7 +4,7 @@ import com.nordavex.core.network.dto.user_profile.epfo.EPFODataResponse
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 
 class OtpStatusCallback(
-    private val owner: BottomSheetOwner
+    private val owner: EpfoOtpBottomSheet
 ) : (EpfoStatus) -> Unit {
     /**
      * The status is ignored; the caller always gets statusEPFO = WAITING_FOR_DATA.

@@ -1,6 +1,6 @@
 package app.caldaro.dialog
 
-class SubmitButtonEnabler(private val dialog: BottomSheetOwner) {
+class SubmitButtonEnabler(private val dialog: EpfoOtpBottomSheet) {
     suspend operator fun invoke(isValid: Boolean)  {
 
         // Submit stays disabled until the latest validity signal is true.

@@ -2,7 +2,7 @@ package app.caldaro.dialog
 
 import epfomodel.EpfoTransaction
 
-class TransactionIdObserver(private val owner: BottomSheetOwner) {
+class TransactionIdObserver(private val owner: EpfoOtpBottomSheet) {
     suspend fun onTransaction(transaction: EpfoTransaction?) {
         with(owner.binding) {
             // Any entered PIN is cleared; a null transaction sets transactionId to null.

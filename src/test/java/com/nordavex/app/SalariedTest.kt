@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.ObreRiaInfoStep3Binding
 import alvelin.AlveLinFragment
 import app.caldaro.EpfoFragment
-import app.caldaro.dialog.BottomSheetOwner
+import app.caldaro.dialog.EpfoOtpBottomSheet
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.core.network.dto.user_profile.epfo.EpfoStatus
 import app.fragments.SalariedBankStatementFragment
@@ -494,9 +494,9 @@ class SalariedTest : StandInTest() {
                 epfo?.view != null && epfo!!.currentStatus == EpfoStatus.PENDING
             })
             StandIn.tap(epfo!!.binding.summarySection.label)
-            var sheet: BottomSheetOwner? = null
+            var sheet: EpfoOtpBottomSheet? = null
             assertTrue("OTP sent", StandIn.idleUntil {
-                sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetOwner>().firstOrNull()
+                sheet = screen.supportFragmentManager.fragments.filterIsInstance<EpfoOtpBottomSheet>().firstOrNull()
                 sheet?.view != null && user.epfo?.otp != null && server.requests("GET", "user-profile-service/v1/epfo/otp").isNotEmpty()
             })
             StandIn.idleUntil(500) { false }

@@ -27,7 +27,7 @@ import app.dialog2.DialogKeyListener
  * OTP entry sheet. A verified response goes to onResult(true, …) and closes the sheet; the upload
  * link goes to onUploadDocument instead.
  */
-class BottomSheetOwner : BaseProgressBottomSheet() {
+class EpfoOtpBottomSheet : BaseProgressBottomSheet() {
 
     lateinit var binding: PinEntryBinding6
     // The sheet is no Hilt entry point: its host activity's Hilt factory builds the view model.
@@ -44,14 +44,14 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
         get() = viewModelDelegate
 
     /** Shows the sheet with the caller's handlers for the upload link and the OTP result. */
-    fun openBottomSheetOwner(
+    fun openEpfoOtpBottomSheet(
         fragmentManager: FragmentManager,
         clickedUploadDocument: () -> Unit,
         isOtpVerified: (Boolean, EPFODataResponse) -> Unit
     ) {
         onUploadDocument = clickedUploadDocument
         onResult = isOtpVerified
-        show(fragmentManager, BottomSheetOwner::class.java.name)
+        show(fragmentManager, EpfoOtpBottomSheet::class.java.name)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
 
         loadingDialog = EpfoLoaderDialog().apply {
             // Any loader status change reports a not-yet-finished result to the caller.
-            onStatusChanged = OtpStatusCallback(this@BottomSheetOwner)
+            onStatusChanged = OtpStatusCallback(this@EpfoOtpBottomSheet)
         }
 
         collectLatestLifecycleFlow(viewModel.buttonStates) { updatePinEntryViewButtonState(it) }
@@ -192,6 +192,6 @@ class BottomSheetOwner : BaseProgressBottomSheet() {
             binding.footerText.visibility = View.VISIBLE
         }
 
-        requireDialog().setOnKeyListener(DialogKeyListener(this@BottomSheetOwner, 1))
+        requireDialog().setOnKeyListener(DialogKeyListener(this@EpfoOtpBottomSheet, 1))
     }
 }
