@@ -37,7 +37,7 @@ import analytics.CommonUtils
 import network.interceptor.ConnectivityInterceptor
 import network.interceptor.FakeInterceptor
 import app.interview.repository.InterviewRepositoryImpl
-import app.di.BaseSheet
+import app.di.BaseAppComponent
 import java.util.Objects
 import javax.inject.Provider
 import kyc.KycRepository
@@ -95,7 +95,7 @@ class AppComponent(
     val coreModule: NetworkModule,
     val appHolder: ApplicationContextModule,
     val providerModule: ApiServiceProvider
-) : BaseSheet() {
+) : BaseAppComponent() {
     /**
      * This is the same object as this. It is handed to the component builders below.
      */
