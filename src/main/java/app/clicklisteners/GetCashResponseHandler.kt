@@ -2,7 +2,7 @@ package app.clicklisteners
 
 import android.content.Intent
 import callbacks2.LifecycleListener
-import app.callbacks5.BottomSheetDialog
+import app.callbacks5.ConsentBottomSheet
 import app.core.resource.ResultState
 import app.core.resource.Resource
 import app.profession.ProfessionText
@@ -57,7 +57,7 @@ class GetCashResponseHandler(
                     }
                     else -> {
                         // Consent not given yet: ask for it before opening the jobs page
-                        val bottomSheet = BottomSheetDialog().build(
+                        val bottomSheet = ConsentBottomSheet().build(
                             fragment.getString(R.string.discover_your_dream_job),
                             fragment.getString(R.string.we_will_share_profile_contact_location_and_employment___),
                             object :

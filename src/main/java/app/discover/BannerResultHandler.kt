@@ -3,7 +3,7 @@ package app.discover
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.analytics2.FirebaseEventLogger
-import app.callbacks5.BottomSheetDialog
+import app.callbacks5.ConsentBottomSheet
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.profession.ProfessionText
@@ -19,7 +19,7 @@ import dorveno.data.SaveConsentRequest
 
 /**
  * Routes the consent check. If consent was already given, the web view opens with the returned
- * link; otherwise a consent BottomSheetDialog asks for it.
+ * link; otherwise a consent ConsentBottomSheet asks for it.
  */
 class BannerResultHandler(private val activity: DiscoverBannersActivity):(Resource<DorveNoDataResponse>?)->Unit {
     override fun invoke(resource: Resource<DorveNoDataResponse>?) {
@@ -35,7 +35,7 @@ class BannerResultHandler(private val activity: DiscoverBannersActivity):(Resour
                             activity.startActivity(intent)
                             FirebaseEventLogger.getInstance(activity).trackScreen("DorveNo_page")
                         } else {
-                            BottomSheetDialog().build(
+                            ConsentBottomSheet().build(
                                 response.data?.title,
                                 response.data?.description,
                                 BannerActionCallback(activity, response),

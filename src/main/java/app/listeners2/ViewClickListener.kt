@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.nordavex.app.R
 import app.analytics2.AnalyticsEventTracker
-import app.callbacks5.BottomSheetDialog
+import app.callbacks5.ConsentBottomSheet
 import com.nordavex.app.dialogs.RetryDialogFragment
 import com.nordavex.app.student.studentinfo.StudentsInfoActivity
 import com.nordavex.app.subscription.interviews.presentation.ui.fragment.GptChatFragment
@@ -196,7 +196,7 @@ class ViewClickListener : View.OnClickListener {
             }
 
             9 -> {
-                val btmSheet = screen as BottomSheetDialog
+                val btmSheet = screen as ConsentBottomSheet
                 // The listener is notified before the sheet is dismissed.
                 btmSheet.listener?.onStart()
                 val dialog = btmSheet.dialog

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.adapter2.AdsAdapter
 import app.analytics2.AnalyticsEventTracker
-import app.callbacks5.BottomSheetDialog
+import app.callbacks5.ConsentBottomSheet
 import app.credit.CreditListFragment
 import app.credit.StudentCreditAboutGradeFragment
 import app.credit.StudentCreditCollegeFragment
@@ -55,7 +55,7 @@ class ClickRouter(
     /**
      * Each action number fixes the type of target, and the cast is unchecked, so a mismatched pair
      * throws ClassCastException on the first click. Any number outside 0 to 28 falls to the last
-     * branch, which needs a BottomSheetDialog.
+     * branch, which needs a ConsentBottomSheet.
      */
     override fun onClick(v: View?) {
         when (action) {
@@ -648,7 +648,7 @@ class ClickRouter(
                 frag.callback.handleOnBackPressed()
             }
             else -> {
-                val frag = target as BottomSheetDialog
+                val frag = target as ConsentBottomSheet
                 // The lifecycle listener is told onStop before the alert is dismissed. A null
                 // listener or alert is skipped.
                 frag.listener?.onStop()

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.student.adapter.MultiSourceAdapter
 import app.student.adapter.ResidenceAdapter
-import app.callbacks5.BottomSheetDialog
+import app.callbacks5.ConsentBottomSheet
 import app.fragment.DocumentState
 import app.fragment.OtpFragment
 import com.nordavex.app.R
@@ -399,8 +399,8 @@ class ViewClickDispatcher(
                 }
             }
             else -> {
-                // Any kind outside 0 to 28 falls here and requires a BottomSheetDialog target.
-                val dialog = target as BottomSheetDialog
+                // Any kind outside 0 to 28 falls here and requires a ConsentBottomSheet target.
+                val dialog = target as ConsentBottomSheet
                 dialog.onDismiss.invoke()
             }
         }

@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.navigation.fragment.NavHostFragment
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
-import app.callbacks5.BottomSheetDialog as ConsentSheet
+import app.callbacks5.ConsentBottomSheet as ConsentSheet
 import adapter.DiscoveryBannerAdapter
 import com.nordavex.app.subscription.dorveno.view.DorveNoWebViewActivity
 import com.nordavex.app.subscription.ui.DiscoverBannersActivity

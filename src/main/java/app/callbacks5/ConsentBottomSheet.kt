@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * the sheet through the shared click dispatchers. A tap on the message runs [onDismiss], which
  * callers use to open their terms page.
  */
-class BottomSheetDialog : BottomSheetDialogFragment() {
+class ConsentBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogBinding
     var listener: LifecycleListener? = null
@@ -35,7 +35,7 @@ class BottomSheetDialog : BottomSheetDialogFragment() {
         listener: LifecycleListener,
         cancelable: Boolean,
         onMessageClick: () -> Unit
-    ): BottomSheetDialog {
+    ): ConsentBottomSheet {
         this.title = title
         this.message = message
         this.listener = listener
