@@ -74,7 +74,7 @@ public final class ProfileApiCallback implements ApiRequestCallback {
         studentCreditSHV.kycResponse = studentCreditSHV.sessionManager.fromJson(jSONObject.toString(), KycResponse.class);
         StudentCreditIdFragment studentCreditSHV2 = this.owner;
         KycResponse kycResponse = studentCreditSHV2.kycResponse;
-        new Handler(Looper.getMainLooper()).post(new ProfileImageLoader(studentCreditSHV2, kycResponse));
+        new Handler(Looper.getMainLooper()).post(new IdCardImageLoader(studentCreditSHV2, kycResponse));
     }
 
     @Override

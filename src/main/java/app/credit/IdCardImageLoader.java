@@ -13,11 +13,11 @@ import app.kyc.model.KycResponse;
  * loads the front and back ID images from the KYC response; it must run on the main thread because
  * it changes views
  */
-public final class ProfileImageLoader implements Runnable {
+public final class IdCardImageLoader implements Runnable {
     public final KycResponse response;
     public final StudentCreditIdFragment owner;
 
-    public ProfileImageLoader(StudentCreditIdFragment studentCreditSHV, KycResponse kycResponse) {
+    public IdCardImageLoader(StudentCreditIdFragment studentCreditSHV, KycResponse kycResponse) {
         this.owner = studentCreditSHV;
         this.response = kycResponse;
     }
