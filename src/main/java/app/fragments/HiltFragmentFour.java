@@ -71,7 +71,7 @@ public abstract class HiltFragmentFour extends BaseProgressFragment implements G
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((DialogInjector) generatedComponent()).injectDialog((SalariedInfoStep4Fragment) this);
+            ((SalariedInfoStep4FragmentInjector) generatedComponent()).injectSalariedInfoStep4Fragment((SalariedInfoStep4Fragment) this);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltFragmentFour extends BaseProgressFragment implements G
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DialogInjector) generatedComponent()).injectDialog((SalariedInfoStep4Fragment) this);
+            ((SalariedInfoStep4FragmentInjector) generatedComponent()).injectSalariedInfoStep4Fragment((SalariedInfoStep4Fragment) this);
         }
     }
 

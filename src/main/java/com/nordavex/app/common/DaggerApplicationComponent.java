@@ -83,7 +83,7 @@ import app.employment.SalariedEmpCashWorkFragment;
 import app.employment.SalariedPrimaryBankFragment;
 import app.fragment.BankStatementFragment;
 import app.fragment.FragmentInjectorA;
-import app.fragments.DialogInjector;
+import app.fragments.SalariedInfoStep4FragmentInjector;
 import app.fragments.ProfileInjector;
 import app.fragments.SalariedBankStatementFragment;
 import app.fragments.SalariedInBankEmploymentFragment;
@@ -747,7 +747,7 @@ public final class DaggerApplicationComponent {
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
       ComponentInjector, FragmentCallback, FragmentInjectorA, app.fragments.FragmentInjectorA,
       ViewInjector,
-      app.itemclick.FragmentInjector, app.itemclick.ActivityInjector, ProfileInjector, DialogInjector, WelcomeFragmentInjector,
+      app.itemclick.FragmentInjector, app.itemclick.ActivityInjector, ProfileInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
@@ -1055,7 +1055,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectDialog(SalariedInfoStep4Fragment salariedInfoStep4Fragment) {
+    public void injectSalariedInfoStep4Fragment(SalariedInfoStep4Fragment salariedInfoStep4Fragment) {
       salariedInfoStep4Fragment.epfoAnalyticsUseCase = new u30.EpfoMessageHandler(singletonCImpl.compositeAnalytics());
     }
 

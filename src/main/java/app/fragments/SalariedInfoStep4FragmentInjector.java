@@ -4,6 +4,6 @@ package app.fragments;
  * Implemented by the generated component. HiltFragmentFour casts its component to this type to
  * inject a SalariedInfoStep4Fragment.
  */
-public interface DialogInjector {
-    void injectDialog(SalariedInfoStep4Fragment salariedInfoStep4Fragment);
+public interface SalariedInfoStep4FragmentInjector {
+    void injectSalariedInfoStep4Fragment(SalariedInfoStep4Fragment salariedInfoStep4Fragment);
 }
