@@ -36,7 +36,7 @@ import faq5.FaqDashboardInjector;
 
 import forms.ParentsDetailsFragment;
 import app.fragments.ProfileInjector;
-import app.fragments.SheetInjector;
+import app.fragments.SalariedBankStatementFragmentInjector;
 
 import app.injection2.DashboardInjector;
 import app.injection2.FamilyIncomeInjector;
@@ -143,7 +143,7 @@ public abstract class BaseScreen implements ScreenReadyListener,
         ActionCallback,
         ParentsDetailsFragment,
         ProfileInjector,
-        SheetInjector,
+        SalariedBankStatementFragmentInjector,
         SectionListInjector,
         SectionDetailInjector,
         SectionEditInjector,

@@ -71,7 +71,7 @@ public abstract class HiltFragmentThree extends BaseProgressFragment implements 
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((SheetInjector) generatedComponent()).injectSheet((SalariedBankStatementFragment) this);
+            ((SalariedBankStatementFragmentInjector) generatedComponent()).injectSalariedBankStatementFragment((SalariedBankStatementFragment) this);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltFragmentThree extends BaseProgressFragment implements 
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SheetInjector) generatedComponent()).injectSheet((SalariedBankStatementFragment) this);
+            ((SalariedBankStatementFragmentInjector) generatedComponent()).injectSalariedBankStatementFragment((SalariedBankStatementFragment) this);
         }
     }
 

@@ -88,7 +88,7 @@ import app.fragments.ProfileInjector;
 import app.fragments.SalariedBankStatementFragment;
 import app.fragments.SalariedInBankEmploymentFragment;
 import app.fragments.SalariedInfoStep4Fragment;
-import app.fragments.SheetInjector;
+import app.fragments.SalariedBankStatementFragmentInjector;
 import app.itemclick.AddressInfoFragment;
 import app.itemclick.SalariedBasicInfoFragment;
 import app.itemclick.ViewInjector;
@@ -753,7 +753,7 @@ public final class DaggerApplicationComponent {
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
       SettingsFragmentInjector, FragmentComponentInjector, app.employment.ResultCallback,
       BankEditListener, app.employment.ActivityInjector, app.employment.ComponentInjector,
-      ItemFragmentInjector, SheetInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
+      ItemFragmentInjector, SalariedBankStatementFragmentInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
       InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
       com.nordavex.app.home.getcash.ui.GetCashFragmentInjector,
       com.nordavex.app.home.getcash.ui.fragment.LoanRequestFragmentInjector,
@@ -906,7 +906,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectSheet(SalariedBankStatementFragment salariedBankStatementFragment) {
+    public void injectSalariedBankStatementFragment(SalariedBankStatementFragment salariedBankStatementFragment) {
       salariedBankStatementFragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
       salariedBankStatementFragment.salariedInBankAnalyticsUseCase = singletonCImpl.bankAnalyticsTracker();
     }
