@@ -41,7 +41,7 @@ import app.fragments.SalariedBankStatementFragmentInjector;
 import app.injection2.DashboardInjector;
 import app.injection2.FamilyIncomeInjector;
 
-import app.itemclick.ViewInjector;
+import app.itemclick.SalariedBasicInfoFragmentInjector;
 
 import app.obretec.ObretecTestFragmentInjector;
 import app.obretec.TestDetailsFragmentInjector;
@@ -177,7 +177,7 @@ public abstract class BaseScreen implements ScreenReadyListener,
         FragmentComponentInjector,
         app.kyc.ui.FragmentInjector,
         StepFragmentInjector,
-        ViewInjector,
+        SalariedBasicInfoFragmentInjector,
         VkycFragmentInjector,
         VkycCallInjector,
         DefaultViewModelFactories.FragmentEntryPoint,

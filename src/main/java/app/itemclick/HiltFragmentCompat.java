@@ -68,7 +68,7 @@ public abstract class HiltFragmentCompat extends Fragment implements GeneratedCo
         if (!this.injected) {
             // The cast throws ClassCastException unless this is a SalariedBasicInfoFragment.
             this.injected = true;
-            ((ViewInjector) generatedComponent()).injectView((SalariedBasicInfoFragment) this);
+            ((SalariedBasicInfoFragmentInjector) generatedComponent()).injectSalariedBasicInfoFragment((SalariedBasicInfoFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltFragmentCompat extends Fragment implements GeneratedCo
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ViewInjector) generatedComponent()).injectView((SalariedBasicInfoFragment) this);
+            ((SalariedBasicInfoFragmentInjector) generatedComponent()).injectSalariedBasicInfoFragment((SalariedBasicInfoFragment) this);
         }
     }
 

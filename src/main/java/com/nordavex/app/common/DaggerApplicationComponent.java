@@ -91,7 +91,7 @@ import app.fragments.SalariedInfoStep4Fragment;
 import app.fragments.SalariedBankStatementFragmentInjector;
 import app.itemclick.AddressInfoFragment;
 import app.itemclick.SalariedBasicInfoFragment;
-import app.itemclick.ViewInjector;
+import app.itemclick.SalariedBasicInfoFragmentInjector;
 import app.kyc.ui.KycFragment;
 import app.listeners2.ComponentInjector;
 import app.listeners2.FragmentCallback;
@@ -746,7 +746,7 @@ public final class DaggerApplicationComponent {
       PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
       ComponentInjector, FragmentCallback, FragmentInjectorA, app.fragments.FragmentInjectorA,
-      ViewInjector,
+      SalariedBasicInfoFragmentInjector,
       app.itemclick.FragmentInjector, app.itemclick.ActivityInjector, ProfileInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
@@ -1028,7 +1028,7 @@ public final class DaggerApplicationComponent {
 
     /** SalariedBasicInfoFragment has no injected fields. */
     @Override
-    public void injectView(SalariedBasicInfoFragment salariedBasicInfoFragment) {
+    public void injectSalariedBasicInfoFragment(SalariedBasicInfoFragment salariedBasicInfoFragment) {
       salariedBasicInfoFragment.onBoardingAnalyticsUseCase = singletonCImpl.kycHelper();
     }
 
