@@ -68,7 +68,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         if (!this.injected) {
             // The cast throws ClassCastException unless this is a SalariedWhatsappFragment.
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).injectActivity((SalariedWhatsappFragment) this);
+            ((SalariedWhatsappFragmentInjector) generatedComponent()).injectSalariedWhatsappFragment((SalariedWhatsappFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).injectActivity((SalariedWhatsappFragment) this);
+            ((SalariedWhatsappFragmentInjector) generatedComponent()).injectSalariedWhatsappFragment((SalariedWhatsappFragment) this);
         }
     }
 

@@ -747,7 +747,7 @@ public final class DaggerApplicationComponent {
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
       ComponentInjector, FragmentCallback, FragmentInjectorA, app.fragments.FragmentInjectorA,
       SalariedBasicInfoFragmentInjector,
-      app.itemclick.FragmentInjector, app.itemclick.ActivityInjector, ProfileInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
+      app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, ProfileInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
@@ -1033,7 +1033,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectActivity(app.itemclick.SalariedWhatsappFragment fragment) {
+    public void injectSalariedWhatsappFragment(app.itemclick.SalariedWhatsappFragment fragment) {
       fragment.loginSharedPreference = singletonCImpl.sessionPrefsProvider.get();
       fragment.onBoardingAnalyticsUseCase = singletonCImpl.kycHelper();
     }

@@ -1,8 +1,8 @@
 package app.itemclick;
 
-public interface ActivityInjector {
+public interface SalariedWhatsappFragmentInjector {
     /**
      * HiltFragmentBase casts its component to this to inject SalariedWhatsappFragment.
      */
-    void injectActivity(SalariedWhatsappFragment fragment);
+    void injectSalariedWhatsappFragment(SalariedWhatsappFragment fragment);
 }
