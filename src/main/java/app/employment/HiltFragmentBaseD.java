@@ -67,11 +67,11 @@ public abstract class HiltFragmentBaseD
         super.onAttach(ctx);
         initializeComponentContext();
 
-        // Both onAttach overloads can run for one attach. The flag keeps injectActivity to a
+        // Both onAttach overloads can run for one attach. The flag keeps injectObreRiaProofFragment to a
         // single call.
         if (!injected) {
             injected = true;
-            ((ActivityInjector) generatedComponent()).injectActivity(
+            ((ObreRiaProofFragmentInjector) generatedComponent()).injectObreRiaProofFragment(
                     (ObreRiaProofFragment) this
             );
         }
@@ -107,7 +107,7 @@ public abstract class HiltFragmentBaseD
 
         if (!injected) {
             injected = true;
-            ((ActivityInjector) generatedComponent()).injectActivity(
+            ((ObreRiaProofFragmentInjector) generatedComponent()).injectObreRiaProofFragment(
                     (ObreRiaProofFragment) this
             );
         }

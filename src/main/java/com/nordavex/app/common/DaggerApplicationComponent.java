@@ -752,7 +752,7 @@ public final class DaggerApplicationComponent {
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
       SettingsFragmentInjector, FragmentComponentInjector, app.employment.ResultCallback,
-      BankEditListener, app.employment.ActivityInjector, app.employment.ComponentInjector,
+      BankEditListener, app.employment.ObreRiaProofFragmentInjector, app.employment.ComponentInjector,
       ItemFragmentInjector, SalariedBankStatementFragmentInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
       InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
       com.nordavex.app.home.getcash.ui.GetCashFragmentInjector,
@@ -891,7 +891,7 @@ public final class DaggerApplicationComponent {
 
     /** ObreRiaProofFragment's salaried-in-cash analytics (uploadHelper), as SalariedPrimaryBankFragment's. */
     @Override
-    public void injectActivity(ObreRiaProofFragment activity) {
+    public void injectObreRiaProofFragment(ObreRiaProofFragment activity) {
       activity.setUploadHelper(singletonCImpl.bankAnalyticsTracker());
     }
 

@@ -4,6 +4,6 @@ package app.employment;
  * The generated fragment component implements this, so HiltFragmentBaseD can inject
  * ObreRiaProofFragment.
  */
-public interface ActivityInjector {
-    void injectActivity(ObreRiaProofFragment activity);
+public interface ObreRiaProofFragmentInjector {
+    void injectObreRiaProofFragment(ObreRiaProofFragment activity);
 }
