@@ -40,7 +40,7 @@ import session.SessionPrefs
  * Looks up the IFSC code once it is entered, validates the form and submits it.
  */
 @AndroidEntryPoint
-class SalariedBankAccountFragment : HiltFragmentBaseA() {
+class SalariedBankAccountFragment : Hilt_SalariedBankAccountFragment() {
 
     lateinit var binding: FormBinding4
     var activity: SalariedSICEmpInfoActivity? = null

@@ -15,7 +15,7 @@ import android.content.ContextWrapper;
  * Hilt base for SalariedBankAccountFragment. It builds the fragment component lazily and wraps the host
  * context.
  */
-public abstract class HiltFragmentBaseA
+public abstract class Hilt_SalariedBankAccountFragment
         extends BaseProgressFragment
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
