@@ -43,7 +43,7 @@ import session.SessionPrefs
  * Must be hosted by SalariedSICEmpInfoActivity. onAttach casts the context to it, and the cast
  * throws otherwise.
  */
-class SalariedBankFragment : HiltFragmentBaseB() {
+class SalariedBankFragment : Hilt_SalariedBankFragment() {
     val viewModel: SalariedInfoStep3ViewModel by viewModels()
     lateinit var binding: SalariedInfoStep3Binding
     private var activity: SalariedSICEmpInfoActivity? = null

@@ -15,7 +15,7 @@ import android.content.ContextWrapper;
  * Hilt base for SalariedBankFragment. It builds the fragment component lazily and wraps the host
  * context.
  */
-public abstract class HiltFragmentBaseB
+public abstract class Hilt_SalariedBankFragment
         extends BaseProgressFragment
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
