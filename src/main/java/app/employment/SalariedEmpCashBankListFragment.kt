@@ -32,7 +32,7 @@ import session.SessionPrefs
  * Lists the user's bank accounts, deletes one after confirmation, and opens the add-account
  * screen. The host must be a SalariedSICEmpInfoActivity.
  */
-class SalariedEmpCashBankListFragment : HiltFragmentBaseC() {
+class SalariedEmpCashBankListFragment : Hilt_SalariedEmpCashBankListFragment() {
 
     private var binding: ScrollListBinding? = null
     private var activity: SalariedSICEmpInfoActivity? = null

@@ -15,7 +15,7 @@ import android.content.ContextWrapper;
  * Hilt base for SalariedEmpCashBankListFragment. It builds the fragment component lazily and wraps
  * the host context.
  */
-public abstract class HiltFragmentBaseC
+public abstract class Hilt_SalariedEmpCashBankListFragment
         extends BaseProgressFragment
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
