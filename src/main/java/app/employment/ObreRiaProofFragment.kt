@@ -42,7 +42,7 @@ import androidx.viewbinding.ViewBindings
 /**
  * Fragment for the salaried employment proof step.
  */
-class ObreRiaProofFragment : HiltFragmentBaseD() {
+class ObreRiaProofFragment : Hilt_ObreRiaProofFragment() {
 
     /**
      * Assigned only in onCreateView and read through safe calls everywhere else.

@@ -1,7 +1,7 @@
 package app.employment;
 
 /**
- * The generated fragment component implements this, so HiltFragmentBaseD can inject
+ * The generated fragment component implements this, so Hilt_ObreRiaProofFragment can inject
  * ObreRiaProofFragment.
  */
 public interface ObreRiaProofFragmentInjector {

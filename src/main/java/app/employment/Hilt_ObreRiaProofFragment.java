@@ -15,7 +15,7 @@ import android.content.ContextWrapper;
  * Hilt base for ObreRiaProofFragment. It builds the fragment component lazily and wraps
  * the host context.
  */
-public abstract class HiltFragmentBaseD
+public abstract class Hilt_ObreRiaProofFragment
         extends BaseProgressFragment
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
