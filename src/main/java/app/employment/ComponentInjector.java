@@ -1,7 +1,7 @@
 package app.employment;
 
 /**
- * The generated fragment component implements this, so HiltFragmentBaseE can inject
+ * The generated fragment component implements this, so Hilt_SalariedEmpCashWorkFragment can inject
  * SalariedEmpCashWorkFragment.
  */
 public interface ComponentInjector {

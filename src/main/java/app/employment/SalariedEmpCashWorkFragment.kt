@@ -59,7 +59,7 @@ import app.pincode2.PinCodeViewModel
  * arguments, and looks up companies, industries and occupations through the view models as the
  * user types.
  */
-class SalariedEmpCashWorkFragment : HiltFragmentBaseE() {
+class SalariedEmpCashWorkFragment : Hilt_SalariedEmpCashWorkFragment() {
     private var activity: SalariedSICEmpInfoActivity? = null
     var binding: FormBinding6? = null
     var loginManager: SessionPrefs? = null

@@ -15,7 +15,7 @@ import android.content.ContextWrapper;
  * Hilt base for SalariedEmpCashWorkFragment. It builds the fragment component lazily and wraps the
  * host context.
  */
-public abstract class HiltFragmentBaseE
+public abstract class Hilt_SalariedEmpCashWorkFragment
         extends BaseProgressFragment
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
