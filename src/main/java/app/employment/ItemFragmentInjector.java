@@ -1,7 +1,7 @@
 package app.employment;
 
 /**
- * The generated fragment component implements this, so HiltFragmentBaseF can inject
+ * The generated fragment component implements this, so Hilt_SalariedPrimaryBankFragment can inject
  * SalariedPrimaryBankFragment.
  */
 public interface ItemFragmentInjector {

@@ -33,7 +33,7 @@ import session.SessionPrefs
  * Screen for choosing the primary bank account. Next submits only after primaryBankId has been set
  * from the bank list.
  */
-class SalariedPrimaryBankFragment : HiltFragmentBaseF() {
+class SalariedPrimaryBankFragment : Hilt_SalariedPrimaryBankFragment() {
     private var activity: SalariedSICEmpInfoActivity? = null
     var binding: HelpListBinding? = null
     private var salariedConfig: SalariedCashConfig? = null

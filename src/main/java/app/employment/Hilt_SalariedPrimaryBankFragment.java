@@ -15,7 +15,7 @@ import android.content.ContextWrapper;
  * Hilt base for SalariedPrimaryBankFragment. It builds the fragment component lazily and wraps the
  * host context.
  */
-public abstract class HiltFragmentBaseF
+public abstract class Hilt_SalariedPrimaryBankFragment
         extends BaseProgressFragment
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
