@@ -26,7 +26,7 @@ import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
  * Hosts other than SelfEmployedBusinessActivity are allowed, but then the toolbar action button is
  * never wired in loadData.
  */
-class OtpFragment : HiltFragmentBaseA() {
+class OtpFragment : Hilt_OtpFragment() {
 
     lateinit var binding: AddressFormBinding
     val businessViewModel by activityViewModels<BusinessInformationViewModel>()
