@@ -19,7 +19,7 @@ import com.nordavex.app.R
 import com.nordavex.app.selfemployed.presentation.BusinessInformationViewModel
 import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
 
-class BusinessInformationFragment : HiltFragmentBaseB() {
+class BusinessInformationFragment : Hilt_BusinessInformationFragment() {
 
     lateinit var binding: RecyclerInputBinding
 
