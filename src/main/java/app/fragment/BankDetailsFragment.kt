@@ -28,7 +28,7 @@ import com.nordavex.app.selfemployed.presentation.SelfEmployedBusinessActivity
 import session.SessionPrefs
 import androidx.viewbinding.ViewBindings
 
-class BankDetailsFragment : HiltFragmentBaseC() {
+class BankDetailsFragment : Hilt_BankDetailsFragment() {
 
 
     var businessActivity: SelfEmployedBusinessActivity? = null
