@@ -47,7 +47,7 @@ import session.SessionPrefs
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-class BankStatementFragment : HiltFragmentBaseD() {
+class BankStatementFragment : Hilt_BankStatementFragment() {
 
     lateinit var loginSharedPreference: SessionPrefs
     lateinit var salariedInCashAnalyticsUseCase: BankAnalyticsTracker

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBaseD extends BaseProgressFragment
+public abstract class Hilt_BankStatementFragment extends BaseProgressFragment
     implements GeneratedComponentManager<Object>
 {
 
