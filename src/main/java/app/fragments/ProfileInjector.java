@@ -1,7 +1,7 @@
 package app.fragments;
 
 /**
- * Implemented by the generated component. HiltFragmentOne casts its component to this type to
+ * Implemented by the generated component. Hilt_SalariedInBankEmploymentFragment casts its component to this type to
  * inject a SalariedInBankEmploymentFragment.
  */
 public interface ProfileInjector {

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import session.SessionPrefs
 
 @AndroidEntryPoint
-class SalariedInBankEmploymentFragment : HiltFragmentOne() {
+class SalariedInBankEmploymentFragment : Hilt_SalariedInBankEmploymentFragment() {
     var selectedCompany: CompanyDataResponse.Data? = null
 
     var companyList: ArrayList<CompanyDataResponse.Data> = arrayListOf()
