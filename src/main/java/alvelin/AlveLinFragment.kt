@@ -1,6 +1,6 @@
 package alvelin
 
-import app.fragments.HiltFragmentTwo
+import app.fragments.Hilt_AlveLinFragment
 import app.salaried.adapters.DocListAdapter
 import app.analytics3.AnalyticsEvent
 import android.content.Context
@@ -55,7 +55,7 @@ import app.utils.isNumeric
 import app.utils.isNumericText
 import app.settings.ErrorClearingWatcher
 
-class AlveLinFragment : HiltFragmentTwo() {
+class AlveLinFragment : Hilt_AlveLinFragment() {
     lateinit var epfoAnalyticsUseCase: EpfoMessageHandler
     lateinit var analyticsHelper: EpfoAnalyticsHelper2
     lateinit var proofHelper: DocumentUploader

@@ -3,7 +3,7 @@ package app.fragments;
 import alvelin.AlveLinFragment;
 
 /**
- * Implemented by the generated component. HiltFragmentTwo casts its component to this type to
+ * Implemented by the generated component. Hilt_AlveLinFragment casts its component to this type to
  * inject an AlveLinFragment.
  */
 public interface FragmentInjectorA {

@@ -21,7 +21,7 @@ import android.content.ContextWrapper;
  * Base class that wraps the fragment context for Hilt and injects members once, on first attach.
  * The casts in onAttach require the concrete class to be AlveLinFragment.
  */
-public abstract class HiltFragmentTwo extends BaseProgressFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AlveLinFragment extends BaseProgressFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextInitialized;
     /**
