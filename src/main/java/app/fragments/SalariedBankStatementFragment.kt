@@ -46,7 +46,7 @@ import javax.inject.Inject
  * Lets the user pick the salary bank from the bank list or the search field and
  * then either upload bank statements or share the bank account online.
  */
-class SalariedBankStatementFragment : HiltFragmentThree() {
+class SalariedBankStatementFragment : Hilt_SalariedBankStatementFragment() {
 
     lateinit var binding: SalariedInfoStep3Binding
 

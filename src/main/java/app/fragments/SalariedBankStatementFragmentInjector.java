@@ -1,7 +1,7 @@
 package app.fragments;
 
 /**
- * Implemented by the generated component. HiltFragmentThree casts its component to this type to
+ * Implemented by the generated component. Hilt_SalariedBankStatementFragment casts its component to this type to
  * inject a SalariedBankStatementFragment.
  */
 public interface SalariedBankStatementFragmentInjector {
