@@ -40,7 +40,7 @@ import app.utils.ValidationUtils
 import app.logging.collectLatestLifecycleFlow
 import app.logging.setDebouncedClickListener
 
-class SalariedInfoStep4Fragment : HiltFragmentFour() {
+class SalariedInfoStep4Fragment : Hilt_SalariedInfoStep4Fragment() {
     lateinit var binding: ScrollFormBinding3
 val salariedViewModel: SalariedInfoStep4ViewModel by viewModels()
 val accountViewModel : AccountsViewModel by viewModels()

@@ -1,7 +1,7 @@
 package app.fragments;
 
 /**
- * Implemented by the generated component. HiltFragmentFour casts its component to this type to
+ * Implemented by the generated component. Hilt_SalariedInfoStep4Fragment casts its component to this type to
  * inject a SalariedInfoStep4Fragment.
  */
 public interface SalariedInfoStep4FragmentInjector {

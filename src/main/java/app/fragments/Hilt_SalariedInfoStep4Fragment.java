@@ -20,7 +20,7 @@ import android.content.ContextWrapper;
  * Base class that wraps the fragment context for Hilt and injects members once, on first attach.
  * The casts in onAttach require the concrete class to be SalariedInfoStep4Fragment.
  */
-public abstract class HiltFragmentFour extends BaseProgressFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SalariedInfoStep4Fragment extends BaseProgressFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextInitialized;
     /**
