@@ -30,7 +30,7 @@ import session.SessionPrefs;
  * number (Yes: an alternate number, verified by OTP; No: the WhatsApp number), sent with the host's
  * Next (view model request 86). Written from the app/itemclick helpers that drive it.
  */
-public class SalariedWhatsappFragment extends HiltFragmentBase {
+public class SalariedWhatsappFragment extends Hilt_SalariedWhatsappFragment {
     public SalariedFragmentBasicInfoStep3Binding salariedFragmentBasicInfoStep3Binding;
     public SessionPrefs loginSharedPreference;
     public KycHelper onBoardingAnalyticsUseCase;

@@ -2,7 +2,7 @@ package app.itemclick;
 
 public interface SalariedWhatsappFragmentInjector {
     /**
-     * HiltFragmentBase casts its component to this to inject SalariedWhatsappFragment.
+     * Hilt_SalariedWhatsappFragment casts its component to this to inject SalariedWhatsappFragment.
      */
     void injectSalariedWhatsappFragment(SalariedWhatsappFragment fragment);
 }
