@@ -29,7 +29,7 @@ import ralribex.KycFocusChangeListener
 import session.SessionPrefs
 import java.util.Calendar
 
-class SalariedBasicInfoFragment : HiltFragmentCompat(), View.OnClickListener {
+class SalariedBasicInfoFragment : Hilt_SalariedBasicInfoFragment(), View.OnClickListener {
     var binding: app.databinding.BasicInfoBinding? = null
     var popupMenu: PopupMenu? = null
     var selectedQualificationId: Int? = null

@@ -2,7 +2,7 @@ package app.itemclick;
 
 public interface SalariedBasicInfoFragmentInjector {
     /**
-     * HiltFragmentCompat casts its component to this to inject SalariedBasicInfoFragment.
+     * Hilt_SalariedBasicInfoFragment casts its component to this to inject SalariedBasicInfoFragment.
      */
     void injectSalariedBasicInfoFragment(SalariedBasicInfoFragment salariedBasicInfoFragment);
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for SalariedBasicInfoFragment: builds the fragment component lazily and injects once
  * on first attach.
  */
-public abstract class HiltFragmentCompat extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SalariedBasicInfoFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
