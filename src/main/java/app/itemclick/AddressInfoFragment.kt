@@ -30,7 +30,7 @@ import app.utils.LoadingDialog
 import app.utils.showFragmentError
 import app.salaried.viewmodel.SalariedBasicInfoViewModel
 
-class AddressInfoFragment : HiltFragmentFlagged() {
+class AddressInfoFragment : Hilt_AddressInfoFragment() {
     var binding: FormFieldsBinding2? = null
     lateinit var progressDialog: LoadingDialog
     private var salariedData: SalariedData? = null

@@ -2,7 +2,7 @@ package app.itemclick;
 
 public interface FragmentInjector {
     /**
-     * HiltFragmentFlagged casts its component to this to inject AddressInfoFragment.
+     * Hilt_AddressInfoFragment casts its component to this to inject AddressInfoFragment.
      */
     void inject(AddressInfoFragment addressInfoFragment);
 }

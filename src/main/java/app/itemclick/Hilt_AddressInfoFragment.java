@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for AddressInfoFragment: builds the fragment component lazily and injects once on
  * first attach.
  */
-public abstract class HiltFragmentFlagged extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AddressInfoFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
