@@ -2,7 +2,7 @@ package app.kyc.ui;
 
 public interface FragmentInjector {
     /**
-     * HiltFragment calls this once per instance, passing itself cast to KycFragment.
+     * Hilt_KycFragment calls this once per instance, passing itself cast to KycFragment.
      */
     void injectFragment(KycFragment fragment);
 }

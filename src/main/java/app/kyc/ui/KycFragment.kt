@@ -25,7 +25,7 @@ import javax.inject.Inject
  * handler, KycResultObserver handles the answer, and a match hands the typed name to onVerified
  * and closes the dialog.
  */
-class KycFragment : HiltFragment() {
+class KycFragment : Hilt_KycFragment() {
 
     @Inject
     lateinit var onboardingAnalytics: OnboardingAnalytics

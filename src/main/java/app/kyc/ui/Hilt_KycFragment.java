@@ -23,13 +23,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base Hilt dialog fragment of KycFragment that supplies its generated component and a
  * Hilt-aware ViewModel factory.
  */
-public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_KycFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContextWrapper;
     public boolean injected;
     public final Object componentLock = new Object();
 
-    public HiltFragment() {
+    public Hilt_KycFragment() {
         injected = false;
     }
 
