@@ -35,7 +35,7 @@ import employment.ResultCallback;
 import faq5.FaqDashboardInjector;
 
 import forms.ParentsDetailsFragment;
-import app.fragments.ProfileInjector;
+import app.fragments.SalariedInBankEmploymentFragmentInjector;
 import app.fragments.SalariedBankStatementFragmentInjector;
 
 import app.injection2.DashboardInjector;
@@ -142,7 +142,7 @@ public abstract class BaseScreen implements ScreenReadyListener,
         SelfEmployedSelectionCallback,
         ActionCallback,
         ParentsDetailsFragment,
-        ProfileInjector,
+        SalariedInBankEmploymentFragmentInjector,
         SalariedBankStatementFragmentInjector,
         SectionListInjector,
         SectionDetailInjector,

@@ -71,7 +71,7 @@ public abstract class Hilt_SalariedInBankEmploymentFragment extends BaseProgress
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((ProfileInjector) generatedComponent()).injectFragment((SalariedInBankEmploymentFragment) this);
+            ((SalariedInBankEmploymentFragmentInjector) generatedComponent()).injectFragment((SalariedInBankEmploymentFragment) this);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_SalariedInBankEmploymentFragment extends BaseProgress
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ProfileInjector) generatedComponent()).injectFragment((SalariedInBankEmploymentFragment) this);
+            ((SalariedInBankEmploymentFragmentInjector) generatedComponent()).injectFragment((SalariedInBankEmploymentFragment) this);
         }
     }
 

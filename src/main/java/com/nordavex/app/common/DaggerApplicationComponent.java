@@ -84,7 +84,7 @@ import app.employment.SalariedPrimaryBankFragment;
 import app.fragment.BankStatementFragment;
 import app.fragment.FragmentInjectorA;
 import app.fragments.SalariedInfoStep4FragmentInjector;
-import app.fragments.ProfileInjector;
+import app.fragments.SalariedInBankEmploymentFragmentInjector;
 import app.fragments.SalariedBankStatementFragment;
 import app.fragments.SalariedInBankEmploymentFragment;
 import app.fragments.SalariedInfoStep4Fragment;
@@ -747,7 +747,7 @@ public final class DaggerApplicationComponent {
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
       ComponentInjector, FragmentCallback, FragmentInjectorA, app.fragments.FragmentInjectorA,
       SalariedBasicInfoFragmentInjector,
-      app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, ProfileInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
+      app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,

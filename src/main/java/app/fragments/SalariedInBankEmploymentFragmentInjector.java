@@ -4,6 +4,6 @@ package app.fragments;
  * Implemented by the generated component. Hilt_SalariedInBankEmploymentFragment casts its component to this type to
  * inject a SalariedInBankEmploymentFragment.
  */
-public interface ProfileInjector {
+public interface SalariedInBankEmploymentFragmentInjector {
     void injectFragment(SalariedInBankEmploymentFragment salariedInBankEmploymentFragment);
 }
