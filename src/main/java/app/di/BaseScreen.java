@@ -29,7 +29,7 @@ import employment.ActivityInjector;
 import employment.ComponentInjector;
 import app.employment.Dismissable;
 import employment.FatherMenuListener;
-import app.employment.ItemFragmentInjector;
+import app.employment.SalariedPrimaryBankFragmentInjector;
 import employment.ResultCallback;
 
 import faq5.FaqDashboardInjector;
@@ -153,7 +153,7 @@ public abstract class BaseScreen implements ScreenReadyListener,
         Dismissable,
         ResultCallback,
         FatherMenuListener,
-        ItemFragmentInjector,
+        SalariedPrimaryBankFragmentInjector,
         WidgetFragmentInjector,
         WidgetSheetInjector,
         WidgetDialogInjector,

@@ -67,11 +67,11 @@ public abstract class Hilt_SalariedPrimaryBankFragment
         super.onAttach(ctx);
         initializeComponentContext();
 
-        // Both onAttach overloads can run for one attach. The flag keeps injectItemFragment to a
+        // Both onAttach overloads can run for one attach. The flag keeps injectSalariedPrimaryBankFragment to a
         // single call.
         if (!injected) {
             injected = true;
-            ((ItemFragmentInjector) generatedComponent()).injectItemFragment(
+            ((SalariedPrimaryBankFragmentInjector) generatedComponent()).injectSalariedPrimaryBankFragment(
                     (SalariedPrimaryBankFragment) this
             );
         }
@@ -107,7 +107,7 @@ public abstract class Hilt_SalariedPrimaryBankFragment
 
         if (!injected) {
             injected = true;
-            ((ItemFragmentInjector) generatedComponent()).injectItemFragment(
+            ((SalariedPrimaryBankFragmentInjector) generatedComponent()).injectSalariedPrimaryBankFragment(
                     (SalariedPrimaryBankFragment) this
             );
         }

@@ -75,7 +75,7 @@ import app.api.ApiService;
 import app.di.AppReadyListener;
 import app.dorladex.ui.DorlaDexLoginInjector;
 import app.employment.BankEditListener;
-import app.employment.ItemFragmentInjector;
+import app.employment.SalariedPrimaryBankFragmentInjector;
 import app.employment.ObreRiaProofFragment;
 import app.employment.SalariedBankFragment;
 import app.employment.SalariedEmpCashBankListFragment;
@@ -753,7 +753,7 @@ public final class DaggerApplicationComponent {
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
       SettingsFragmentInjector, FragmentComponentInjector, app.employment.ResultCallback,
       BankEditListener, app.employment.ObreRiaProofFragmentInjector, app.employment.ComponentInjector,
-      ItemFragmentInjector, SalariedBankStatementFragmentInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
+      SalariedPrimaryBankFragmentInjector, SalariedBankStatementFragmentInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
       InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
       com.nordavex.app.home.getcash.ui.GetCashFragmentInjector,
       com.nordavex.app.home.getcash.ui.fragment.LoanRequestFragmentInjector,
@@ -901,7 +901,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectItemFragment(SalariedPrimaryBankFragment fragment) {
+    public void injectSalariedPrimaryBankFragment(SalariedPrimaryBankFragment fragment) {
       fragment.salariedInCashAnalyticsUseCase = singletonCImpl.bankAnalyticsTracker();
     }
 

@@ -4,6 +4,6 @@ package app.employment;
  * The generated fragment component implements this, so Hilt_SalariedPrimaryBankFragment can inject
  * SalariedPrimaryBankFragment.
  */
-public interface ItemFragmentInjector {
-    void injectItemFragment(SalariedPrimaryBankFragment fragment);
+public interface SalariedPrimaryBankFragmentInjector {
+    void injectSalariedPrimaryBankFragment(SalariedPrimaryBankFragment fragment);
 }
