@@ -71,7 +71,7 @@ public abstract class Hilt_SalariedEmpCashWorkFragment
         // single call.
         if (!injected) {
             injected = true;
-            ((ComponentInjector) generatedComponent()).injectFragment(
+            ((SalariedEmpCashWorkFragmentInjector) generatedComponent()).injectFragment(
                     (SalariedEmpCashWorkFragment) this
             );
         }
@@ -107,7 +107,7 @@ public abstract class Hilt_SalariedEmpCashWorkFragment
 
         if (!injected) {
             injected = true;
-            ((ComponentInjector) generatedComponent()).injectFragment(
+            ((SalariedEmpCashWorkFragmentInjector) generatedComponent()).injectFragment(
                     (SalariedEmpCashWorkFragment) this
             );
         }

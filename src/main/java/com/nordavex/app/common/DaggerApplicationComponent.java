@@ -752,7 +752,7 @@ public final class DaggerApplicationComponent {
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,
       SettingsFragmentInjector, FragmentComponentInjector, app.employment.ResultCallback,
-      BankEditListener, app.employment.ObreRiaProofFragmentInjector, app.employment.ComponentInjector,
+      BankEditListener, app.employment.ObreRiaProofFragmentInjector, app.employment.SalariedEmpCashWorkFragmentInjector,
       SalariedPrimaryBankFragmentInjector, SalariedBankStatementFragmentInjector, app.student.form.FragmentInjector, VkycFragmentInjector,
       InterviewDetailsFragmentInjector, GptChatFragmentInjector, UserDetailsFragmentInjector,
       com.nordavex.app.home.getcash.ui.GetCashFragmentInjector,

@@ -4,6 +4,6 @@ package app.employment;
  * The generated fragment component implements this, so Hilt_SalariedEmpCashWorkFragment can inject
  * SalariedEmpCashWorkFragment.
  */
-public interface ComponentInjector {
+public interface SalariedEmpCashWorkFragmentInjector {
     void injectFragment(SalariedEmpCashWorkFragment fragment);
 }
