@@ -70,7 +70,7 @@ public abstract class Hilt_BankStatementFragment extends BaseProgressFragment
             // Set before injecting so the other overload skips it; the cast throws unless this is
             // a BankStatementFragment.
             componentInjected = true;
-            ((FragmentInjectorA) generatedComponent()).inject((BankStatementFragment) this);
+            ((BankStatementFragmentInjector) generatedComponent()).inject((BankStatementFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_BankStatementFragment extends BaseProgressFragment
         initializeComponentContext();
         if (!componentInjected) {
             componentInjected = true;
-            ((FragmentInjectorA) generatedComponent()).inject((BankStatementFragment) this);
+            ((BankStatementFragmentInjector) generatedComponent()).inject((BankStatementFragment) this);
         }
     }
 

@@ -82,7 +82,7 @@ import app.employment.SalariedEmpCashBankListFragment;
 import app.employment.SalariedEmpCashWorkFragment;
 import app.employment.SalariedPrimaryBankFragment;
 import app.fragment.BankStatementFragment;
-import app.fragment.FragmentInjectorA;
+import app.fragment.BankStatementFragmentInjector;
 import app.fragments.SalariedInfoStep4FragmentInjector;
 import app.fragments.SalariedInBankEmploymentFragmentInjector;
 import app.fragments.SalariedBankStatementFragment;
@@ -745,7 +745,7 @@ public final class DaggerApplicationComponent {
       LanguageSelectionCallback, ProfessionSelectionCallback, CashModeSelectionCallback,
       PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
-      ComponentInjector, FragmentCallback, FragmentInjectorA, app.fragments.FragmentInjectorA,
+      ComponentInjector, FragmentCallback, BankStatementFragmentInjector, app.fragments.FragmentInjectorA,
       SalariedBasicInfoFragmentInjector,
       app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,

@@ -1,6 +1,6 @@
 package app.fragment;
 
-public interface FragmentInjectorA {
+public interface BankStatementFragmentInjector {
 
   /**
    * Implemented by the generated component; onAttach casts to this type.
