@@ -72,7 +72,7 @@ public abstract class Hilt_AlveLinFragment extends BaseProgressFragment implemen
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorA) generatedComponent()).injectInto((AlveLinFragment) this);
+            ((AlveLinFragmentInjector) generatedComponent()).injectInto((AlveLinFragment) this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_AlveLinFragment extends BaseProgressFragment implemen
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorA) generatedComponent()).injectInto((AlveLinFragment) this);
+            ((AlveLinFragmentInjector) generatedComponent()).injectInto((AlveLinFragment) this);
         }
     }
 

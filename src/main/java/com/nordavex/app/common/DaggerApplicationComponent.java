@@ -745,7 +745,7 @@ public final class DaggerApplicationComponent {
       LanguageSelectionCallback, ProfessionSelectionCallback, CashModeSelectionCallback,
       PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
-      ComponentInjector, FragmentCallback, BankStatementFragmentInjector, app.fragments.FragmentInjectorA,
+      ComponentInjector, FragmentCallback, BankStatementFragmentInjector, app.fragments.AlveLinFragmentInjector,
       SalariedBasicInfoFragmentInjector,
       app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,

@@ -6,6 +6,6 @@ import alvelin.AlveLinFragment;
  * Implemented by the generated component. Hilt_AlveLinFragment casts its component to this type to
  * inject an AlveLinFragment.
  */
-public interface FragmentInjectorA {
+public interface AlveLinFragmentInjector {
     void injectInto(AlveLinFragment alveLinFragment);
 }
