@@ -186,14 +186,14 @@ public class CreditListFragment extends Fragment
         graduateMonthList.setAdapter(startMonthAdapter1);
 
         startMonthLayout.setOnClickListener(new DetailClickHandler(this, 2));
-        startMonthInput.setOnClickListener(new ProfileClickHandler(this, 1));
+        startMonthInput.setOnClickListener(new DatePopupClickHandler(this, 1));
         startMonthInput.setOnTouchListener(new OtpTouchListener(this,3));
 
         startMonthList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener3);
         startMonthList.setOnItemClickListener(new SpinnerItemClickListener(this,4));
         MonthListAdapter startYearAdapter1 = new MonthListAdapter(yearOptions, getActivity());
         startYearList.setAdapter(startYearAdapter1);
-        startYearLayout.setOnClickListener(new ProfileClickHandler(this, 2));
+        startYearLayout.setOnClickListener(new DatePopupClickHandler(this, 2));
         startYearInput.setOnClickListener(new DateInputClickListener(this, 3));
         startYearList.setOnTouchListener(TouchInterceptListener.disallowInterceptTouchListener4);
         startYearList.setOnItemClickListener(new CreditDropdownItemListener(this,0));
@@ -203,7 +203,7 @@ public class CreditListFragment extends Fragment
         graduateYearList.setOnItemClickListener(new ItemClickListener(this,10));
         graduateYearInput.setOnClickListener(new DetailClickHandler(this, 1));
         startYearInput.addTextChangedListener(new MarksInputWatcher(this));
-        graduateMonthLayout.setOnClickListener(new ProfileClickHandler(this, 0));
+        graduateMonthLayout.setOnClickListener(new DatePopupClickHandler(this, 0));
         graduateMonthInput.setOnClickListener(new DateInputClickListener(this, 1));
         graduateMonthInput.setOnTouchListener(TouchInterceptListener.passThroughTouchListener);
         graduateMonthList.setOnTouchListener(TouchInterceptHandler.formTouch);

@@ -12,11 +12,11 @@ import com.nordavex.app.R;
  * start month popup and updates the graduation fields, and any other index opens the start year popup and posts the
  * year task
  */
-public final class ProfileClickHandler implements View.OnClickListener {
+public final class DatePopupClickHandler implements View.OnClickListener {
     public final int action;
     public final CreditListFragment fragment;
 
-    public ProfileClickHandler(CreditListFragment sameCollegeDegreeFragment, int i) {
+    public DatePopupClickHandler(CreditListFragment sameCollegeDegreeFragment, int i) {
         this.action = i;
         this.fragment = sameCollegeDegreeFragment;
     }
