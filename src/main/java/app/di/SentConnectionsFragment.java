@@ -204,7 +204,7 @@ public class SentConnectionsFragment extends Fragment {
         scrollListener = new FaqFlingHelper(recyclerView);
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new SentConnectionsReloadListener(this,28));
-        recyclerView.addOnScrollListener(new LoanListScrollListener(this));
+        recyclerView.addOnScrollListener(new SentConnectionsScrollListener(this));
 
         return rootView;
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.friends.ApiEnvelope;
 
-public final class LoanListScrollListener extends RecyclerView.OnScrollListener {
+public final class SentConnectionsScrollListener extends RecyclerView.OnScrollListener {
     public final SentConnectionsFragment owner;
 
     @Override
@@ -37,7 +37,7 @@ public final class LoanListScrollListener extends RecyclerView.OnScrollListener 
         this.owner.isRequesting = false;
     }
 
-    public LoanListScrollListener(SentConnectionsFragment sentConnectionsFragment) {
+    public SentConnectionsScrollListener(SentConnectionsFragment sentConnectionsFragment) {
         this.owner = sentConnectionsFragment;
     }
 }
