@@ -13,7 +13,7 @@ class ProofPickerListener(private val fragment: AlveLinFragment) :
         FilePickerDialog().showFilePicker(
             fragment.parentFragmentManager,
             true,
-            AcceptLoanRequest(fragment)
+            EmploymentProofPickListener(fragment)
         )
     }
 

@@ -8,7 +8,7 @@ import java.io.File
  * Takes the employment proof picked for AlveLinFragment and uploads it: an image as a file, a PDF
  * by its uri. The adapter shows its loading row until the upload callback hides it.
  */
-class AcceptLoanRequest(private val fragment: AlveLinFragment) : FilePickerDialog.FileSelectionListener {
+class EmploymentProofPickListener(private val fragment: AlveLinFragment) : FilePickerDialog.FileSelectionListener {
     override fun onFileSelected(file: File?, uri: Uri?, selectionType: FilePickerDialog.SelectionType?) {
         val path = uri?.path ?: return
         fragment.adapter?.showLoading()
