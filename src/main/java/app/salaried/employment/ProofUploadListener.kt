@@ -13,7 +13,7 @@ class ProofUploadListener(private val fragment: BankStatementFragment) :
         FilePickerDialog().showFilePicker(
             fragment.parentFragmentManager,
             true,
-            ApiClientLegacy(fragment)
+            BankStatementPickListener(fragment)
         )
     }
 

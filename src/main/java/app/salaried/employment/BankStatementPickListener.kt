@@ -8,7 +8,7 @@ import java.io.File
  * Takes the bank statement picked for BankStatementFragment and uploads it: an image as a file, a
  * PDF by its uri. The adapter shows its loading row until the upload callback hides it.
  */
-class ApiClientLegacy(private val fragment: BankStatementFragment) : FilePickerDialog.FileSelectionListener {
+class BankStatementPickListener(private val fragment: BankStatementFragment) : FilePickerDialog.FileSelectionListener {
     override fun onFileSelected(file: File?, uri: Uri?, selectionType: FilePickerDialog.SelectionType?) {
         val path = uri?.path ?: return
         fragment.adapter?.showLoading()
