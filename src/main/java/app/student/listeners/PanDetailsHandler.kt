@@ -92,7 +92,7 @@ class PanDetailsHandler(private val activity: PanInfoActivity) : (Resource<Fetch
                             Glide.with(activity.applicationContext)
                                 .asBitmap()
                                 .load(activity.panResponse?.raws?.dataSet?.frontImgUrl)
-                                .into(ProfileCardViewHolder(activity.binding.iconThird))
+                                .into(PanFrontImageTarget(activity.binding.iconThird))
                         }
                     }
                     // The timer ends on every success that carries data, even when kycDetails is

@@ -2,12 +2,12 @@ package app.student.listeners;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class ProfileCardViewHolder extends com.bumptech.glide.request.target.BitmapImageViewTarget {
+public final class PanFrontImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
 
     /**
      * Passes the image view straight to the superclass and adds no state.
      */
-    public ProfileCardViewHolder(AppCompatImageView appCompatImageView) {
+    public PanFrontImageTarget(AppCompatImageView appCompatImageView) {
         super(appCompatImageView);
     }
 }
