@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.nordavex.app.R
-import app.obretec.DefaultStateFactory
+import app.obretec.TestInstructionsAdapterFactory
 import app.obretec.HiltTestDetailsFragment
 import app.obretec.SecondStateFactory
 import app.obretec.TestDetailsDataObserver
@@ -60,7 +60,7 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
             SecondStateFactory.INSTANCE.invoke()
         }
         val instructionAdapter = lazy {
-            DefaultStateFactory.INSTANCE.invoke()
+            TestInstructionsAdapterFactory.INSTANCE.invoke()
         }
         binding.listPrimary.adapter = assessmentsAdapter.value
         // Spacing is given in dp and converted to pixels, for example 4dp at density 2.75 gives

@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
  * Shared stateless factory. Each invoke() builds a new TestInstructionsAdapter and never caches
  * one.
  */
-public final class DefaultStateFactory extends kotlin.jvm.internal.Lambda<TestInstructionsAdapter> implements Function0<TestInstructionsAdapter> {
-    public static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
+public final class TestInstructionsAdapterFactory extends kotlin.jvm.internal.Lambda<TestInstructionsAdapter> implements Function0<TestInstructionsAdapter> {
+    public static final TestInstructionsAdapterFactory INSTANCE = new TestInstructionsAdapterFactory();
 
-    public DefaultStateFactory() {
+    public TestInstructionsAdapterFactory() {
         super(0);
     }
 
