@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.nordavex.app.R
 import app.obretec.TestInstructionsAdapterFactory
 import app.obretec.HiltTestDetailsFragment
-import app.obretec.SecondStateFactory
+import app.obretec.AssessmentAdapterFactory
 import app.obretec.TestDetailsDataObserver
 import app.obretec.model.ObretecDataModel
 import app.logging.collectLatestLifecycleFlow
@@ -57,7 +57,7 @@ class TestDetailsFragment : HiltTestDetailsFragment() {
         // Initialize RecyclerViews
         binding.button.setText(getString(R.string.start_your_test))
         val assessmentsAdapter = lazy {
-            SecondStateFactory.INSTANCE.invoke()
+            AssessmentAdapterFactory.INSTANCE.invoke()
         }
         val instructionAdapter = lazy {
             TestInstructionsAdapterFactory.INSTANCE.invoke()

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shared stateless factory. Each invoke() builds a new AssessmentAdapter, never cached.
  */
-public final class SecondStateFactory extends kotlin.jvm.internal.Lambda<AssessmentAdapter> implements Function0<AssessmentAdapter> {
-    public static final SecondStateFactory INSTANCE = new SecondStateFactory();
+public final class AssessmentAdapterFactory extends kotlin.jvm.internal.Lambda<AssessmentAdapter> implements Function0<AssessmentAdapter> {
+    public static final AssessmentAdapterFactory INSTANCE = new AssessmentAdapterFactory();
 
-    public SecondStateFactory() {
+    public AssessmentAdapterFactory() {
         super(0);
     }
 
