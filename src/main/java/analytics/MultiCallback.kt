@@ -42,7 +42,7 @@ import app.utils.CustomToast
 import app.utils.KeyboardUtils
 
 import app.listeners2.EmptyTextWatcherD
-import app.listeners2.NetworkCheckWatcher
+import app.listeners2.Street2LanguagePromptWatcher
 import app.listeners2.ValidationTextWatcher
 import app.listeners2.ValidationTextWatcherC
 import listeners.OptionCallback
@@ -127,7 +127,7 @@ class MultiCallback(
                 localeSettings.fragment.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }
             9 -> {
-                val localeSettings = target as NetworkCheckWatcher
+                val localeSettings = target as Street2LanguagePromptWatcher
                 localeSettings.owner.street2Field?.setText("")
                 localeSettings.owner.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }

@@ -409,7 +409,7 @@ class PermanentAddressFragment : HiltFragmentC() {
         pincodeList!!.setOnTouchListener(TouchInterceptListener.listener4)
         pincodeList!!.onItemClickListener = ItemClickDispatcher(this, 7)
         street1Field!!.addTextChangedListener(FieldErrorWatcher(this))
-        street2Field!!.addTextChangedListener(NetworkCheckWatcher(this))
+        street2Field!!.addTextChangedListener(Street2LanguagePromptWatcher(this))
         street3Field!!.addTextChangedListener(ConnectionGuardWatcher(this))
         pincodeField!!.addTextChangedListener(InputFormatWatcher(this))
         return rootView
