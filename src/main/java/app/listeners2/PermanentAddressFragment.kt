@@ -410,7 +410,7 @@ class PermanentAddressFragment : HiltFragmentC() {
         pincodeList!!.onItemClickListener = ItemClickDispatcher(this, 7)
         street1Field!!.addTextChangedListener(FieldErrorWatcher(this))
         street2Field!!.addTextChangedListener(Street2LanguagePromptWatcher(this))
-        street3Field!!.addTextChangedListener(ConnectionGuardWatcher(this))
+        street3Field!!.addTextChangedListener(Street3LanguagePromptWatcher(this))
         pincodeField!!.addTextChangedListener(InputFormatWatcher(this))
         return rootView
     }
