@@ -109,7 +109,7 @@ class FacultyDetailsFragment : ScholarshipBaseFragment() {
             // added.
             binding?.nameEditText?.addTextChangedListener(SettingsPromptWatcher(this))
             binding?.nameEditText?.addTextChangedListener(ClearFieldErrorWatcher(this))
-            binding?.emailEditText?.addTextChangedListener(PermissionPromptWatcher(this))
+            binding?.emailEditText?.addTextChangedListener(EmailLanguagePromptWatcher(this))
             binding?.emailEditText?.addTextChangedListener(ClearSecondFieldErrorWatcher(this))
             binding?.phoneEditText?.addTextChangedListener(FacultyEmailWatcher(this))
 

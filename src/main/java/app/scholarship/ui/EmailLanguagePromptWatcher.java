@@ -9,10 +9,10 @@ import app.utils.ValidationUtils2;
 /**
  * Before each edit, asks the user to switch language while the locale is not English.
  */
-public final class PermissionPromptWatcher implements TextWatcher {
+public final class EmailLanguagePromptWatcher implements TextWatcher {
     public final FacultyDetailsFragment owner;
 
-    public PermissionPromptWatcher(FacultyDetailsFragment facultyDetailsFragment) {
+    public EmailLanguagePromptWatcher(FacultyDetailsFragment facultyDetailsFragment) {
         this.owner = facultyDetailsFragment;
     }
 
