@@ -107,7 +107,7 @@ class FacultyDetailsFragment : ScholarshipBaseFragment() {
             binding?.panEditText?.addTextChangedListener(FacultyNameWatcher(this))
             // Each of these fields gets two watchers, and both run on every edit in the order
             // added.
-            binding?.nameEditText?.addTextChangedListener(SettingsPromptWatcher(this))
+            binding?.nameEditText?.addTextChangedListener(NameLanguagePromptWatcher(this))
             binding?.nameEditText?.addTextChangedListener(ClearFieldErrorWatcher(this))
             binding?.emailEditText?.addTextChangedListener(EmailLanguagePromptWatcher(this))
             binding?.emailEditText?.addTextChangedListener(ClearSecondFieldErrorWatcher(this))

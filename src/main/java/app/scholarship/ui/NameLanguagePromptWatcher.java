@@ -9,10 +9,10 @@ import app.utils.ValidationUtils2;
 /**
  * Before each edit, asks the user to switch language while the locale is not English.
  */
-public final class SettingsPromptWatcher implements TextWatcher {
+public final class NameLanguagePromptWatcher implements TextWatcher {
     public final FacultyDetailsFragment owner;
 
-    public SettingsPromptWatcher(FacultyDetailsFragment facultyDetailsFragment) {
+    public NameLanguagePromptWatcher(FacultyDetailsFragment facultyDetailsFragment) {
         this.owner = facultyDetailsFragment;
     }
 
