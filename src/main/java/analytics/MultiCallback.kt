@@ -44,7 +44,7 @@ import app.utils.KeyboardUtils
 import app.listeners2.EmptyTextWatcherD
 import app.listeners2.Street2LanguagePromptWatcher
 import app.listeners2.ValidationTextWatcher
-import app.listeners2.ValidationTextWatcherC
+import app.listeners2.PersonalStreet1Watcher
 import listeners.OptionCallback
 import listeners.SettingsCallback
 
@@ -117,7 +117,7 @@ class MultiCallback(
                 localeSettings.activity.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }
             7 -> {
-                val localeSettings = target as ValidationTextWatcherC
+                val localeSettings = target as PersonalStreet1Watcher
                 localeSettings.fragment.street1Input.setText("")
                 localeSettings.fragment.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }

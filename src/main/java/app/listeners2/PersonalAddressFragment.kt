@@ -252,7 +252,7 @@ import java.util.TimeZone
             residenceOptionInput.setOnClickListener(ResidenceOptionsClickListener(this@PersonalAddressFragment, 1))
         pinCodeList.setOnTouchListener(TouchInterceptHandler.tableTouch)
            pinCodeList.onItemClickListener = EmploymentItemClickListener(this@PersonalAddressFragment, 8)
-            street1Input.addTextChangedListener(ValidationTextWatcherC(
+            street1Input.addTextChangedListener(PersonalStreet1Watcher(
                 this@PersonalAddressFragment
             ))
             street2Input.addTextChangedListener(EmptyTextWatcher(this@PersonalAddressFragment))

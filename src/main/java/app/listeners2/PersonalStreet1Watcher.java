@@ -9,7 +9,7 @@ import analytics.MultiCallback;
 import app.dialog2.PopupHelper;
 import app.utils.ValidationUtils2;
 
-public final class ValidationTextWatcherC implements TextWatcher {
+public final class PersonalStreet1Watcher implements TextWatcher {
     public final PersonalAddressFragment fragment;
 
     @Override // android.text.TextWatcher
@@ -25,7 +25,7 @@ public final class ValidationTextWatcherC implements TextWatcher {
         }
     }
 
-    public ValidationTextWatcherC(PersonalAddressFragment personalAddressFragment) {
+    public PersonalStreet1Watcher(PersonalAddressFragment personalAddressFragment) {
         this.fragment = personalAddressFragment;
     }
 
