@@ -255,7 +255,7 @@ import java.util.TimeZone
             street1Input.addTextChangedListener(PersonalStreet1Watcher(
                 this@PersonalAddressFragment
             ))
-            street2Input.addTextChangedListener(EmptyTextWatcher(this@PersonalAddressFragment))
+            street2Input.addTextChangedListener(PersonalStreet2LanguagePromptWatcher(this@PersonalAddressFragment))
             street3Input.addTextChangedListener(EmptyTextWatcherB(this@PersonalAddressFragment))
             cityInput.addTextChangedListener(EmptyTextWatcherC(this@PersonalAddressFragment))
             stateInput.addTextChangedListener(EmptyTextWatcherD(this@PersonalAddressFragment))
