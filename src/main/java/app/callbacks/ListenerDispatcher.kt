@@ -27,7 +27,7 @@ import app.net.ApiRequest
 import connections.ConnectionRequestCallback
 import app.kyc6.FullTimeAfterTextWatcher
 import app.kyc6.FullTimeFourthWatcher
-import app.listeners2.EmptyTextWatcherB
+import app.listeners2.PersonalStreet3LanguagePromptWatcher
 import app.listeners2.InputFormatWatcher
 import app.listeners2.NameTextWatcherE
 import app.location.permission.LocationPermissionFragment
@@ -125,7 +125,7 @@ class ListenerDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 profile.activity.startActivity(Intent("android.settings.LOCALE_SETTINGS"))
             }
             5 -> {
-                val course = this.target as EmptyTextWatcherB
+                val course = this.target as PersonalStreet3LanguagePromptWatcher
                 course.fragment.street3Input.setText("")
                 course.fragment.startActivity(Intent("android.settings.LOCALE_SETTINGS"))
             }

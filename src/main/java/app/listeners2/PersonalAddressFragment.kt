@@ -256,7 +256,7 @@ import java.util.TimeZone
                 this@PersonalAddressFragment
             ))
             street2Input.addTextChangedListener(PersonalStreet2LanguagePromptWatcher(this@PersonalAddressFragment))
-            street3Input.addTextChangedListener(EmptyTextWatcherB(this@PersonalAddressFragment))
+            street3Input.addTextChangedListener(PersonalStreet3LanguagePromptWatcher(this@PersonalAddressFragment))
             cityInput.addTextChangedListener(EmptyTextWatcherC(this@PersonalAddressFragment))
             stateInput.addTextChangedListener(EmptyTextWatcherD(this@PersonalAddressFragment))
             pinCodeInput.addTextChangedListener(PinCodeTextWatcher(this@PersonalAddressFragment))
