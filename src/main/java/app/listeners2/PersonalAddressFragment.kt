@@ -257,7 +257,7 @@ import java.util.TimeZone
             ))
             street2Input.addTextChangedListener(PersonalStreet2LanguagePromptWatcher(this@PersonalAddressFragment))
             street3Input.addTextChangedListener(PersonalStreet3LanguagePromptWatcher(this@PersonalAddressFragment))
-            cityInput.addTextChangedListener(EmptyTextWatcherC(this@PersonalAddressFragment))
+            cityInput.addTextChangedListener(CityLanguagePromptWatcher(this@PersonalAddressFragment))
             stateInput.addTextChangedListener(EmptyTextWatcherD(this@PersonalAddressFragment))
             pinCodeInput.addTextChangedListener(PinCodeTextWatcher(this@PersonalAddressFragment))
 

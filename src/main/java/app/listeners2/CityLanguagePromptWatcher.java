@@ -11,7 +11,7 @@ import app.utils.ValidationUtils2;
  * Only beforeTextChanged acts. It shows the language popup before each edit while the locale is
  * not English; the text is neither checked nor blocked.
  */
-public final class EmptyTextWatcherC implements TextWatcher {
+public final class CityLanguagePromptWatcher implements TextWatcher {
     public final PersonalAddressFragment fragment;
 
     @Override // android.text.TextWatcher
@@ -29,7 +29,7 @@ public final class EmptyTextWatcherC implements TextWatcher {
         }
     }
 
-    public EmptyTextWatcherC(PersonalAddressFragment personalAddressFragment) {
+    public CityLanguagePromptWatcher(PersonalAddressFragment personalAddressFragment) {
         this.fragment = personalAddressFragment;
     }
 }
