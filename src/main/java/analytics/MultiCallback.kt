@@ -41,7 +41,7 @@ import org.json.JSONObject
 import app.utils.CustomToast
 import app.utils.KeyboardUtils
 
-import app.listeners2.EmptyTextWatcherD
+import app.listeners2.StateLanguagePromptWatcher
 import app.listeners2.Street2LanguagePromptWatcher
 import app.listeners2.ValidationTextWatcher
 import app.listeners2.PersonalStreet1Watcher
@@ -122,7 +122,7 @@ class MultiCallback(
                 localeSettings.fragment.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }
             8 -> {
-                val localeSettings = target as EmptyTextWatcherD
+                val localeSettings = target as StateLanguagePromptWatcher
                 localeSettings.fragment.stateInput.setText("")
                 localeSettings.fragment.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }

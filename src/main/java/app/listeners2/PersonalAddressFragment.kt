@@ -258,7 +258,7 @@ import java.util.TimeZone
             street2Input.addTextChangedListener(PersonalStreet2LanguagePromptWatcher(this@PersonalAddressFragment))
             street3Input.addTextChangedListener(PersonalStreet3LanguagePromptWatcher(this@PersonalAddressFragment))
             cityInput.addTextChangedListener(CityLanguagePromptWatcher(this@PersonalAddressFragment))
-            stateInput.addTextChangedListener(EmptyTextWatcherD(this@PersonalAddressFragment))
+            stateInput.addTextChangedListener(StateLanguagePromptWatcher(this@PersonalAddressFragment))
             pinCodeInput.addTextChangedListener(PinCodeTextWatcher(this@PersonalAddressFragment))
 
             // Update fields with previously saved data

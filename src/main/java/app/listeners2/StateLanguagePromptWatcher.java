@@ -11,7 +11,7 @@ import app.utils.ValidationUtils2;
  * Only beforeTextChanged acts. It shows the language popup before each edit while the locale is
  * not English; the text is neither checked nor blocked.
  */
-public final class EmptyTextWatcherD implements TextWatcher {
+public final class StateLanguagePromptWatcher implements TextWatcher {
     public final PersonalAddressFragment fragment;
 
     @Override // android.text.TextWatcher
@@ -29,7 +29,7 @@ public final class EmptyTextWatcherD implements TextWatcher {
         }
     }
 
-    public EmptyTextWatcherD(PersonalAddressFragment personalAddressFragment) {
+    public StateLanguagePromptWatcher(PersonalAddressFragment personalAddressFragment) {
         this.fragment = personalAddressFragment;
     }
 }
