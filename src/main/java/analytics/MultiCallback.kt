@@ -43,7 +43,7 @@ import app.utils.KeyboardUtils
 
 import app.listeners2.StateLanguagePromptWatcher
 import app.listeners2.Street2LanguagePromptWatcher
-import app.listeners2.ValidationTextWatcher
+import app.listeners2.LastNameWatcher
 import app.listeners2.PersonalStreet1Watcher
 import listeners.OptionCallback
 import listeners.SettingsCallback
@@ -132,7 +132,7 @@ class MultiCallback(
                 localeSettings.owner.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }
             else -> {
-                val localeSettings = target as ValidationTextWatcher
+                val localeSettings = target as LastNameWatcher
                 localeSettings.fragment.lastNameInput.setText("")
                 localeSettings.fragment.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }

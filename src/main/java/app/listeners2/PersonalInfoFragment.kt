@@ -191,7 +191,7 @@ class PersonalInfoFragment : HiltFragmentD() {
         view.findViewById<RelativeLayout>(R.id.personal_inerRL).setOnTouchListener(ViewTouchListener(this, 2))
 
         firstNameInput.addTextChangedListener(NameTextWatcher(this))
-        lastNameInput.addTextChangedListener(ValidationTextWatcher(this))
+        lastNameInput.addTextChangedListener(LastNameWatcher(this))
         fatherNameInput.addTextChangedListener(NameTextWatcherD(this))
         motherNameInput.addTextChangedListener(NameTextWatcherE(this))
         fatherNameInput.onFocusChangeListener = InAppFocusChangeListener(this, 13)

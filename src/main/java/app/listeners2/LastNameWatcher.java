@@ -9,7 +9,7 @@ import analytics.MultiCallback;
 import app.dialog2.PopupHelper;
 import app.utils.ValidationUtils2;
 
-public final class ValidationTextWatcher implements TextWatcher {
+public final class LastNameWatcher implements TextWatcher {
     public final PersonalInfoFragment fragment;
 
     @Override // android.text.TextWatcher
@@ -25,7 +25,7 @@ public final class ValidationTextWatcher implements TextWatcher {
         }
     }
 
-    public ValidationTextWatcher(PersonalInfoFragment personalInfoFragment) {
+    public LastNameWatcher(PersonalInfoFragment personalInfoFragment) {
         this.fragment = personalInfoFragment;
     }
 
