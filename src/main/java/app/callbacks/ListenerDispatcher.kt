@@ -28,7 +28,7 @@ import connections.ConnectionRequestCallback
 import app.kyc6.FullTimeAfterTextWatcher
 import app.kyc6.FullTimeFourthWatcher
 import app.listeners2.PersonalStreet3LanguagePromptWatcher
-import app.listeners2.InputFormatWatcher
+import app.listeners2.PermanentPincodeWatcher
 import app.listeners2.NameTextWatcherE
 import app.location.permission.LocationPermissionFragment
 import app.student.form.StudentCollegeFragment
@@ -130,7 +130,7 @@ class ListenerDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 course.fragment.startActivity(Intent("android.settings.LOCALE_SETTINGS"))
             }
             6 -> {
-                val college = this.target as InputFormatWatcher
+                val college = this.target as PermanentPincodeWatcher
                 college.owner.pincodeField?.setText("")
                 college.owner.startActivity(Intent("android.settings.LOCALE_SETTINGS"))
             }

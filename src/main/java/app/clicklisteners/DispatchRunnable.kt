@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import api.UserProfilePendingData
 import app.dialog2.ErrorPopupHelper
 import app.caldaro.dialog.EpfoOtpBottomSheet
-import app.listeners2.InputFormatWatcher
+import app.listeners2.PermanentPincodeWatcher
 import app.listeners2.PersonalInfoFragment
 import app.listeners2.WhatsAppCheckCallback
 import app.net.ApiRequest
@@ -161,7 +161,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
             }
             11 -> (target as WhatsAppCheckCallback).whatsAppNumberFragment.mobileInputLayout.setError(argument as String?)
             12 -> {
-                target as InputFormatWatcher
+                target as PermanentPincodeWatcher
                 argument as Editable
 
                 val activity = target.owner

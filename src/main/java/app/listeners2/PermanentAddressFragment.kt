@@ -411,7 +411,7 @@ class PermanentAddressFragment : HiltFragmentC() {
         street1Field!!.addTextChangedListener(FieldErrorWatcher(this))
         street2Field!!.addTextChangedListener(Street2LanguagePromptWatcher(this))
         street3Field!!.addTextChangedListener(Street3LanguagePromptWatcher(this))
-        pincodeField!!.addTextChangedListener(InputFormatWatcher(this))
+        pincodeField!!.addTextChangedListener(PermanentPincodeWatcher(this))
         return rootView
     }
 

@@ -12,10 +12,10 @@ import app.utils.ValidationUtils2;
 
 import com.nordavex.app.R;
 
-public final class InputFormatWatcher implements TextWatcher {
+public final class PermanentPincodeWatcher implements TextWatcher {
     public final PermanentAddressFragment owner;
 
-    public InputFormatWatcher(PermanentAddressFragment permanentAddressFragment) {
+    public PermanentPincodeWatcher(PermanentAddressFragment permanentAddressFragment) {
         this.owner = permanentAddressFragment;
     }
 
