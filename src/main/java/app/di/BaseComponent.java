@@ -46,7 +46,7 @@ import userprofile.ProfileFlowInjector;
 import userprofile.ProfileScreenInjector;
 import userprofileui.VerifyOtpActivityInjector;
 import interviewsui.InterviewsActivityInjector;
-import app.student.info.SessionController;
+import app.student.info.StudentsInfoActivityInjector;
 import app.salaried.vehicle.ContactInfoInjector;
 import app.salaried.vehicle.EmiDetailsInjector;
 import app.salaried.vehicle.PersonalExpensesInjector;
@@ -103,7 +103,7 @@ public abstract class BaseComponent implements
         ProfileFlowInjector,
         VerifyOtpActivityInjector,
         InterviewsActivityInjector,
-        SessionController,
+        StudentsInfoActivityInjector,
         BankListFragment,
         StepActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, ActivityCreatorEntryPoint,

@@ -14,7 +14,7 @@ public final class ActivityContextListener implements androidx.activity.contexta
         // again. The cast fails for any host other than StudentsInfoActivity.
         if (!host.injected) {
             host.injected = true;
-            ((SessionController) host.generatedComponent()).injectStudentsInfoActivity((StudentsInfoActivity) host);
+            ((StudentsInfoActivityInjector) host.generatedComponent()).injectStudentsInfoActivity((StudentsInfoActivity) host);
         }
     }
 

@@ -381,7 +381,7 @@ public final class DaggerApplicationComponent {
       app.kyc3.ActivityInjector, app.student.listeners.PanInfoCallback,
       app.student.listeners.SelfieResultCallback, app.disbursement.callbacks.AgreeTermsComponent,
       app.faq.di.FaqBaseActivityInjector, app.kyc.injection.ActivityInjector,
-      app.student.info.SessionController, app.student.personal.ActivityInjector,
+      app.student.info.StudentsInfoActivityInjector, app.student.personal.ActivityInjector,
       com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberComponent,
       interviewsui.InterviewsActivityInjector, ralribex.BasicInfoInjector,
       ralribex.KycVerificationInjector, ralribex.SicEmpInfoInjector,

@@ -5,6 +5,6 @@ import com.nordavex.app.student.studentinfo.StudentsInfoActivity;
 /**
  * Injection entry point for StudentsInfoActivity, called once by ActivityContextListener.
  */
-public interface SessionController {
+public interface StudentsInfoActivityInjector {
     void injectStudentsInfoActivity(StudentsInfoActivity activity);
 }
