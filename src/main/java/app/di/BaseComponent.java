@@ -38,7 +38,7 @@ import screens.ScreenActivityInjector;
 import app.selfemployed.businessinfo.SelfEmployedActivityInjector;
 import steps.StepActivityInjector;
 import app.student.listeners.KycDashboardReadyListener;
-import app.student.listeners.PanInfoCallback;
+import app.student.listeners.PanInfoActivityInjector;
 import app.student.listeners.SelfieResultCallback;
 import userprofile.BankListFragment;
 import userprofile.ProfileActivityInjector;
@@ -94,7 +94,7 @@ public abstract class BaseComponent implements
         RalriBexDashboardInjector,
         SelfEmployedActivityInjector,
         PageActivityInjector,
-        PanInfoCallback, KycDashboardReadyListener,
+        PanInfoActivityInjector, KycDashboardReadyListener,
         SelfieResultCallback,
         personal.ActivityInjector, PanelActivityInjector,
         kycflow.ActivityInjector,

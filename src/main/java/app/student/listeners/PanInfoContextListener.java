@@ -23,6 +23,6 @@ public final class PanInfoContextListener implements OnContextAvailableListener 
         }
         // The flag is set before injecting, so a reentrant call returns early.
         hilt_PanInfoActivity.injected = true;
-        ((PanInfoCallback) hilt_PanInfoActivity.generatedComponent()).injectPanInfoActivity((PanInfoActivity) hilt_PanInfoActivity);
+        ((PanInfoActivityInjector) hilt_PanInfoActivity.generatedComponent()).injectPanInfoActivity((PanInfoActivity) hilt_PanInfoActivity);
     }
 }

@@ -378,7 +378,7 @@ public final class DaggerApplicationComponent {
       ObretecActivityInjector, userprofile.ProfileActivityInjector, userprofile.ProfileScreenInjector,
       userprofile.ProfileFlowInjector, userprofileui.VerifyOtpActivityInjector,
       galdador.PanUpdateKycActivityInjector, app.kyc.aadhaar.AadhaarLinkInjector,
-      app.kyc3.ActivityInjector, app.student.listeners.PanInfoCallback,
+      app.kyc3.ActivityInjector, app.student.listeners.PanInfoActivityInjector,
       app.student.listeners.SelfieResultCallback, app.disbursement.callbacks.AgreeTermsComponent,
       app.faq.di.FaqBaseActivityInjector, app.kyc.injection.ActivityInjector,
       app.student.info.StudentsInfoActivityInjector, app.student.personal.ActivityInjector,

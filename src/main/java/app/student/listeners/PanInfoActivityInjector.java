@@ -5,7 +5,7 @@ import com.nordavex.app.student.activity.PanInfoActivity;
 /**
  * Callback that receives a {@link PanInfoActivity}.
  */
-public interface PanInfoCallback {
+public interface PanInfoActivityInjector {
     /**
      * Receives the activity itself rather than any loaded data.
      */
