@@ -37,7 +37,7 @@ import ralribex.SicEmpInfoInjector;
 import screens.ScreenActivityInjector;
 import app.selfemployed.businessinfo.SelfEmployedActivityInjector;
 import steps.StepActivityInjector;
-import app.student.listeners.KycDashboardReadyListener;
+import app.student.listeners.StudentKycDashboardInjector;
 import app.student.listeners.PanInfoActivityInjector;
 import app.student.listeners.SelfieResultCallback;
 import userprofile.BankListFragment;
@@ -94,7 +94,7 @@ public abstract class BaseComponent implements
         RalriBexDashboardInjector,
         SelfEmployedActivityInjector,
         PageActivityInjector,
-        PanInfoActivityInjector, KycDashboardReadyListener,
+        PanInfoActivityInjector, StudentKycDashboardInjector,
         SelfieResultCallback,
         personal.ActivityInjector, PanelActivityInjector,
         kycflow.ActivityInjector,

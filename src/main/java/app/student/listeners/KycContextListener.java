@@ -22,6 +22,6 @@ public final class KycContextListener implements OnContextAvailableListener {
         }
         // The flag is set before injecting, so a reentrant call returns early.
         hiltActivityBase.injected = true;
-        ((KycDashboardReadyListener) hiltActivityBase.generatedComponent()).injectStudentKycDashboard((StudentKycDashboard) hiltActivityBase);
+        ((StudentKycDashboardInjector) hiltActivityBase.generatedComponent()).injectStudentKycDashboard((StudentKycDashboard) hiltActivityBase);
     }
 }

@@ -387,7 +387,7 @@ public final class DaggerApplicationComponent {
       ralribex.KycVerificationInjector, ralribex.SicEmpInfoInjector,
       settingsui.SettingsActivityInjector, app.disbursement.callbacks.ContractComponent,
       app.disbursement.callbacks.OtpDisbursalComponent,
-      app.student.listeners.KycDashboardReadyListener,
+      app.student.listeners.StudentKycDashboardInjector,
       com.nordavex.app.home.promotionbanners.ui.PromoBannerActivityInjector,
       com.nordavex.app.subscription.ui.DiscoverBannersActivityInjector,
       com.nordavex.app.mcoin.mCoinActivity.MCoinActivityInjector,

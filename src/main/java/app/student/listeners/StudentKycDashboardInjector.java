@@ -5,6 +5,6 @@ import com.nordavex.app.student.activity.StudentKycDashboard;
 /**
  * Single-method callback that is handed the StudentKycDashboard it reports on.
  */
-public interface KycDashboardReadyListener {
+public interface StudentKycDashboardInjector {
     void injectStudentKycDashboard(StudentKycDashboard studentKycDashboard);
 }
