@@ -39,7 +39,7 @@ import app.selfemployed.businessinfo.SelfEmployedActivityInjector;
 import steps.StepActivityInjector;
 import app.student.listeners.StudentKycDashboardInjector;
 import app.student.listeners.PanInfoActivityInjector;
-import app.student.listeners.SelfieResultCallback;
+import app.student.listeners.TakeASelfyActivityInjector;
 import userprofile.BankListFragment;
 import userprofile.ProfileActivityInjector;
 import userprofile.ProfileFlowInjector;
@@ -95,7 +95,7 @@ public abstract class BaseComponent implements
         SelfEmployedActivityInjector,
         PageActivityInjector,
         PanInfoActivityInjector, StudentKycDashboardInjector,
-        SelfieResultCallback,
+        TakeASelfyActivityInjector,
         personal.ActivityInjector, PanelActivityInjector,
         kycflow.ActivityInjector,
         ModuleActivityInjector, ObretecActivityInjector, FeatureActivityInjector,

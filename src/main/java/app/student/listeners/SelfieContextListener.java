@@ -23,6 +23,6 @@ public final class SelfieContextListener implements OnContextAvailableListener {
         }
         // The flag is set before injecting, so a reentrant call returns early.
         hilt_TakeASelfyActivity.injected = true;
-        ((SelfieResultCallback) hilt_TakeASelfyActivity.generatedComponent()).injectTakeASelfyActivity((TakeASelfyActivity) hilt_TakeASelfyActivity);
+        ((TakeASelfyActivityInjector) hilt_TakeASelfyActivity.generatedComponent()).injectTakeASelfyActivity((TakeASelfyActivity) hilt_TakeASelfyActivity);
     }
 }

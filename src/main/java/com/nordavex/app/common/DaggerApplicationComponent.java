@@ -379,7 +379,7 @@ public final class DaggerApplicationComponent {
       userprofile.ProfileFlowInjector, userprofileui.VerifyOtpActivityInjector,
       galdador.PanUpdateKycActivityInjector, app.kyc.aadhaar.AadhaarLinkInjector,
       app.kyc3.ActivityInjector, app.student.listeners.PanInfoActivityInjector,
-      app.student.listeners.SelfieResultCallback, app.disbursement.callbacks.AgreeTermsComponent,
+      app.student.listeners.TakeASelfyActivityInjector, app.disbursement.callbacks.AgreeTermsComponent,
       app.faq.di.FaqBaseActivityInjector, app.kyc.injection.ActivityInjector,
       app.student.info.StudentsInfoActivityInjector, app.student.personal.ActivityInjector,
       com.nordavex.app.updatealternatenumber.UpdateVerifyAlternateNumberComponent,

@@ -5,6 +5,6 @@ import com.nordavex.app.student.activity.TakeASelfyActivity;
 /**
  * Receives the selfie screen once a selfie result is ready.
  */
-public interface SelfieResultCallback {
+public interface TakeASelfyActivityInjector {
     void injectTakeASelfyActivity(TakeASelfyActivity takeASelfyActivity);
 }
