@@ -21,7 +21,7 @@ public final class NordavexAccountBlockedInjector
         // again.
         if (!target.injected) {
             target.injected = true;
-            ((NordavexAccountBlockedListener) target.generatedComponent()).injectActivity((NordavexAccountBlocked) target);
+            ((NordavexAccountBlockedComponent) target.generatedComponent()).injectActivity((NordavexAccountBlocked) target);
         }
     }
 

@@ -111,7 +111,7 @@ import app.settings.fragment.SettingsFragmentInjector;
 import app.student.form.StudentCollegeFragment;
 import app.student.form.StudentIdFragment;
 import app.student.form.StudentInfoInjector;
-import app.ui.listeners.NordavexAccountBlockedListener;
+import app.ui.listeners.NordavexAccountBlockedComponent;
 import autopay.ui.MandateTransactionsInjector;
 import autopay.ui.MandatesInjector;
 import base.InterviewDetailsFragmentInjector;
@@ -374,7 +374,7 @@ public final class DaggerApplicationComponent {
    * is implemented here; its inject method assigns the activity's @Inject fields.
    */
   private static final class ActivityCImpl implements ActivityComponent, SplashComponent,
-      WalkThroughComponent, LoginAndSignUpFlowComponent, NordavexAccountBlockedListener,
+      WalkThroughComponent, LoginAndSignUpFlowComponent, NordavexAccountBlockedComponent,
       ObretecActivityInjector, userprofile.ProfileActivityInjector, userprofile.ProfileScreenInjector,
       userprofile.ProfileFlowInjector, userprofileui.VerifyOtpActivityInjector,
       galdador.PanUpdateKycActivityInjector, app.kyc.aadhaar.AadhaarLinkInjector,

@@ -5,6 +5,6 @@ import com.nordavex.app.common.activity.NordavexAccountBlocked;
 /**
  * generatedComponent() is cast to this to inject NordavexAccountBlocked.
  */
-public interface NordavexAccountBlockedListener {
+public interface NordavexAccountBlockedComponent {
     void injectActivity(NordavexAccountBlocked activity);
 }
