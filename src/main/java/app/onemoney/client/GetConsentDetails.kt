@@ -6,7 +6,7 @@ import android.util.Log
 import app.dialog.ConnectionUtils
 import app.dialog.ErrorDialog
 import app.util.ConsentDetailsErrorCallback
-import app.util.MessengerTaskRunnable
+import app.util.ConsentExitRunnable
 import com.prilalia.custom.OnemoneyError
 import com.prilalia.custom.models.input.RequestBody
 import com.nordavex.app.R.color as ColorResources
@@ -110,7 +110,7 @@ class GetConsentDetails(
                         // A no-argument Handler binds to the looper of the thread running this
                         // block.
                         val handler = Handler()
-                        val task = MessengerTaskRunnable(
+                        val task = ConsentExitRunnable(
                             activity,
                             1
                         )

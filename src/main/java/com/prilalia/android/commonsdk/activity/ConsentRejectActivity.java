@@ -3,7 +3,7 @@ package com.prilalia.android.commonsdk.activity;
 import app.consent.res.LayoutResources;
 import app.consent.res.ResourceIds;
 
-import app.util.MessengerTaskRunnable;
+import app.util.ConsentExitRunnable;
 import app.util.RejectConsentClickListener;
 
 import androidx.core.splashscreen.SplashScreen;
@@ -70,7 +70,7 @@ public class ConsentRejectActivity extends AppCompatActivity {
 
         // Main-thread handler; the 3000 ms task and the back listener share it.
         Handler handler = new Handler();
-        handler.postDelayed(new MessengerTaskRunnable(this, 0), 3000);
+        handler.postDelayed(new ConsentExitRunnable(this, 0), 3000);
         // Setup click listeners
         backImage.setOnClickListener(new RejectConsentClickListener(this,handler));
 

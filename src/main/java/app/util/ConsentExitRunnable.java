@@ -10,13 +10,13 @@ import java.util.Objects;
 /**
  * Runs one task chosen by type: 0 ends the consent-reject screen, 1 the consent-details screen.
  */
-public final class MessengerTaskRunnable implements Runnable {
+public final class ConsentExitRunnable implements Runnable {
 
     public final int type;
 
     public final Object target;
 
-    public MessengerTaskRunnable(Object target,int type) {
+    public ConsentExitRunnable(Object target,int type) {
         this.type = type;
         this.target = target;
     }
