@@ -42,7 +42,7 @@ import app.utils.CustomToast
 import app.utils.KeyboardUtils
 
 import app.listeners2.StateLanguagePromptWatcher
-import app.listeners2.Street2LanguagePromptWatcher
+import app.listeners2.PermanentStreet2LanguagePromptWatcher
 import app.listeners2.LastNameWatcher
 import app.listeners2.PersonalStreet1Watcher
 import listeners.OptionCallback
@@ -127,7 +127,7 @@ class MultiCallback(
                 localeSettings.fragment.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }
             9 -> {
-                val localeSettings = target as Street2LanguagePromptWatcher
+                val localeSettings = target as PermanentStreet2LanguagePromptWatcher
                 localeSettings.owner.street2Field?.setText("")
                 localeSettings.owner.startActivity(Intent(Settings.ACTION_LOCALE_SETTINGS))
             }

@@ -409,8 +409,8 @@ class PermanentAddressFragment : HiltFragmentC() {
         pincodeList!!.setOnTouchListener(TouchInterceptListener.listener4)
         pincodeList!!.onItemClickListener = ItemClickDispatcher(this, 7)
         street1Field!!.addTextChangedListener(FieldErrorWatcher(this))
-        street2Field!!.addTextChangedListener(Street2LanguagePromptWatcher(this))
-        street3Field!!.addTextChangedListener(Street3LanguagePromptWatcher(this))
+        street2Field!!.addTextChangedListener(PermanentStreet2LanguagePromptWatcher(this))
+        street3Field!!.addTextChangedListener(PermanentStreet3LanguagePromptWatcher(this))
         pincodeField!!.addTextChangedListener(PermanentPincodeWatcher(this))
         return rootView
     }

@@ -11,10 +11,10 @@ import app.utils.ValidationUtils2;
  * Its only job is the language popup shown before edits in a non-English locale; the other two
  * callbacks do nothing.
  */
-public final class Street2LanguagePromptWatcher implements TextWatcher {
+public final class PermanentStreet2LanguagePromptWatcher implements TextWatcher {
     public final PermanentAddressFragment owner;
 
-    public Street2LanguagePromptWatcher(PermanentAddressFragment permanentAddressFragment) {
+    public PermanentStreet2LanguagePromptWatcher(PermanentAddressFragment permanentAddressFragment) {
         this.owner = permanentAddressFragment;
     }
 

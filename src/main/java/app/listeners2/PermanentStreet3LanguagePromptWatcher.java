@@ -11,10 +11,10 @@ import app.utils.ValidationUtils2;
  * Only reacts before a change: shows the language popup in a non-English locale; the other
  * callbacks are empty.
  */
-public final class Street3LanguagePromptWatcher implements TextWatcher {
+public final class PermanentStreet3LanguagePromptWatcher implements TextWatcher {
     public final PermanentAddressFragment owner;
 
-    public Street3LanguagePromptWatcher(PermanentAddressFragment permanentAddressFragment) {
+    public PermanentStreet3LanguagePromptWatcher(PermanentAddressFragment permanentAddressFragment) {
         this.owner = permanentAddressFragment;
     }
 
