@@ -5,7 +5,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import android.os.Bundle
 import analytics4.ThirdPartyProvider
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.ProviderEntry
 import app.landing.CoreProperties
 import com.appsflyer.AppsFlyerLib
@@ -21,7 +21,7 @@ class AnalyticsRouter(
     val firebaseAnalytics: FirebaseAnalytics,
     val appsFlyerLib: AppsFlyerLib,
     val preference: SessionPrefs,
-    val analytics: NotificationCallback,
+    val analytics: AnalyticsHelper,
     val context: Context
 ) : AnalyticsTracker {
 

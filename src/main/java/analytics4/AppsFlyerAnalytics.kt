@@ -2,7 +2,7 @@ package analytics4
 
 import android.content.Context
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.ProviderEntry
 import com.appsflyer.AppsFlyerLib
 
@@ -11,7 +11,7 @@ import com.appsflyer.AppsFlyerLib
  * out as additional data on later events.
  */
 class AppsFlyerAnalytics(private val appsFlyerLib: AppsFlyerLib, private val context: Context) :
-    NotificationCallback {
+    AnalyticsHelper {
 
     override fun onListLoaded(providerList: List<ProviderEntry>) {
         val data = HashMap<String, Any>()

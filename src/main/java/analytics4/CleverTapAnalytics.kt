@@ -1,7 +1,7 @@
 package analytics4
 
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.ProviderEntry
 import com.clevertap.android.sdk.CleverTapAPI
 
@@ -9,7 +9,7 @@ import com.clevertap.android.sdk.CleverTapAPI
  * Sends the events and profile entries that name CLEVER_TAP to CleverTap: events as CleverTap
  * events, entries as profile properties.
  */
-class CleverTapAnalytics(private val cleverTapAPI: CleverTapAPI) : NotificationCallback {
+class CleverTapAnalytics(private val cleverTapAPI: CleverTapAPI) : AnalyticsHelper {
 
     override fun onListLoaded(providerList: List<ProviderEntry>) {
         val profile = HashMap<String, Any?>()

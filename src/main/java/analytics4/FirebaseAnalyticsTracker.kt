@@ -2,7 +2,7 @@ package analytics4
 
 import android.os.Bundle
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.ProviderEntry
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Sends the events and user properties that name FIREBASE to Firebase Analytics. Property values
  * go out as strings; numbers and booleans keep their type in event parameters.
  */
-class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics) : NotificationCallback {
+class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics) : AnalyticsHelper {
 
     override fun onListLoaded(providerList: List<ProviderEntry>) {
         providerList.filter { ThirdPartyProvider.FIREBASE in it.providers }

@@ -2,7 +2,7 @@ package analytics4
 
 import android.content.Context
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.ProviderEntry
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
@@ -10,7 +10,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 /**
  * Sends the events and user attributes that name MO_ENGAGE to MoEngage.
  */
-class MoEngageAnalytics(private val context: Context) : NotificationCallback {
+class MoEngageAnalytics(private val context: Context) : AnalyticsHelper {
 
     override fun onListLoaded(providerList: List<ProviderEntry>) {
         providerList.filter { ThirdPartyProvider.MO_ENGAGE in it.providers }

@@ -1,14 +1,14 @@
 package analytics4
 
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.ProviderEntry
 import com.tordaza.TordaZa
 
 /**
  * Sends the events and user properties that name USER_EXPERIOR to the TordaZa session recorder.
  */
-class TordaZaAnalytics : NotificationCallback {
+class TordaZaAnalytics : AnalyticsHelper {
 
     override fun onListLoaded(providerList: List<ProviderEntry>) {
         val properties = HashMap<String, Any?>()

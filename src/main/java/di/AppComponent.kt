@@ -1,7 +1,7 @@
 package di
 
 import app.afi.repository.AFIRepoImpl
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -647,7 +647,7 @@ class AppComponent(
 
     companion object {
         @JvmStatic
-        fun buildAnalyticsHelper(appComponent: AppComponent): NotificationCallback {
+        fun buildAnalyticsHelper(appComponent: AppComponent): AnalyticsHelper {
             return CompositeAnalytics(
                 appComponent.cleverTapAnalyticsProvider.get(),
                 appComponent.moEngageAnalyticsProvider.get(),

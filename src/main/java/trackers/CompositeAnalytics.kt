@@ -1,15 +1,15 @@
 package trackers
 
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.ProviderEntry
 
 /**
  * Hands every event and every entry list to each of the given trackers, in the order given; each
  * tracker keeps only what names its own provider.
  */
-class CompositeAnalytics(vararg trackers: NotificationCallback) : NotificationCallback {
-    private val trackers: List<NotificationCallback> = trackers.toList()
+class CompositeAnalytics(vararg trackers: AnalyticsHelper) : AnalyticsHelper {
+    private val trackers: List<AnalyticsHelper> = trackers.toList()
 
     override fun onListLoaded(providerList: List<ProviderEntry>) {
         trackers.forEach { it.onListLoaded(providerList) }

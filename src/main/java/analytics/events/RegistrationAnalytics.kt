@@ -16,7 +16,7 @@ import analytics.events.AuthEvents.ReferralSubmitted
 import analytics.events.AuthEvents.RegistrationCompleted
 import analytics.events.AuthEvents.SignInOrSignUpInitiated
 import app.analytics2.CommonUtils
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.AnalyticsEvent
 import app.analytics3.ProviderEntry
 import analytics4.ThirdPartyProvider
@@ -24,7 +24,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import java.util.Date
 
 class RegistrationAnalytics(
-    val analytics: NotificationCallback,
+    val analytics: AnalyticsHelper,
     val cleverTapApi: CleverTapAPI,
     context: Context
 ) {
@@ -328,7 +328,7 @@ class RegistrationAnalytics(
      * A member extension, so it can be called only inside this class. Every parameter goes to the
      * single given provider, and all entries share one provider list.
      */
-    fun NotificationCallback.sendEvent(
+    fun AnalyticsHelper.sendEvent(
         params: Map<String, Any?>,
         provider: ThirdPartyProvider
     ) {

@@ -3,14 +3,14 @@ package app.analytics4
 import android.app.Application
 import analytics2.AnalyticsTracker
 import analytics2.ProfessionMapper
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics2.CommonUtils
 import session.SessionPrefs
 
 class BankAnalyticsTracker(
     val loginSharedPreference: SessionPrefs,
     private val analyticsRepository: AnalyticsTracker,
-    private val analytics: NotificationCallback,
+    private val analytics: AnalyticsHelper,
     val app: Application
 ) {
 

@@ -6,7 +6,7 @@ import analytics2.AnalyticsTracker
 import analytics2.ProfessionMapper.getProfessionLabel
 
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 
 import analytics4.ThirdPartyProvider
 
@@ -14,13 +14,13 @@ import analytics4.ThirdPartyProvider
 import session.SessionPrefs
 
 /**
- * Events with spaced keys go through the NotificationCallback. Events with underscore keys go
+ * Events with spaced keys go through the AnalyticsHelper. Events with underscore keys go
  * through AnalyticsTracker.
  */
 class BankAnalyticsTracker(
     private val loginSharedPreference: SessionPrefs,
     private val analyticsRepository: AnalyticsTracker,
-    private val analytics: NotificationCallback, private val app: Application,
+    private val analytics: AnalyticsHelper, private val app: Application,
 ) {
 
     fun trackAaSdkClosed(

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import analytics.model.ProfessionType
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import `in`.SectionVisit
 
 class CreditCheckAnalyticsUseCase(
-    private val analytics: NotificationCallback,
+    private val analytics: AnalyticsHelper,
     context: Context
 ) {
     private val prefs: SharedPreferences = context.getSharedPreferences("USER_SCOPED_ANALYTICS_PREFERENCE", Context.MODE_PRIVATE)

@@ -1,6 +1,6 @@
 package career.events
 
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.ProviderEntry
 import android.content.Context
 import com.clevertap.android.sdk.CleverTapAPI
@@ -11,7 +11,7 @@ import analytics4.ThirdPartyProvider
  * through pushEvents, and those reach CleverTap only.
  */
 class AnalyticsTracker(
-    val analytics: NotificationCallback,
+    val analytics: AnalyticsHelper,
     cleverTapAPI: CleverTapAPI,
     context: Context
 ) {
@@ -165,7 +165,7 @@ class AnalyticsTracker(
      * iteration order, which for mapOf is insertion order.
      */
     private fun pushEvents(
-        analytics: NotificationCallback,
+        analytics: AnalyticsHelper,
         eventsWithAttributes: Map<String, Any>,
         thirdPartyProvider: ThirdPartyProvider
     ) {

@@ -6,9 +6,9 @@ import analytics4.ThirdPartyProvider
 import android.content.Context
 import androidx.core.content.edit
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 
-class OnboardingAnalytics(val analytics:NotificationCallback, context: Context) {
+class OnboardingAnalytics(val analytics:AnalyticsHelper, context: Context) {
     /**
      * Private store whose only keys are section constants marking sections already reported.
      */

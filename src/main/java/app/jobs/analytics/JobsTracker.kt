@@ -1,6 +1,6 @@
 package app.jobs.analytics
 
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.analytics3.ProviderEntry
 import analytics4.ThirdPartyProvider
 
@@ -8,7 +8,7 @@ import analytics4.ThirdPartyProvider
  * Sends a consent event and then CleverTap-only profile properties; the two calls are separate, so
  * one can arrive without the other.
  */
-class JobsTracker constructor(val analytics: NotificationCallback) {
+class JobsTracker constructor(val analytics: AnalyticsHelper) {
 
     fun trackSeekerDetails(
             professionType: String,

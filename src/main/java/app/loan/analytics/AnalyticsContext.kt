@@ -1,7 +1,7 @@
 package app.loan.analytics
 
 import android.content.Context
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import com.clevertap.android.sdk.CleverTapAPI
 
 /**
@@ -9,4 +9,4 @@ import com.clevertap.android.sdk.CleverTapAPI
  *
  * @property analytics The analytics tracking instance used to capture and report relevant data.
  */
-class AnalyticsContext(val analytics: NotificationCallback, cleverTapAPI: CleverTapAPI, context: Context)
+class AnalyticsContext(val analytics: AnalyticsHelper, cleverTapAPI: CleverTapAPI, context: Context)

@@ -1,8 +1,8 @@
 package app.settings.analytics
 
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 
 /**
- * Holds one NotificationCallback, set at construction and read-only afterwards.
+ * Holds one AnalyticsHelper, set at construction and read-only afterwards.
  */
-class AnalyticsHolder(val analytics: NotificationCallback)
+class AnalyticsHolder(val analytics: AnalyticsHelper)

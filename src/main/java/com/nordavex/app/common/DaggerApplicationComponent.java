@@ -69,7 +69,7 @@ import analytics4.MoEngageAnalytics;
 import analytics4.TordaZaAnalytics;
 import appsettings.SettingsNavigator;
 import app.analytics.vkyc.OnboardingAnalytics;
-import app.analytics3.NotificationCallback;
+import app.analytics3.AnalyticsHelper;
 import app.analytics5.BankAnalyticsTracker;
 import app.api.ApiService;
 import app.di.AppReadyListener;
@@ -1537,7 +1537,7 @@ public final class DaggerApplicationComponent {
     /**
      * Unscoped: the tracker set is built anew for each object that takes it.
      */
-    private NotificationCallback compositeAnalytics() {
+    private AnalyticsHelper compositeAnalytics() {
       return new CompositeAnalytics(cleverTapAnalyticsProvider.get(), moEngageAnalyticsProvider.get(), firebaseAnalyticsTrackerProvider.get(), appsFlyerAnalyticsProvider.get(), tordaZaAnalyticsProvider.get());
     }
 

@@ -2,7 +2,7 @@ package com.nordavex.app.analytics.ads
 
 import analytics.model.ProfessionType
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import javax.inject.Inject
 
 /**
@@ -10,7 +10,7 @@ import javax.inject.Inject
  * analytics providers, with the user's profession and approval, the ad's placement and its format.
  */
 class AdsAnalyticsUseCase @Inject constructor(
-    private val analytics: NotificationCallback
+    private val analytics: AnalyticsHelper
 ) {
     fun trackAdLoaded(professionType: ProfessionType, isUserApproved: Boolean, source: String, type: String) =
         track("Ad Loaded", professionType, isUserApproved, source, type)

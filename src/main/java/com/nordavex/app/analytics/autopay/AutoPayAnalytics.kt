@@ -2,7 +2,7 @@ package com.nordavex.app.analytics.autopay
 
 import analytics.model.ProfessionType
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import javax.inject.Inject
 
 /**
@@ -10,7 +10,7 @@ import javax.inject.Inject
  * set-up opened, with whether the mandate is mandatory ("Yes"/"No").
  */
 class AutoPayAnalytics @Inject constructor(
-    private val analytics: NotificationCallback
+    private val analytics: AnalyticsHelper
 ) {
     fun trackAutoPaySetup(professionType: ProfessionType, isMandateMandatory: String) =
         trackAutoPayChoice(professionType, isMandateMandatory)

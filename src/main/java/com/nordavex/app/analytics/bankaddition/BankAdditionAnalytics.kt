@@ -2,7 +2,7 @@ package com.nordavex.app.analytics.bankaddition
 
 import analytics.model.ProfessionType
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import com.nordavex.app.analytics.disbursement.DisbursementAnalyticsEvent
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * tapped), sent through the app's analytics manager with profession type, FTB status and version.
  */
 class BankAdditionAnalytics @Inject constructor(
-    private val analytics: NotificationCallback
+    private val analytics: AnalyticsHelper
 ) {
     private fun send(eventName: String, professionType: ProfessionType, ftbStatus: String, eventType: DisbursementAnalyticsEvent,
                      vararg more: Pair<String, Any>) {

@@ -2,7 +2,7 @@ package com.nordavex.app.analytics.disbursement
 
 import analytics.model.ProfessionType
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import javax.inject.Inject
 
 /**
@@ -12,11 +12,11 @@ import javax.inject.Inject
  * themselves. Every event carries the user's profession type; null values are sent as "".
  */
 class DisbursementAnalyticsUseCase @Inject constructor(
-    val analytics: NotificationCallback
+    val analytics: AnalyticsHelper
 ) {
-    val analyticsManager: NotificationCallback get() = analytics
-    val tracker: NotificationCallback get() = analytics
-    val eventTracker: NotificationCallback get() = analytics
+    val analyticsManager: AnalyticsHelper get() = analytics
+    val tracker: AnalyticsHelper get() = analytics
+    val eventTracker: AnalyticsHelper get() = analytics
 
     private fun send(eventName: String, vararg properties: Pair<String, Any?>) {
         analytics.onEvent(AnalyticsEvent(eventName, properties.associate { (key, value) -> key to (value ?: "") }))

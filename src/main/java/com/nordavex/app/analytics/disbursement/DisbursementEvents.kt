@@ -5,7 +5,7 @@ import app.analytics3.AnalyticsEvent
 
 /**
  * Events of the Get Cash loan request, sent through the app's analytics manager
- * (NotificationCallback.track). Each takes its name, properties and the providers it goes to;
+ * (AnalyticsHelper.track). Each takes its name, properties and the providers it goes to;
  * providers (the same list as defaultProviders) is every provider.
  */
 sealed class DisbursementEvents(

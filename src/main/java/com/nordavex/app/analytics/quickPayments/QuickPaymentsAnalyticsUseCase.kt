@@ -1,7 +1,7 @@
 package com.nordavex.app.analytics.quickPayments
 
 import analytics.model.ProfessionType
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import javax.inject.Inject
 
 /**
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * callers that send a QuickPaymentsEvents event themselves).
  */
 class QuickPaymentsAnalyticsUseCase @Inject constructor(
-    val analyticsManager: NotificationCallback
+    val analyticsManager: AnalyticsHelper
 ) {
     /** The benefits section opened or closed; state is "Expanded" or "Collapsed". */
     fun trackToggle(professionType: ProfessionType, state: String) {

@@ -2,7 +2,7 @@ package com.nordavex.app.analytics.rewards
 
 import analytics.model.ProfessionType
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import com.nordavex.app.analytics.rewards.event.RewardsAnalyticsEvent
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ import javax.inject.Inject
  * ("Success" or "Failed") and the server's message.
  */
 class RewardsAnalyticsUseCase @Inject constructor(
-    private val analytics: NotificationCallback
+    private val analytics: AnalyticsHelper
 ) {
     private fun send(eventName: String, properties: Map<String, Any?>) {
         analytics.onEvent(AnalyticsEvent(eventName, properties.mapValues { it.value ?: "" }))

@@ -1,7 +1,7 @@
 package com.nordavex.app.disbursement.analytics
 
 import app.analytics3.AnalyticsEvent
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import javax.inject.Inject
 
 /**
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * the user's profession and one shared by all professions.
  */
 class DisbursalAnalytics @Inject constructor(
-    private val analytics: NotificationCallback
+    private val analytics: AnalyticsHelper
 ) {
     fun logFirstLoanDisbursal(amount: String) = log("first_loan_disbursal", amount)
 

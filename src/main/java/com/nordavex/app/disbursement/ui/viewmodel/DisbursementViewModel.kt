@@ -10,7 +10,7 @@ import analytics4.FirebaseAnalyticsTracker
 import analytics4.MoEngageAnalytics
 import analytics4.TordaZaAnalytics
 import app.analytics.vkyc.OnboardingAnalytics
-import app.analytics3.NotificationCallback
+import app.analytics3.AnalyticsHelper
 import app.core.resource.Resource
 import app.core.resource.ResultState
 import app.loan.MakeUserIdRequest
@@ -80,7 +80,7 @@ class DisbursementViewModel(app: Application) : AndroidViewModel(app) {
     val deviceInfo: AdvertisingIdProvider = AdvertisingIdProvider.getInstance()
 
     /** The app's analytics providers, as the application graph joins them (its compositeAnalytics). */
-    private val analytics: NotificationCallback by lazy {
+    private val analytics: AnalyticsHelper by lazy {
         CompositeAnalytics(
             CleverTapAnalytics(CleverTapAPI.getDefaultInstance(app, null)!!), MoEngageAnalytics(app),
             FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(app)), AppsFlyerAnalytics(AppsFlyerLib.getInstance(), app),

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * The implementer receives the whole provider list and single events, and both arguments are
  * non-null.
  */
-public interface NotificationCallback {
+public interface AnalyticsHelper {
     void onListLoaded(@NotNull List<ProviderEntry> providerList);
 
     void onEvent(@NotNull AnalyticsEvent analyticsEvent);
