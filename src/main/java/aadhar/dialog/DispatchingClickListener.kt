@@ -34,7 +34,7 @@ import app.analytics2.FirebaseEventLogger
 import app.analytics2.getProfessionType
 import app.analytics2.trackRequestLoan
 import app.salaried.employment.BankStatementFragment
-import app.callbacks.BelongsRetryAction
+import app.callbacks.CallbackDispatcher
 import app.databinding.ActivityDetailBinding
 import app.databinding.ButtonWithLayoutBinding
 import app.databinding.CheckoutOptionsBinding
@@ -123,7 +123,7 @@ class DispatchingClickListener(
                 val locationSettingsClient = LocationServices.getSettingsClient(baseActivity)
                 val batchedLocationLocationSettings3 = locationSettingsClient.checkLocationSettings(locationSettingsRequest)
                 batchedLocationLocationSettings3.addOnSuccessListener(baseActivity, MultiCallback(baseActivity, 18))
-                batchedLocationLocationSettings3.addOnFailureListener(baseActivity, BelongsRetryAction(baseActivity, 20))
+                batchedLocationLocationSettings3.addOnFailureListener(baseActivity, CallbackDispatcher(baseActivity, 20))
                 customProgressDialog.dismiss()
             }
 

@@ -21,7 +21,7 @@ import com.nordavex.app.R;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.network.apicall.Constant;
 
-import app.callbacks.BelongsRetryAction;
+import app.callbacks.CallbackDispatcher;
 import app.dialog2.ErrorPopupHelper;
 import app.disbursement.DisbursementViewModel;
 import app.loan.data.RawsWrapper;
@@ -145,7 +145,7 @@ public class ConnectedFragment  extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // Set up SwipeRefreshLayout
-        swipeRefresh.setOnRefreshListener(new BelongsRetryAction(this,21));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this,21));
 
         // Passes the next-page listener, which reads and updates currentPage, loadingMore and
         // showLoader on this fragment.

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import adapter2.ConnectionAdapter;
 import analytics.CommonUtils;
 import analytics.MultiCallback;
-import app.callbacks.BelongsRetryAction;
+import app.callbacks.CallbackDispatcher;
 import app.dialog2.ErrorPopupHelper;
 import app.disbursement.DisbursementViewModel;
 import app.friends.ApiEnvelope;
@@ -134,7 +134,7 @@ public class ConnectionsFragment extends Fragment {
         // position.
         loadingMore = new FaqFlingHelper(recyclerView);
         recyclerView.setAdapter(adapter);
-        swipeRefresh.setOnRefreshListener(new BelongsRetryAction(this, 23));
+        swipeRefresh.setOnRefreshListener(new CallbackDispatcher(this, 23));
         recyclerView.addOnScrollListener(new PaginationScrollListener(this));
         return rootView;
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.nordavex.app.common.AppController;
 
-import app.callbacks.BelongsRetryAction;
+import app.callbacks.CallbackDispatcher;
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
 import app.model2.RawsHolder;
@@ -46,7 +46,7 @@ public final class SalariedLoanCallback implements ApiRequestCallback {
                 // Missing raws or data throws NullPointerException, which is caught below. The
                 // popup needs at least one approved loan.
                 if (owner.approvedLoans.getRaws().getData().getApproveLoans().size() > 0) {
-                    new PopupHelper().showTermsPopup(owner.getActivity(), new BelongsRetryAction(this, 24));
+                    new PopupHelper().showTermsPopup(owner.getActivity(), new CallbackDispatcher(this, 24));
                 }
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.di;
 
 import com.nordavex.app.common.AppController;
 
-import app.callbacks.BelongsRetryAction;
+import app.callbacks.CallbackDispatcher;
 import app.dialog2.ErrorPopupHelper;
 import app.dialog2.PopupHelper;
 import app.model2.RawsHolder;
@@ -46,7 +46,7 @@ public final class SalariedLoanFragmentCallback implements ApiRequestCallback {
                 // Missing raws or data throws NullPointerException, which is caught below. The
                 // popup needs at least one approved loan.
                 if (fragment.salariedResponse.getRaws().getData().getApproveLoans().size() > 0) {
-                    new PopupHelper().showTermsPopup(fragment.getActivity(), new BelongsRetryAction(this, 22));
+                    new PopupHelper().showTermsPopup(fragment.getActivity(), new CallbackDispatcher(this, 22));
                 }
             }
         } catch (Exception e) {

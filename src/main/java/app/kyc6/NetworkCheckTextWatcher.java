@@ -27,7 +27,7 @@ public final class NetworkCheckTextWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence source, int start, int count, int after) {
         // Under any non-English locale, every edit to the watched field raises the language popup
-        // again. BelongsRetryAction(this, 1) is passed as its action.
+        // again. CallbackDispatcher(this, 1) is passed as its action.
         if (!ValidationUtils2.isEnglishLocale()) {
             new PopupHelper().showLanguagePopup(activity, new LanguageSettingsListener(activity.officeAddressInput, activity));
         }

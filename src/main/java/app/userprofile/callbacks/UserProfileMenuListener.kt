@@ -7,7 +7,7 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.nordavex.app.R
-import app.callbacks.BelongsRetryAction
+import app.callbacks.CallbackDispatcher
 import app.dialog2.DialogActionClickListener
 import app.dialog2.DismissDialogAndFinishClickListener
 import dialogs.DialogLayoutHelper
@@ -31,7 +31,7 @@ class UserProfileMenuListener(
         when (action) {
             0 -> {
                 // Ask for confirmation before logging out
-                val yesNoListener = BelongsRetryAction(activity, 9)
+                val yesNoListener = CallbackDispatcher(activity, 9)
                 val dialog = Dialog(activity)
                 // The confirmation dialog has no title bar and closes when the user touches
                 // outside it.
@@ -44,7 +44,7 @@ class UserProfileMenuListener(
                 val okButton = dialog.findViewById<TextView>(R.id.report)
                 okButton.text = "OK"
                 dialog.findViewById<TextView>(R.id.cancel).text = "CANCEL"
-                // OK hands action 2 to the BelongsRetryAction built with 9. Tapping the lower
+                // OK hands action 2 to the CallbackDispatcher built with 9. Tapping the lower
                 // layout dismisses the dialog through DismissDialogAndFinishClickListener.
                 okButton.setOnClickListener(DialogActionClickListener(dialog, yesNoListener, 2))
                 lowerLayout.setOnClickListener(DismissDialogAndFinishClickListener(dialog, false, activity, 1))

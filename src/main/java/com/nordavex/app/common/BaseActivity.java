@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import app.callbacks.BelongsRetryAction;
+import app.callbacks.CallbackDispatcher;
 
 import analytics.MultiCallback;
 
@@ -230,7 +230,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build());
 
         task.addOnSuccessListener(this, new MultiCallback(this, 18));
-        task.addOnFailureListener(this, new BelongsRetryAction(this, 20));
+        task.addOnFailureListener(this, new CallbackDispatcher(this, 20));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.analytics2.OnboardingEventTracker;
-import app.callbacks.BelongsRetryAction;
+import app.callbacks.CallbackDispatcher;
 import app.model2.RawsHolder;
 import app.net.ApiRequestCallback;
 import app.dialog2.PopupHelper;
@@ -134,7 +134,7 @@ public final class SalariedApprovalCallback implements ApiRequestCallback {
                     ProfileApprovalFetcher.getContext(outer).startActivity(intent);
                 } else if (ProfileApprovalFetcher.getParseGetApprovedData(outer).getRaws().getData().getApproveLoans().size() > 0) {
                     PopupHelper popupHelper = new PopupHelper();
-                    popupHelper.showTermsPopup(ProfileApprovalFetcher.getContext(outer), new BelongsRetryAction(this, 29));
+                    popupHelper.showTermsPopup(ProfileApprovalFetcher.getContext(outer), new CallbackDispatcher(this, 29));
 
                 }
             }

@@ -24,7 +24,7 @@ import listeners.SettingsCallback
  * SalariedApprovalCallback. Pull to refresh: 21 ConnectedFragment, any other kind
  * ConnectionsFragment. Location settings failure: BaseActivity. Logout confirmed (kind 9): an Activity.
  */
-class BelongsRetryAction(@JvmField val target: Any, @JvmField val kind: Int) :
+class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     OptionCallback, SwipeRefreshLayout.OnRefreshListener, OnFailureListener, SettingsCallback {
 
     /** OK in the logout dialog of the user profile: the session is ended and the login flow opens. */
