@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 /**
  * Change-mobile prompt with its texts fetched from remote config at view creation.
  */
-class SheetDialogFragment : HiltSheetDialogFragment() {
+class ChangeMobileNumberDialog : Hilt_ChangeMobileNumberDialog() {
 
     /**
      * lateinit: reading it before onCreateView returns throws

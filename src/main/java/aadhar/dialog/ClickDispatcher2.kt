@@ -80,7 +80,7 @@ class ClickDispatcher2(
         dialog.pendingAction?.onHide()
       }
       1 -> {
-        val dialog = target as SheetDialogFragment
+        val dialog = target as ChangeMobileNumberDialog
         dialog.onClickChangeMobile?.invoke()
         dialog.dismiss()
       }

@@ -16,7 +16,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // This abstract class is a Hilt base for a fragment.
-public abstract class HiltSheetDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ChangeMobileNumberDialog extends DialogFragment implements GeneratedComponentManager<Object> {
 
     // Component manager for handling dependencies.
     public volatile FragmentComponentManager componentManager;
@@ -97,9 +97,9 @@ public abstract class HiltSheetDialogFragment extends DialogFragment implements 
             // Flag set before injecting so the other onAttach overload cannot inject again.
             injected = true;
             ActivityComponentInjector injector = (ActivityComponentInjector) this.generatedComponent();
-            // Requires this fragment to be a SheetDialogFragment, otherwise ClassCastException.
+            // Requires this fragment to be a ChangeMobileNumberDialog, otherwise ClassCastException.
             // inject() itself takes no argument.
-            SheetDialogFragment fragment = (SheetDialogFragment) this;
+            ChangeMobileNumberDialog fragment = (ChangeMobileNumberDialog) this;
             injector.inject();
         }
     }
@@ -141,7 +141,7 @@ public abstract class HiltSheetDialogFragment extends DialogFragment implements 
         if (!injected) {
             injected = true;
             ActivityComponentInjector injector = (ActivityComponentInjector) this.generatedComponent();
-            SheetDialogFragment fragment = (SheetDialogFragment) this;
+            ChangeMobileNumberDialog fragment = (ChangeMobileNumberDialog) this;
             injector.inject();
         }
     }

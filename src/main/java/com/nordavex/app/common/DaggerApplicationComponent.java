@@ -1087,7 +1087,7 @@ public final class DaggerApplicationComponent {
      * SalariedBankAccountFragment (dismiss), AFIDashboardFragment, FamilyIncomeDetailsFragment,
      * the student AddressFragment and DegreeDetailsFragment have no injected fields; OtpFragment,
      * BusinessInformationFragment, BankDetailsFragment, the shop's RensaRioFragment and
-     * MobyWebViewFragment and the aadhar SheetDialogFragment call inject() above.
+     * MobyWebViewFragment and the aadhar ChangeMobileNumberDialog call inject() above.
      */
     @Override
     public void dismiss() {
