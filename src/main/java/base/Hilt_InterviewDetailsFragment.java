@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for InterviewDetailsFragment: builds the fragment component lazily, wraps the host context and
  * injects once on attach.
  */
-public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_InterviewDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean contextInitialized;

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.chat.adapters.GptAdapter
 import career.events.AnalyticsTracker
-import base.BaseFragment
+import base.Hilt_InterviewDetailsFragment
 import callbacks2.ReadyListener
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,7 +29,7 @@ import app.utils.logNonFatal
  * Shows test details for either the career guidance flow or the interview flow, chosen by the "CG"
  * boolean argument.
  */
-class InterviewDetailsFragment : BaseFragment() {
+class InterviewDetailsFragment : Hilt_InterviewDetailsFragment() {
     lateinit var binding: ScreenContentBinding
     val viewModel by viewModels<InterviewViewModel>()
     var interviewAttempts: Int? = null
