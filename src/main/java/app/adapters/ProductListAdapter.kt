@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter2.RowClickListener
 import app.databinding.DataTextBinding
 import app.loan.LoanProduct
-import app.settings2.KycCallback
+import app.settings2.LoanProductSelectListener
 import com.nordavex.app.R
 
-class ProductListAdapter(val items: List<LoanProduct>, val listener: KycCallback) :
+class ProductListAdapter(val items: List<LoanProduct>, val listener: LoanProductSelectListener) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ProductViewHolder).binding.apply {

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 /**
  * As a single-method interface it can be a lambda; the product passed in is non-null.
  */
-public interface KycCallback {
+public interface LoanProductSelectListener {
     void onResult(@NotNull LoanProduct loanProduct);
 }

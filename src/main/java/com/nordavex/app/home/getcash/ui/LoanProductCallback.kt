@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordavex.app.R
 import app.loan.LoanProduct
 import app.adapters.TenureListAdapter
-import app.settings2.KycCallback
+import app.settings2.LoanProductSelectListener
 import androidx.core.content.ContextCompat
 import app.clicklisteners.TenureSelectListener
 import app.clicklisteners.ToggleSectionClickListener
@@ -17,7 +17,7 @@ import app.utils.setViewsVisibility
 class LoanProductCallback(
     val checkoutBinding: CheckoutOptionsBinding,
     val fragment: GetCashFragment
-) : KycCallback {
+) : LoanProductSelectListener {
 
     /**
      * A product with a null amount changes nothing: no field, view or adapter is updated.
