@@ -3,7 +3,7 @@ package app.student.listeners;
 import com.nordavex.app.student.activity.PanInfoActivity;
 
 /**
- * Callback that receives a {@link PanInfoActivity}.
+ * Injection entry point for {@link PanInfoActivity}.
  */
 public interface PanInfoActivityInjector {
     /**

@@ -3,7 +3,7 @@ package app.student.listeners;
 import com.nordavex.app.student.activity.StudentKycDashboard;
 
 /**
- * Single-method callback that is handed the StudentKycDashboard it reports on.
+ * Injection entry point for StudentKycDashboard.
  */
 public interface StudentKycDashboardInjector {
     void injectStudentKycDashboard(StudentKycDashboard studentKycDashboard);

@@ -3,7 +3,7 @@ package app.student.listeners;
 import com.nordavex.app.student.activity.TakeASelfyActivity;
 
 /**
- * Receives the selfie screen once a selfie result is ready.
+ * Injection entry point for the selfie screen.
  */
 public interface TakeASelfyActivityInjector {
     void injectTakeASelfyActivity(TakeASelfyActivity takeASelfyActivity);
