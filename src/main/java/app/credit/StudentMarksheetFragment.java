@@ -219,7 +219,7 @@ public class StudentMarksheetFragment extends LocationPermissionFragment {
 	}
 
 	/**
-	 * Posts ApiClientLegacy to the main thread with the studentInfo taken from the broadcast.
+	 * Posts MarksImageLoader to the main thread with the studentInfo taken from the broadcast.
 	 */
 	public final class FragmentSelectReceiver extends BroadcastReceiver {
 		public FragmentSelectReceiver() {
