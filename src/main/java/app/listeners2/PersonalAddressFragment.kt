@@ -66,7 +66,7 @@ import java.util.TimeZone
      * saved PersonalInfoRealm record or from profileResponse. Submission happens when the page's
      * broadcast arrives, not from a control on this page.
      */
-    class PersonalAddressFragment: HiltFragmentA() {
+    class PersonalAddressFragment: Hilt_PersonalAddressFragment() {
 
     /**
      * Read in onCreateView as the fallback source when no saved record has a residence status.
