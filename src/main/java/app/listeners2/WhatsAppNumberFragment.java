@@ -71,7 +71,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
  * for an alternate number, which can be OTP-verified. "No" asks for the WhatsApp number, which the
  * server checks before the flow moves on.
  */
-public class WhatsAppNumberFragment extends HiltFragmentB {
+public class WhatsAppNumberFragment extends Hilt_WhatsAppNumberFragment {
 
   public TextView noButton;
   public TextInputLayout mobileInputLayout;

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Only WhatsAppNumberFragment may extend this, because both onAttach overloads cast this to it;
  * another subclass fails on attach.
  */
-public abstract class HiltFragmentB extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_WhatsAppNumberFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
