@@ -1,7 +1,7 @@
 package app.listeners2;
 
 /**
- * Implemented by the component; HiltFragmentC casts its component to this to inject
+ * Implemented by the component; Hilt_PermanentAddressFragment casts its component to this to inject
  * PermanentAddressFragment.
  */
 public interface ComponentInjector {

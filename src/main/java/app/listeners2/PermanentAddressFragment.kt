@@ -96,7 +96,7 @@ import org.json.JSONObject
  *   - THIRDRECEIVER.OnPreviousClicked → PreviousClickReceiver, hides the popup.
  */
 @AndroidEntryPoint
-class PermanentAddressFragment : HiltFragmentC() {
+class PermanentAddressFragment : Hilt_PermanentAddressFragment() {
 
     // Bundle forwarded to PersonalInfoMainActivity on Next. Holds the
     // accumulated StudentFormData.

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Only PermanentAddressFragment may extend this, because both onAttach overloads cast this to it.
  * Any other subclass fails with a cast error on attach.
  */
-public abstract class HiltFragmentC extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PermanentAddressFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
