@@ -67,7 +67,7 @@ import session.SessionPrefs
  *   - FIRSTRECEIVER → SubmitReceiver, validates and saves the page, then moves to page 1.
  */
 @AndroidEntryPoint
-class PersonalInfoFragment : HiltFragmentD() {
+class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
 
     var rootView: View? = null
 

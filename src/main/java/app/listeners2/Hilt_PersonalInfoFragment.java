@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Only PersonalInfoFragment may extend this, because both onAttach overloads cast this to it, and
  * any other subclass fails on attach.
  */
-public abstract class HiltFragmentD extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PersonalInfoFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
