@@ -48,7 +48,7 @@ import app.obretec.TestDetailsFragmentInjector;
 import app.obretec.WelcomeFragmentInjector;
 
 import app.listeners2.FragmentCallback;
-import app.listeners2.ScreenReadyListener;
+import app.listeners2.PersonalAddressFragmentInjector;
 
 import app.clicks3.RensaRioFragmentInjector;
 import app.clicks3.MobyWebViewFragmentInjector;
@@ -108,7 +108,7 @@ import widgets.WidgetSheetInjector;
  * ParentsDetailsFragment is listed as an implemented type, so it has to stay an interface for this
  * declaration to compile.
  */
-public abstract class BaseScreen implements ScreenReadyListener,
+public abstract class BaseScreen implements PersonalAddressFragmentInjector,
         FragmentCallback,
         DuplicateKycInjector,
         DorlaDexLoginInjector,

@@ -68,7 +68,7 @@ public abstract class Hilt_PersonalAddressFragment extends Fragment implements G
         // attach.
         if (!injectionDone) {
             injectionDone = true;
-            ((ScreenReadyListener) generatedComponent()).onScreenReady((PersonalAddressFragment) this);
+            ((PersonalAddressFragmentInjector) generatedComponent()).injectPersonalAddressFragment((PersonalAddressFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_PersonalAddressFragment extends Fragment implements G
         initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            ((ScreenReadyListener) generatedComponent()).onScreenReady((PersonalAddressFragment) this);
+            ((PersonalAddressFragmentInjector) generatedComponent()).injectPersonalAddressFragment((PersonalAddressFragment) this);
         }
     }
 

@@ -99,7 +99,7 @@ import app.listeners2.PermanentAddressFragment;
 import app.listeners2.PersonalAddressFragment;
 import app.listeners2.PersonalInfoFragment;
 import app.listeners2.ResultCallback;
-import app.listeners2.ScreenReadyListener;
+import app.listeners2.PersonalAddressFragmentInjector;
 import app.listeners2.WhatsAppNumberFragment;
 import app.obretec.ObretecActivityInjector;
 import app.obretec.ObretecTestFragmentInjector;
@@ -744,7 +744,7 @@ public final class DaggerApplicationComponent {
       SelfEmployedSelectionCallback, OtpVerificationCallback, SelfEmployedInfoFragmentInjector,
       LanguageSelectionCallback, ProfessionSelectionCallback, CashModeSelectionCallback,
       PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
-      ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, ScreenReadyListener,
+      ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, PersonalAddressFragmentInjector,
       ComponentInjector, FragmentCallback, BankStatementFragmentInjector, app.fragments.AlveLinFragmentInjector,
       SalariedBasicInfoFragmentInjector,
       app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
@@ -1006,7 +1006,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void onScreenReady(PersonalAddressFragment personalAddressFragment) {
+    public void injectPersonalAddressFragment(PersonalAddressFragment personalAddressFragment) {
       personalAddressFragment.navigator = singletonCImpl.kycHelper();
     }
 
