@@ -47,7 +47,7 @@ import app.obretec.ObretecTestFragmentInjector;
 import app.obretec.TestDetailsFragmentInjector;
 import app.obretec.WelcomeFragmentInjector;
 
-import app.listeners2.FragmentCallback;
+import app.listeners2.WhatsAppNumberFragmentInjector;
 import app.listeners2.PersonalAddressFragmentInjector;
 
 import app.clicks3.RensaRioFragmentInjector;
@@ -109,7 +109,7 @@ import widgets.WidgetSheetInjector;
  * declaration to compile.
  */
 public abstract class BaseScreen implements PersonalAddressFragmentInjector,
-        FragmentCallback,
+        WhatsAppNumberFragmentInjector,
         DuplicateKycInjector,
         DorlaDexLoginInjector,
         InterviewDetailsFragmentInjector,

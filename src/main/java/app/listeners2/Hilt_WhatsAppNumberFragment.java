@@ -68,7 +68,7 @@ public abstract class Hilt_WhatsAppNumberFragment extends Fragment implements Ge
         // to the first.
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentCallback) generatedComponent()).onResult((WhatsAppNumberFragment) this);
+            ((WhatsAppNumberFragmentInjector) generatedComponent()).injectWhatsAppNumberFragment((WhatsAppNumberFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_WhatsAppNumberFragment extends Fragment implements Ge
         initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentCallback) generatedComponent()).onResult((WhatsAppNumberFragment) this);
+            ((WhatsAppNumberFragmentInjector) generatedComponent()).injectWhatsAppNumberFragment((WhatsAppNumberFragment) this);
         }
     }
 

@@ -94,7 +94,7 @@ import app.itemclick.SalariedBasicInfoFragment;
 import app.itemclick.SalariedBasicInfoFragmentInjector;
 import app.kyc.ui.KycFragment;
 import app.listeners2.ComponentInjector;
-import app.listeners2.FragmentCallback;
+import app.listeners2.WhatsAppNumberFragmentInjector;
 import app.listeners2.PermanentAddressFragment;
 import app.listeners2.PersonalAddressFragment;
 import app.listeners2.PersonalInfoFragment;
@@ -745,7 +745,7 @@ public final class DaggerApplicationComponent {
       LanguageSelectionCallback, ProfessionSelectionCallback, CashModeSelectionCallback,
       PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, PersonalAddressFragmentInjector,
-      ComponentInjector, FragmentCallback, BankStatementFragmentInjector, app.fragments.AlveLinFragmentInjector,
+      ComponentInjector, WhatsAppNumberFragmentInjector, BankStatementFragmentInjector, app.fragments.AlveLinFragmentInjector,
       SalariedBasicInfoFragmentInjector,
       app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,
@@ -1016,7 +1016,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void onResult(WhatsAppNumberFragment fragment) {
+    public void injectWhatsAppNumberFragment(WhatsAppNumberFragment fragment) {
       fragment.navigationHelper = singletonCImpl.kycHelper();
     }
 

@@ -1,8 +1,0 @@
-package app.listeners2;
-
-/**
- * Delivers the fragment itself as the result.
- */
-public interface FragmentCallback {
-    void onResult(WhatsAppNumberFragment fragment);
-}
