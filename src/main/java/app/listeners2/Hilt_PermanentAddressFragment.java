@@ -67,7 +67,7 @@ public abstract class Hilt_PermanentAddressFragment extends Fragment implements 
         // Guards against injecting twice when both onAttach overloads run during the same attach.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ComponentInjector) generatedComponent()).inject((PermanentAddressFragment) this);
+            ((PermanentAddressFragmentInjector) generatedComponent()).inject((PermanentAddressFragment) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_PermanentAddressFragment extends Fragment implements 
         initializeComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ComponentInjector) generatedComponent()).inject((PermanentAddressFragment) this);
+            ((PermanentAddressFragmentInjector) generatedComponent()).inject((PermanentAddressFragment) this);
         }
     }
 

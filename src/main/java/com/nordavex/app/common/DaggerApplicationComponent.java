@@ -93,7 +93,7 @@ import app.itemclick.AddressInfoFragment;
 import app.itemclick.SalariedBasicInfoFragment;
 import app.itemclick.SalariedBasicInfoFragmentInjector;
 import app.kyc.ui.KycFragment;
-import app.listeners2.ComponentInjector;
+import app.listeners2.PermanentAddressFragmentInjector;
 import app.listeners2.WhatsAppNumberFragmentInjector;
 import app.listeners2.PermanentAddressFragment;
 import app.listeners2.PersonalAddressFragment;
@@ -745,7 +745,7 @@ public final class DaggerApplicationComponent {
       LanguageSelectionCallback, ProfessionSelectionCallback, CashModeSelectionCallback,
       PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
       ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, PersonalAddressFragmentInjector,
-      ComponentInjector, WhatsAppNumberFragmentInjector, BankStatementFragmentInjector, app.fragments.AlveLinFragmentInjector,
+      PermanentAddressFragmentInjector, WhatsAppNumberFragmentInjector, BankStatementFragmentInjector, app.fragments.AlveLinFragmentInjector,
       SalariedBasicInfoFragmentInjector,
       app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,
