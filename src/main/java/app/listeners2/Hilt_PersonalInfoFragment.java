@@ -68,7 +68,7 @@ public abstract class Hilt_PersonalInfoFragment extends Fragment implements Gene
         // once.
         if (!injectionDone) {
             injectionDone = true;
-            ((ResultCallback) generatedComponent()).onResult((PersonalInfoFragment) this);
+            ((PersonalInfoFragmentInjector) generatedComponent()).injectPersonalInfoFragment((PersonalInfoFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_PersonalInfoFragment extends Fragment implements Gene
         initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            ((ResultCallback) generatedComponent()).onResult((PersonalInfoFragment) this);
+            ((PersonalInfoFragmentInjector) generatedComponent()).injectPersonalInfoFragment((PersonalInfoFragment) this);
         }
     }
 

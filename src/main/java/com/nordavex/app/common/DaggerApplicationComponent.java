@@ -98,7 +98,7 @@ import app.listeners2.WhatsAppNumberFragmentInjector;
 import app.listeners2.PermanentAddressFragment;
 import app.listeners2.PersonalAddressFragment;
 import app.listeners2.PersonalInfoFragment;
-import app.listeners2.ResultCallback;
+import app.listeners2.PersonalInfoFragmentInjector;
 import app.listeners2.PersonalAddressFragmentInjector;
 import app.listeners2.WhatsAppNumberFragment;
 import app.obretec.ObretecActivityInjector;
@@ -744,7 +744,7 @@ public final class DaggerApplicationComponent {
       SelfEmployedSelectionCallback, OtpVerificationCallback, SelfEmployedInfoFragmentInjector,
       LanguageSelectionCallback, ProfessionSelectionCallback, CashModeSelectionCallback,
       PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
-      ResultCallback, StudentInfoInjector, app.kyc.ui.FragmentInjector, PersonalAddressFragmentInjector,
+      PersonalInfoFragmentInjector, StudentInfoInjector, app.kyc.ui.FragmentInjector, PersonalAddressFragmentInjector,
       PermanentAddressFragmentInjector, WhatsAppNumberFragmentInjector, BankStatementFragmentInjector, app.fragments.AlveLinFragmentInjector,
       SalariedBasicInfoFragmentInjector,
       app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
@@ -992,7 +992,7 @@ public final class DaggerApplicationComponent {
 
     /** PersonalInfoFragment has no injected fields. */
     @Override
-    public void onResult(PersonalInfoFragment personalInfoFragment) {
+    public void injectPersonalInfoFragment(PersonalInfoFragment personalInfoFragment) {
     }
 
     /** StudentCollegeFragment has no injected fields. */
