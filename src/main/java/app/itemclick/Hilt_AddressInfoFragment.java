@@ -68,7 +68,7 @@ public abstract class Hilt_AddressInfoFragment extends Fragment implements Gener
         if (!this.injected) {
             // The cast throws ClassCastException unless this is an AddressInfoFragment.
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((AddressInfoFragment) this);
+            ((AddressInfoFragmentInjector) generatedComponent()).inject((AddressInfoFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_AddressInfoFragment extends Fragment implements Gener
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((AddressInfoFragment) this);
+            ((AddressInfoFragmentInjector) generatedComponent()).inject((AddressInfoFragment) this);
         }
     }
 

@@ -747,7 +747,7 @@ public final class DaggerApplicationComponent {
       PersonalInfoFragmentInjector, StudentInfoInjector, app.kyc.ui.FragmentInjector, PersonalAddressFragmentInjector,
       PermanentAddressFragmentInjector, WhatsAppNumberFragmentInjector, BankStatementFragmentInjector, app.fragments.AlveLinFragmentInjector,
       SalariedBasicInfoFragmentInjector,
-      app.itemclick.FragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
+      app.itemclick.AddressInfoFragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,
       app.caldaro.EpfoFragmentInjector,
       TestDetailsFragmentInjector, ObretecTestFragmentInjector, MandatesInjector,
       MandateTransactionsInjector, ActionCallback, DorlaDexLoginInjector,

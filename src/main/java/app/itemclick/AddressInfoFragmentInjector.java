@@ -1,6 +1,6 @@
 package app.itemclick;
 
-public interface FragmentInjector {
+public interface AddressInfoFragmentInjector {
     /**
      * Hilt_AddressInfoFragment casts its component to this to inject AddressInfoFragment.
      */
