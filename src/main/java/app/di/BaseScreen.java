@@ -104,7 +104,7 @@ import widgets.WidgetSheetInjector;
  * ComponentInjector here are the employment package's versions, chosen by import. That is a
  * different ActivityInjector from the ones in BaseComponent. Likewise, DuplicateKycInjector is
  * imported from the duplicates package, not dorladex. app.student.form.FragmentInjector and
- * app.kyc.ui.FragmentInjector share a simple name and so stay fully qualified.
+ * app.kyc.ui.KycFragmentInjector are written fully qualified.
  * ParentsDetailsFragment is listed as an implemented type, so it has to stay an interface for this
  * declaration to compile.
  */
@@ -175,7 +175,7 @@ public abstract class BaseScreen implements PersonalAddressFragmentInjector,
         TestDetailsFragmentInjector,
         WelcomeFragmentInjector,
         FragmentComponentInjector,
-        app.kyc.ui.FragmentInjector,
+        app.kyc.ui.KycFragmentInjector,
         StepFragmentInjector,
         SalariedBasicInfoFragmentInjector,
         VkycFragmentInjector,

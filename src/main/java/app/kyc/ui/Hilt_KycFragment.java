@@ -81,7 +81,7 @@ public abstract class Hilt_KycFragment extends DialogFragment implements Generat
         // call per instance.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((KycFragment)this);
+            ((KycFragmentInjector) generatedComponent()).injectFragment((KycFragment)this);
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_KycFragment extends DialogFragment implements Generat
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((KycFragment)this);
+            ((KycFragmentInjector) generatedComponent()).injectFragment((KycFragment)this);
         }
     }
 

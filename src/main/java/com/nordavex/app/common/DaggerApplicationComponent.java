@@ -744,7 +744,7 @@ public final class DaggerApplicationComponent {
       SelfEmployedSelectionCallback, OtpVerificationCallback, SelfEmployedInfoFragmentInjector,
       LanguageSelectionCallback, ProfessionSelectionCallback, CashModeSelectionCallback,
       PromoCodeCallback, AppUnderMaintenanceComponent, McoinsCreditFragmentInjector,
-      PersonalInfoFragmentInjector, StudentInfoInjector, app.kyc.ui.FragmentInjector, PersonalAddressFragmentInjector,
+      PersonalInfoFragmentInjector, StudentInfoInjector, app.kyc.ui.KycFragmentInjector, PersonalAddressFragmentInjector,
       PermanentAddressFragmentInjector, WhatsAppNumberFragmentInjector, BankStatementFragmentInjector, app.fragments.AlveLinFragmentInjector,
       SalariedBasicInfoFragmentInjector,
       app.itemclick.AddressInfoFragmentInjector, app.itemclick.SalariedWhatsappFragmentInjector, SalariedInBankEmploymentFragmentInjector, SalariedInfoStep4FragmentInjector, WelcomeFragmentInjector,

@@ -1,6 +1,6 @@
 package app.kyc.ui;
 
-public interface FragmentInjector {
+public interface KycFragmentInjector {
     /**
      * Hilt_KycFragment calls this once per instance, passing itself cast to KycFragment.
      */
