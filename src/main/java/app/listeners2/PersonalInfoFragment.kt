@@ -207,7 +207,7 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
             scrollToField(dobInput)
         }
         pickerDone.setOnClickListener(ActionClickListener(this, 0))
-        dobInput.addTextChangedListener(ClearErrorTextWatcher(this))
+        dobInput.addTextChangedListener(DobErrorClearWatcher(this))
         pickerLayout.setOnTouchListener(TouchHideListener(this, 0))
 
         // Gender: a fixed list shown in its own popup.
