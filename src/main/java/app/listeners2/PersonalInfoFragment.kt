@@ -221,7 +221,7 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
         maritalContainer.setOnClickListener(ActionClickListener(this, 1))
         maritalStatusList.setOnItemClickListener(ItemClickDispatcher(this, 8))
         maritalStatusList.setOnTouchListener(TouchInterceptListener.listener6)
-        maritalStatusInput.addTextChangedListener(ClearErrorTextWatcherB(this))
+        maritalStatusInput.addTextChangedListener(MaritalStatusErrorClearWatcher(this))
 
         prefill()
         fetchMaritalStatus()

@@ -9,7 +9,7 @@ import com.nordavex.app.R;
  * Only afterTextChanged acts. Any edit to the marital field resets its border and hides its error,
  * without checking the value.
  */
-public final class ClearErrorTextWatcherB implements TextWatcher {
+public final class MaritalStatusErrorClearWatcher implements TextWatcher {
     public final PersonalInfoFragment fragment;
 
     @Override // android.text.TextWatcher
@@ -20,7 +20,7 @@ public final class ClearErrorTextWatcherB implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public ClearErrorTextWatcherB(PersonalInfoFragment personalInfoFragment) {
+    public MaritalStatusErrorClearWatcher(PersonalInfoFragment personalInfoFragment) {
         this.fragment = personalInfoFragment;
     }
 
