@@ -214,7 +214,7 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
         genderInput.setOnClickListener(DispatchingClickListener(this, genderOptions, 26))
         genderList.setOnItemClickListener(ItemClickListener(this, genderOptions, 2))
         genderList.setOnTouchListener(TouchInterceptListener.listener5)
-        genderInput.addTextChangedListener(ClearErrorTextWatcherC(this))
+        genderInput.addTextChangedListener(GenderErrorClearWatcher(this))
 
         // Marital status: choices fetched from the server.
         maritalStatusInput.setOnClickListener(ViewClickDispatcher(this, 18))

@@ -9,7 +9,7 @@ import com.nordavex.app.R;
  * Only afterTextChanged acts. Any edit to the gender field resets its border and hides its error,
  * without checking the value.
  */
-public final class ClearErrorTextWatcherC implements TextWatcher {
+public final class GenderErrorClearWatcher implements TextWatcher {
     public final PersonalInfoFragment fragment;
 
     @Override // android.text.TextWatcher
@@ -20,7 +20,7 @@ public final class ClearErrorTextWatcherC implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public ClearErrorTextWatcherC(PersonalInfoFragment personalInfoFragment) {
+    public GenderErrorClearWatcher(PersonalInfoFragment personalInfoFragment) {
         this.fragment = personalInfoFragment;
     }
 
