@@ -190,7 +190,7 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
         scrollView.setOnTouchListener(MultiTouchListener(this, 3))
         view.findViewById<RelativeLayout>(R.id.personal_inerRL).setOnTouchListener(ViewTouchListener(this, 2))
 
-        firstNameInput.addTextChangedListener(NameTextWatcher(this))
+        firstNameInput.addTextChangedListener(FirstNameWatcher(this))
         lastNameInput.addTextChangedListener(LastNameWatcher(this))
         fatherNameInput.addTextChangedListener(NameTextWatcherD(this))
         motherNameInput.addTextChangedListener(NameTextWatcherE(this))

@@ -12,7 +12,7 @@ import app.utils.ValidationUtils2;
 /**
  * beforeTextChanged and afterTextChanged both act; onTextChanged does nothing.
  */
-public final class NameTextWatcher implements TextWatcher {
+public final class FirstNameWatcher implements TextWatcher {
     public final PersonalInfoFragment fragment;
 
     @Override // android.text.TextWatcher
@@ -28,7 +28,7 @@ public final class NameTextWatcher implements TextWatcher {
         }
     }
 
-    public NameTextWatcher(PersonalInfoFragment personalInfoFragment) {
+    public FirstNameWatcher(PersonalInfoFragment personalInfoFragment) {
         this.fragment = personalInfoFragment;
     }
 
