@@ -13,7 +13,7 @@ import app.utils.ValidationUtils2;
 /**
  * Validates the father name on each change; afterTextChanged is left empty.
  */
-public final class NameTextWatcherD implements TextWatcher {
+public final class FatherNameWatcher implements TextWatcher {
     public final PersonalInfoFragment fragment;
 
     @Override // android.text.TextWatcher
@@ -27,7 +27,7 @@ public final class NameTextWatcherD implements TextWatcher {
         }
     }
 
-    public NameTextWatcherD(PersonalInfoFragment personalInfoFragment) {
+    public FatherNameWatcher(PersonalInfoFragment personalInfoFragment) {
         this.fragment = personalInfoFragment;
     }
 
