@@ -29,7 +29,7 @@ import app.kyc6.FullTimeAfterTextWatcher
 import app.kyc6.FullTimeFourthWatcher
 import app.listeners2.PersonalStreet3LanguagePromptWatcher
 import app.listeners2.PermanentPincodeWatcher
-import app.listeners2.NameTextWatcherE
+import app.listeners2.MotherNameWatcher
 import app.location.permission.LocationPermissionFragment
 import app.student.form.StudentCollegeFragment
 import app.student.listeners.DegreeSearchWatcher
@@ -100,7 +100,7 @@ class ListenerDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     }
     /**
      * Every kind clears its screen's input field before opening the system locale settings. Kinds
-     * 0 to 6 map to fixed target types, and any other value maps to NameTextWatcherE.
+     * 0 to 6 map to fixed target types, and any other value maps to MotherNameWatcher.
      */
     override fun onSettingsSelected(){
         when (java.lang.Integer.valueOf(this.kind)) {
@@ -135,7 +135,7 @@ class ListenerDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 college.owner.startActivity(Intent("android.settings.LOCALE_SETTINGS"))
             }
             else -> {
-                val studentInfo = this.target as NameTextWatcherE
+                val studentInfo = this.target as MotherNameWatcher
                 studentInfo.fragment.motherNameInput.setText("")
                 studentInfo.fragment.startActivity(Intent("android.settings.LOCALE_SETTINGS"))
             }

@@ -193,7 +193,7 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
         firstNameInput.addTextChangedListener(FirstNameWatcher(this))
         lastNameInput.addTextChangedListener(LastNameWatcher(this))
         fatherNameInput.addTextChangedListener(FatherNameWatcher(this))
-        motherNameInput.addTextChangedListener(NameTextWatcherE(this))
+        motherNameInput.addTextChangedListener(MotherNameWatcher(this))
         fatherNameInput.onFocusChangeListener = InAppFocusChangeListener(this, 13)
         motherNameInput.onFocusChangeListener = KycFocusChangeListener(this, 9)
 

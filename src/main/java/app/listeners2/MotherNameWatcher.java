@@ -13,7 +13,7 @@ import app.utils.ValidationUtils2;
 /**
  * Validates the mother name on each change; afterTextChanged is left empty.
  */
-public final class NameTextWatcherE implements TextWatcher {
+public final class MotherNameWatcher implements TextWatcher {
     public final PersonalInfoFragment fragment;
 
     @Override // android.text.TextWatcher
@@ -27,7 +27,7 @@ public final class NameTextWatcherE implements TextWatcher {
         }
     }
 
-    public NameTextWatcherE(PersonalInfoFragment personalInfoFragment) {
+    public MotherNameWatcher(PersonalInfoFragment personalInfoFragment) {
         this.fragment = personalInfoFragment;
     }
 
