@@ -408,7 +408,7 @@ class PermanentAddressFragment : Hilt_PermanentAddressFragment() {
         llPinCode!!.setOnClickListener(ClickHandler.INSTANCE)
         pincodeList!!.setOnTouchListener(TouchInterceptListener.listener4)
         pincodeList!!.onItemClickListener = ItemClickDispatcher(this, 7)
-        street1Field!!.addTextChangedListener(FieldErrorWatcher(this))
+        street1Field!!.addTextChangedListener(PermanentStreet1Watcher(this))
         street2Field!!.addTextChangedListener(PermanentStreet2LanguagePromptWatcher(this))
         street3Field!!.addTextChangedListener(PermanentStreet3LanguagePromptWatcher(this))
         pincodeField!!.addTextChangedListener(PermanentPincodeWatcher(this))

@@ -9,10 +9,10 @@ import app.utils.ValidationUtils2;
 
 import com.nordavex.app.R;
 
-public final class FieldErrorWatcher implements TextWatcher {
+public final class PermanentStreet1Watcher implements TextWatcher {
     public final PermanentAddressFragment owner;
 
-    public FieldErrorWatcher(PermanentAddressFragment permanentAddressFragment) {
+    public PermanentStreet1Watcher(PermanentAddressFragment permanentAddressFragment) {
         this.owner = permanentAddressFragment;
     }
 
