@@ -421,7 +421,7 @@ class TicketsByStatusAdapter(private val listener: TicketListener) :
     }
 
     private val awaitingResponseTicketsAdapter by lazy {
-        NewTicketsAdapterB(object : TicketListener {
+        AwaitingResponseTicketsAdapter(object : TicketListener {
             override fun viewTicket(s: String?) {
                 listener.viewTicket(s.toString())
             }

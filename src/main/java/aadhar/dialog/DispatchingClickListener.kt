@@ -64,7 +64,7 @@ import app.landing.CoreProperties
 import app.salaried.profile.SalariedProfileAdapter
 import app.faq6.SearchDataModel
 import app.tickets.TicketData
-import tortatec.NewTicketsAdapterB
+import tortatec.AwaitingResponseTicketsAdapter
 import tortatec.ResolvedTicketsAdapter
 import tortatec.TicketsByStatusAdapter
 import core.compliance.AnalyticsHolder
@@ -184,8 +184,8 @@ class DispatchingClickListener(
             }
 
             11 -> {
-                val newTicketViewHolder = target as NewTicketsAdapterB.NewTicketViewHolderB
-                newTicketViewHolder.onItemClick(newTicketViewHolder, payload as TicketData, view)
+                val awaitingResponseTicketViewHolder = target as AwaitingResponseTicketsAdapter.AwaitingResponseTicketViewHolder
+                awaitingResponseTicketViewHolder.onItemClick(awaitingResponseTicketViewHolder, payload as TicketData, view)
             }
 
             12 -> {

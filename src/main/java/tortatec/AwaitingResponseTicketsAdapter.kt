@@ -11,35 +11,35 @@ import com.bumptech.glide.Glide
 import com.nordavex.app.R
 import ticketactions.TicketListener
 
-class NewTicketsAdapterB(private val listener: TicketListener) :
-    RecyclerView.Adapter<NewTicketsAdapterB.NewTicketViewHolderB>() {
+class AwaitingResponseTicketsAdapter(private val listener: TicketListener) :
+    RecyclerView.Adapter<AwaitingResponseTicketsAdapter.AwaitingResponseTicketViewHolder>() {
 
-    private var newTicketsList: List<TicketData> = ArrayList()
+    private var awaitingResponseTicketsList: List<TicketData> = ArrayList()
 
     fun setData(newList: List<TicketData>?) {
-        newTicketsList = newList as MutableList<TicketData>
+        awaitingResponseTicketsList = newList as MutableList<TicketData>
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: NewTicketViewHolderB, position: Int) {
-        holder.bind(newTicketsList[position])
+    override fun onBindViewHolder(holder: AwaitingResponseTicketViewHolder, position: Int) {
+        holder.bind(awaitingResponseTicketsList[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewTicketViewHolderB {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AwaitingResponseTicketViewHolder {
         val binding: ImageTextBinding4 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.list_item_recent_ticket,
             parent,
             false
         )
-        return NewTicketViewHolderB(binding, listener)
+        return AwaitingResponseTicketViewHolder(binding, listener)
     }
 
     override fun getItemCount(): Int {
-        return newTicketsList.size
+        return awaitingResponseTicketsList.size
     }
 
-    inner class NewTicketViewHolderB(
+    inner class AwaitingResponseTicketViewHolder(
         private val binding: ImageTextBinding4,
         private val listener: TicketListener
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -55,7 +55,7 @@ class NewTicketsAdapterB(private val listener: TicketListener) :
                 .into(binding.bankIconBank)
         }
 
-        fun onItemClick(view: NewTicketViewHolderB, ticket: TicketData?, itemView: View) {
+        fun onItemClick(view: AwaitingResponseTicketViewHolder, ticket: TicketData?, itemView: View) {
             view.listener.viewTicket(ticket?.id.toString())
         }
 
