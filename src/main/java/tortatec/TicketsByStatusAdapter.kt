@@ -430,7 +430,7 @@ class TicketsByStatusAdapter(private val listener: TicketListener) :
     }
 
     private val closedTicketsAdapter by lazy {
-        NewTicketsAdapterC(object : TicketListener {
+        ClosedTicketsAdapter(object : TicketListener {
             override fun viewTicket(s: String?) {
                 listener.viewTicket(s.toString())
             }

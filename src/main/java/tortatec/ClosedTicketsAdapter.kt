@@ -11,35 +11,35 @@ import com.bumptech.glide.Glide
 import com.nordavex.app.R
 import ticketactions.TicketListener
 
-class NewTicketsAdapterC(private val listener: TicketListener) :
-    RecyclerView.Adapter<NewTicketsAdapterC.NewTicketViewHolderC>() {
+class ClosedTicketsAdapter(private val listener: TicketListener) :
+    RecyclerView.Adapter<ClosedTicketsAdapter.ClosedTicketViewHolder>() {
 
-    private var newTicketsList: List<TicketData> = ArrayList()
+    private var closedTicketsList: List<TicketData> = ArrayList()
 
     fun setData(newList: List<TicketData>?) {
-        newTicketsList = newList as MutableList<TicketData>
+        closedTicketsList = newList as MutableList<TicketData>
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: NewTicketViewHolderC, position: Int) {
-        holder.bind(newTicketsList[position])
+    override fun onBindViewHolder(holder: ClosedTicketViewHolder, position: Int) {
+        holder.bind(closedTicketsList[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewTicketViewHolderC {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClosedTicketViewHolder {
         val binding: ImageTextBinding4 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.list_item_recent_ticket,
             parent,
             false
         )
-        return NewTicketViewHolderC(binding, listener)
+        return ClosedTicketViewHolder(binding, listener)
     }
 
     override fun getItemCount(): Int {
-        return newTicketsList.size
+        return closedTicketsList.size
     }
 
-    inner class NewTicketViewHolderC(
+    inner class ClosedTicketViewHolder(
         private val binding: ImageTextBinding4,
         private val listener: TicketListener
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -55,7 +55,7 @@ class NewTicketsAdapterC(private val listener: TicketListener) :
                 .into(binding.bankIconBank)
         }
 
-        private fun onItemClick(view: NewTicketViewHolderC, ticket: TicketData?, itemView: View) {
+        private fun onItemClick(view: ClosedTicketViewHolder, ticket: TicketData?, itemView: View) {
             view.listener.viewTicket(ticket?.id.toString())
         }
 
