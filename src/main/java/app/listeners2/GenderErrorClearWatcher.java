@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.nordavex.app.R;
 
@@ -27,6 +28,6 @@ public final class GenderErrorClearWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
         this.fragment.genderContainer.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.fragment.genderError.setVisibility(8);
+        this.fragment.genderError.setVisibility(View.GONE);
     }
 }
