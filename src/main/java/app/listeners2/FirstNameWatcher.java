@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.nordavex.app.R;
 
@@ -36,6 +37,6 @@ public final class FirstNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Any change clears the first-name error state without checking the new text.
         this.fragment.firstNameContainer.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.fragment.firstNameError.setVisibility(8);
+        this.fragment.firstNameError.setVisibility(View.GONE);
     }
 }
