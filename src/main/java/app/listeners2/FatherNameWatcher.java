@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.nordavex.app.R;
 
@@ -37,13 +38,13 @@ public final class FatherNameWatcher implements TextWatcher {
         // normal border and hides the error.
         if (EditTextExtensionsKt.isValidFullName(this.fragment.fatherNameInput, s)) {
             this.fragment.fatherNameContainer.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-            this.fragment.fatherNameError.setVisibility(8);
+            this.fragment.fatherNameError.setVisibility(View.GONE);
             return;
         }
         // Invalid text shows a red border and a fixed message. A later valid change only hides the
         // error, so its text stays set.
         this.fragment.fatherNameContainer.setBackgroundResource(R.drawable.edittext_border_red);
-        this.fragment.fatherNameError.setVisibility(0);
+        this.fragment.fatherNameError.setVisibility(View.VISIBLE);
         this.fragment.fatherNameError.setText("Please enter full name");
     }
 }
