@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.nordavex.app.R;
 
@@ -37,13 +38,13 @@ public final class MotherNameWatcher implements TextWatcher {
         // border and hides the error.
         if (EditTextExtensionsKt.isValidFullName(this.fragment.motherNameInput, s)) {
             this.fragment.motherNameContainer.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-            this.fragment.motherNameError.setVisibility(8);
+            this.fragment.motherNameError.setVisibility(View.GONE);
             return;
         }
         // Invalid text shows a red border and a fixed message. A later valid change just hides the
         // error.
         this.fragment.motherNameContainer.setBackgroundResource(R.drawable.edittext_border_red);
-        this.fragment.motherNameError.setVisibility(0);
+        this.fragment.motherNameError.setVisibility(View.VISIBLE);
         this.fragment.motherNameError.setText("Please enter full name");
     }
 }
