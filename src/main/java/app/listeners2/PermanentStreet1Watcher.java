@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.dialog2.LanguageSettingsListener;
 import app.dialog2.PopupHelper;
@@ -34,6 +35,6 @@ public final class PermanentStreet1Watcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         PermanentAddressFragment permanentAddressFragment = this.owner;
         permanentAddressFragment.llStreet1.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.owner.tvErrorStreet.setVisibility(8);
+        this.owner.tvErrorStreet.setVisibility(View.GONE);
     }
 }
