@@ -20,7 +20,7 @@ public final class PermanentStreet1Watcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // In an English locale edits go ahead silently; otherwise each edit first shows the
-        // language popup, passing this watcher and code 7.
+        // language popup for the street1 field.
         if (ValidationUtils2.isEnglishLocale()) {
             return;
         }
