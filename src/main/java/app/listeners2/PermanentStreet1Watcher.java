@@ -33,8 +33,7 @@ public final class PermanentStreet1Watcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        PermanentAddressFragment permanentAddressFragment = this.owner;
-        permanentAddressFragment.llStreet1.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
+        this.owner.llStreet1.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
         this.owner.tvErrorStreet.setVisibility(View.GONE);
     }
 }
