@@ -243,7 +243,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                     val reasonListAdapter3 = SelectionRadioListener(declineTextWatcher, 2)
                     reasonListRadio.setOnCheckedChangeListener(reasonListAdapter3)
-                    // The radio listener and the confirm click share one GenderWatcher. The
+                    // The radio listener and the confirm click share one PopupHelper. The
                     // confirm action therefore sees whatever option was last selected.
                     val myListener = MultiActionClickListener(declineTextWatcher, listener2d, dialog, 2)
                     clickArea.setOnClickListener(myListener)
