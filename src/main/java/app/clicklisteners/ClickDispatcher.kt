@@ -102,11 +102,11 @@ class ClickDispatcher(
                 } else if (binding.etLastName.isEnabled && !binding.etLastName.text.toString().isAlphabetic()) {
                     TextInputUtils.showError(binding.tilLastName, b1.getString(R.string.invalid_last_name))
                 } else if (b1.savedName.isNullOrEmpty()) {
-                    Toast.makeText(b1.appContext, b1.getString(R.string.select_gender), 0).show()
+                    Toast.makeText(b1.appContext, b1.getString(R.string.select_gender), Toast.LENGTH_SHORT).show()
                 } else if (binding.etDob.text.isNullOrEmpty()) {
                     TextInputUtils.showError(binding.tilDob, b1.getString(R.string.select_date_of_birth))
                 } else if (b1.savedDob.isNullOrEmpty()) {
-                    Toast.makeText(b1.appContext, b1.getString(R.string.select_marital_status), 0).show()
+                    Toast.makeText(b1.appContext, b1.getString(R.string.select_marital_status), Toast.LENGTH_SHORT).show()
                 } else if (!binding.etQualification.text.isNullOrEmpty() && b1.selectedQualificationId != null) {
                     if (binding.etFatherName.text.isNullOrEmpty()) {
                         TextInputUtils.showError(binding.tilFatherName, b1.getString(R.string.enter_father_full_name))
