@@ -1,5 +1,6 @@
 package app.credit;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -36,6 +37,6 @@ public final class CreditCheckTextWatcher implements TextWatcher {
         // Typing clears the error state: the border turns neutral and the error text is removed (8
         // is GONE, so its space is freed).
         host.expectYearLayout.setBackgroundDrawable(host.getResources().getDrawable(R.drawable.edit_text_border_blue_grey));
-        host.errorText.setVisibility(8);
+        host.errorText.setVisibility(View.GONE);
     }
 }
