@@ -1,5 +1,6 @@
 package app.credit;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -23,7 +24,7 @@ public final class CurrentCgpaWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // 4 is INVISIBLE, so the error line keeps its space.
-        fragment.currentCgpaErrorView.setVisibility(4);
+        fragment.currentCgpaErrorView.setVisibility(View.INVISIBLE);
         fragment.currentCgpaLayout.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.edittext_border_deselect));
     }
 
