@@ -1,5 +1,6 @@
 package app.credit;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -34,7 +35,7 @@ public final class DecimalInputWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any edit hides the error (4 is INVISIBLE, so its space is kept) and brings back the blue
         // border.
-        host.percentErrorView.setVisibility(4);
+        host.percentErrorView.setVisibility(View.INVISIBLE);
         host.percentLayout.setBackgroundDrawable(host.getResources().getDrawable(R.drawable.edittext_border_blue));
     }
 }
