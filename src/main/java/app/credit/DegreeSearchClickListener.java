@@ -27,12 +27,12 @@ public final class DegreeSearchClickListener implements View.OnClickListener {
                 DegreeTypeFragment degreeTypeFragment = this.fragment;
                 int defaultValue = DegreeTypeFragment.DEFAULT_VALUE;
                 KeyboardUtils.hideKeyboard(degreeTypeFragment.getActivity());
-                // 0 is View.VISIBLE and 8 is View.GONE. A tap first closes whichever popup is
+                // A tap first closes whichever popup is
                 // open, attendance before degree type. The search opens only when neither is
                 // showing.
                 if (degreeTypeFragment.attendancePopup.getVisibility() != 0) {
                     if (degreeTypeFragment.degreeTypePopup.getVisibility() == 0) {
-                        degreeTypeFragment.degreeTypePopup.setVisibility(8);
+                        degreeTypeFragment.degreeTypePopup.setVisibility(View.GONE);
                         return;
                     } else {
                         // Request code 10 must match the code the fragment checks when the search
@@ -41,15 +41,15 @@ public final class DegreeSearchClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                degreeTypeFragment.attendancePopup.setVisibility(8);
+                degreeTypeFragment.attendancePopup.setVisibility(View.GONE);
                 return;
             }
             default: {
                 DegreeTypeFragment degreeTypeFragment = this.fragment;
                 int defaultValue = DegreeTypeFragment.DEFAULT_VALUE;
                 KeyboardUtils.hideKeyboard(degreeTypeFragment.getActivity());
-                degreeTypeFragment.attendancePopup.setVisibility(8);
-                degreeTypeFragment.degreeTypePopup.setVisibility(8);
+                degreeTypeFragment.attendancePopup.setVisibility(View.GONE);
+                degreeTypeFragment.degreeTypePopup.setVisibility(View.GONE);
                 return;
             }
         }
