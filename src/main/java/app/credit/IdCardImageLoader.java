@@ -40,10 +40,10 @@ public final class IdCardImageLoader implements Runnable {
         frontGlideRequest = frontGlideRequest.load(this.response.getRaws().getDataset().getFrontImgUrl());
 
         frontGlideRequest.into(new FrontImageTarget(this.owner.frontImageView));
-        // once loading has started, both pop icons become INVISIBLE (4) and both add icons switch
+        // once loading has started, both pop icons become INVISIBLE and both add icons switch
         // to the edit drawable
-        this.owner.frontPopIcon.setVisibility(4);
-        this.owner.backPopIcon.setVisibility(4);
+        this.owner.frontPopIcon.setVisibility(View.INVISIBLE);
+        this.owner.backPopIcon.setVisibility(View.INVISIBLE);
         Resources resources = this.owner.getResources();
         this.owner.frontAddIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_edit, null));
         this.owner.backAddIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(this.owner.getResources(), R.drawable.ic_edit, null));
