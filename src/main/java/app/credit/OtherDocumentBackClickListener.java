@@ -18,13 +18,13 @@ public final class OtherDocumentBackClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                // 8 is View.GONE, so the popup also gives up its layout space.
-                this.controller.popupLayout.setVisibility(8);
+                // The popup also gives up its layout space.
+                this.controller.popupLayout.setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 StudentCreditOtherDocumentFragment controller = this.controller;
-                controller.popupLayout.setVisibility(8);
+                controller.popupLayout.setVisibility(View.GONE);
                 // The clicked view goes to UploadBackPermissionCallback here, while the default case uses
                 // OtherDocumentBackPermissionCallback.
                 controller.checkAndRequestPermissions(PermissionHelper.getCameraPermissions(), new UploadBackPermissionCallback(controller, view));
