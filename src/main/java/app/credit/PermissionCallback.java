@@ -33,7 +33,7 @@ public final class PermissionCallback implements PermissionResultCallback {
     public final void onPermissionCancelled() {
         // On cancel, frontPopIcon is hidden but keeps its layout space, and the picker opens with
         // the "additemfront" tag.
-        host.frontPopIcon.setVisibility(4);
+        host.frontPopIcon.setVisibility(View.INVISIBLE);
         host.showImagePicker("additemfront");
     }
 }
