@@ -34,7 +34,7 @@ public final class PermissionCallbackAlt implements PermissionResultCallback {
     public final void onPermissionCancelled() {
         // On cancel, frontPopIcon turns INVISIBLE (still laid out) before the picker opens with
         // "additemfront".
-        host.frontPopIcon.setVisibility(4);
+        host.frontPopIcon.setVisibility(View.INVISIBLE);
         host.showImagePicker("additemfront");
     }
 }
