@@ -301,30 +301,30 @@ public class StudentCreditAboutGradeFragment extends Fragment {
             // Checks run in order and only the first failure is shown. An empty scale hides every
             // problem with the current value.
             if (ImageCaptureUtils.textMatchesIgnoreCase(StudentCreditAboutGradeFragment.this.cgpaScaleInput, "")) {
-               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(0);
+               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(View.VISIBLE);
                StudentCreditAboutGradeFragment.this.cgpaErrorView.setText(StudentCreditAboutGradeFragment.this.getString(R.string.you_forgot_to_entera_value));
                StudentCreditAboutGradeFragment.this.cgpaErrorView.setTextColor(StudentCreditAboutGradeFragment.this.getResources().getColor(R.color.error_text));
                StudentCreditAboutGradeFragment.this.cgpaLayout.setBackgroundDrawable(StudentCreditAboutGradeFragment.this.getResources().getDrawable(R.drawable.edittext_border_red));
                valid = false;
             } else {
                if (ImageCaptureUtils.textMatchesIgnoreCase(StudentCreditAboutGradeFragment.this.currentCgpaInput, "")) {
-                  StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setVisibility(0);
+                  StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setVisibility(View.VISIBLE);
                   StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setText(StudentCreditAboutGradeFragment.this.getString(R.string.you_forgot_to_entera_value));
                   StudentCreditAboutGradeFragment.this.currentCgpaInput.setFocusable(true);
                   StudentCreditAboutGradeFragment.this.currentCgpaLayout.setBackgroundDrawable(StudentCreditAboutGradeFragment.this.getResources().getDrawable(R.drawable.edittext_border_red));
                   valid = false;
                } else if (!scaleText.matches("[0-9]+") && scaleText.length() > 2) {
-                  StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(0);
+                  StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(View.VISIBLE);
                   StudentCreditAboutGradeFragment.this.cgpaErrorView.setText("Enter only numbers. E.g. 4, 7, 10, etc.");
                   StudentCreditAboutGradeFragment.this.cgpaErrorView.setTextColor(StudentCreditAboutGradeFragment.this.getResources().getColor(R.color.error_text));
                   valid = false;
                } else if (!currentText.matches("[0-9.]+") && currentText.length() > 2) {
-                  StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setVisibility(0);
+                  StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setVisibility(View.VISIBLE);
                   StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setText("Enter only numbers. E.g. 4, 7, 10, etc.");
                   StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setTextColor(StudentCreditAboutGradeFragment.this.getResources().getColor(R.color.error_text));
                   valid = false;
                } else if (current > scale) {
-                  StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setVisibility(0);
+                  StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setVisibility(View.VISIBLE);
                   StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setText("Cannot be higher than maximum on scale!");
                   StudentCreditAboutGradeFragment.this.currentCgpaErrorView.setTextColor(StudentCreditAboutGradeFragment.this.getResources().getColor(R.color.error_text));
                   StudentCreditAboutGradeFragment.this.currentCgpaLayout.setBackgroundDrawable(StudentCreditAboutGradeFragment.this.getResources().getDrawable(R.drawable.edittext_border_red));
@@ -383,17 +383,17 @@ public class StudentCreditAboutGradeFragment extends Fragment {
             // The empty check comes first, then the range. Accepted values run from 1 to 100
             // inclusive, so 0.5 is rejected and 100 is accepted.
             if (ImageCaptureUtils.textMatchesIgnoreCase(StudentCreditAboutGradeFragment.this.percentInput, "")) {
-               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(0);
+               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(View.VISIBLE);
                StudentCreditAboutGradeFragment.this.percentErrorView.setText(StudentCreditAboutGradeFragment.this.getString(R.string.you_forgot_to_entera_value));
                StudentCreditAboutGradeFragment.this.percentLayout.setBackgroundDrawable(StudentCreditAboutGradeFragment.this.getResources().getDrawable(R.drawable.edittext_border_red));
                valid = false;
             } else if (percent > 100.0D) {
-               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(0);
+               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(View.VISIBLE);
                StudentCreditAboutGradeFragment.this.percentErrorView.setText(StudentCreditAboutGradeFragment.this.getString(R.string.should_be_less_hundred));
                StudentCreditAboutGradeFragment.this.percentLayout.setBackgroundDrawable(StudentCreditAboutGradeFragment.this.getResources().getDrawable(R.drawable.edittext_border_red));
                valid = false;
             } else if (percent < 1.0D) {
-               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(0);
+               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(View.VISIBLE);
                StudentCreditAboutGradeFragment.this.percentErrorView.setText("Should be greater than 0%!");
                StudentCreditAboutGradeFragment.this.percentLayout.setBackgroundDrawable(StudentCreditAboutGradeFragment.this.getResources().getDrawable(R.drawable.edittext_border_red));
                valid = false;
@@ -457,13 +457,13 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                StudentCreditAboutGradeFragment.this.percentInput.setText(((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).getPercentMarks());
                // Puts the cursor after the restored text.
                StudentCreditAboutGradeFragment.this.percentInput.setSelection(((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).getPercentMarks().length());
-               StudentCreditAboutGradeFragment.this.percentLayout.setVisibility(0);
-               StudentCreditAboutGradeFragment.this.averagePercentView.setVisibility(0);
-               // 4 is View.INVISIBLE and 0 is View.VISIBLE. Hidden layouts keep their space,
+               StudentCreditAboutGradeFragment.this.percentLayout.setVisibility(View.VISIBLE);
+               StudentCreditAboutGradeFragment.this.averagePercentView.setVisibility(View.VISIBLE);
+               // Hidden layouts keep their space,
                // unlike View.GONE.
-               StudentCreditAboutGradeFragment.this.cgpaLayout.setVisibility(4);
-               StudentCreditAboutGradeFragment.this.currentCgpaLayout.setVisibility(4);
-               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(4);
+               StudentCreditAboutGradeFragment.this.cgpaLayout.setVisibility(View.INVISIBLE);
+               StudentCreditAboutGradeFragment.this.currentCgpaLayout.setVisibility(View.INVISIBLE);
+               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(View.INVISIBLE);
             } else if (((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).getGradetype().equalsIgnoreCase("C")) {
                StudentCreditAboutGradeFragment.this.session.set_pop_type("Different_college");
                StudentCreditAboutGradeFragment.this.cgpaRadioButton.setSelected(true);
@@ -475,12 +475,12 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                StudentCreditAboutGradeFragment.this.cgpaScaleInput.setSelection(((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).getCgpaScale().length());
                StudentCreditAboutGradeFragment.this.currentCgpaInput.setText(((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).getCurrentCgpa());
                StudentCreditAboutGradeFragment.this.currentCgpaInput.setSelection(((StudentCreditRealm)StudentCreditAboutGradeFragment.this.studentCreditResults.get(0)).getCurrentCgpa().length());
-               StudentCreditAboutGradeFragment.this.averagePercentView.setVisibility(4);
-               StudentCreditAboutGradeFragment.this.percentLayout.setVisibility(4);
-               StudentCreditAboutGradeFragment.this.cgpaLayout.setVisibility(0);
-               StudentCreditAboutGradeFragment.this.currentCgpaLayout.setVisibility(0);
-               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(0);
-               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(4);
+               StudentCreditAboutGradeFragment.this.averagePercentView.setVisibility(View.INVISIBLE);
+               StudentCreditAboutGradeFragment.this.percentLayout.setVisibility(View.INVISIBLE);
+               StudentCreditAboutGradeFragment.this.cgpaLayout.setVisibility(View.VISIBLE);
+               StudentCreditAboutGradeFragment.this.currentCgpaLayout.setVisibility(View.VISIBLE);
+               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(View.VISIBLE);
+               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(View.INVISIBLE);
             }
          } else if (StudentCreditAboutGradeFragment.this.studentInfo != null) {
             StudentCreditAboutGradeFragment.this.session.set_pop_type("Different_college");
@@ -492,11 +492,11 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                StudentCreditAboutGradeFragment.this.mode = 1;
                StudentCreditAboutGradeFragment.this.percentInput.setText(StudentCreditAboutGradeFragment.this.studentInfo.getPercentMarks());
                AppUtils.moveCursorToEnd(StudentCreditAboutGradeFragment.this.percentInput);
-               StudentCreditAboutGradeFragment.this.percentLayout.setVisibility(0);
-               StudentCreditAboutGradeFragment.this.averagePercentView.setVisibility(0);
-               StudentCreditAboutGradeFragment.this.cgpaLayout.setVisibility(4);
-               StudentCreditAboutGradeFragment.this.currentCgpaLayout.setVisibility(4);
-               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(4);
+               StudentCreditAboutGradeFragment.this.percentLayout.setVisibility(View.VISIBLE);
+               StudentCreditAboutGradeFragment.this.averagePercentView.setVisibility(View.VISIBLE);
+               StudentCreditAboutGradeFragment.this.cgpaLayout.setVisibility(View.INVISIBLE);
+               StudentCreditAboutGradeFragment.this.currentCgpaLayout.setVisibility(View.INVISIBLE);
+               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(View.INVISIBLE);
             } else if (StudentCreditAboutGradeFragment.this.studentInfo.getGradetype().equalsIgnoreCase("C")) {
                StudentCreditAboutGradeFragment.this.session.set_pop_type("Different_college");
                StudentCreditAboutGradeFragment.this.cgpaRadioButton.setSelected(true);
@@ -508,12 +508,12 @@ public class StudentCreditAboutGradeFragment extends Fragment {
                StudentCreditAboutGradeFragment.this.cgpaScaleInput.setSelection(StudentCreditAboutGradeFragment.this.studentInfo.getCgpaScale().length());
                StudentCreditAboutGradeFragment.this.currentCgpaInput.setText(StudentCreditAboutGradeFragment.this.studentInfo.getCurrentCgpa());
                StudentCreditAboutGradeFragment.this.currentCgpaInput.setSelection(StudentCreditAboutGradeFragment.this.studentInfo.getCurrentCgpa().length());
-               StudentCreditAboutGradeFragment.this.averagePercentView.setVisibility(4);
-               StudentCreditAboutGradeFragment.this.percentLayout.setVisibility(4);
-               StudentCreditAboutGradeFragment.this.cgpaLayout.setVisibility(0);
-               StudentCreditAboutGradeFragment.this.currentCgpaLayout.setVisibility(0);
-               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(0);
-               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(4);
+               StudentCreditAboutGradeFragment.this.averagePercentView.setVisibility(View.INVISIBLE);
+               StudentCreditAboutGradeFragment.this.percentLayout.setVisibility(View.INVISIBLE);
+               StudentCreditAboutGradeFragment.this.cgpaLayout.setVisibility(View.VISIBLE);
+               StudentCreditAboutGradeFragment.this.currentCgpaLayout.setVisibility(View.VISIBLE);
+               StudentCreditAboutGradeFragment.this.cgpaErrorView.setVisibility(View.VISIBLE);
+               StudentCreditAboutGradeFragment.this.percentErrorView.setVisibility(View.INVISIBLE);
             }
          }
 
