@@ -181,8 +181,8 @@ public class StudentCreditCheckMarksheetFragment extends LocationPermissionFragm
         View inflate = getActivity().getLayoutInflater().inflate(R.layout.bottom_sheet, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txt_camera);
         TextView textView2 = (TextView) inflate.findViewById(R.id.txt_gallery);
-        // 4 is View.INVISIBLE. The error icon keeps its space in the layout.
-        this.errorPopupIcon.setVisibility(4);
+        // The error icon keeps its space in the layout.
+        this.errorPopupIcon.setVisibility(View.INVISIBLE);
         Dialog dialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
         dialog.setContentView(inflate);
         dialog.setCancelable(true);
@@ -215,7 +215,7 @@ public class StudentCreditCheckMarksheetFragment extends LocationPermissionFragm
         this.popupIcon = (ImageView) this.rootView.findViewById(R.id.iv_additemfontpop);
         this.addItemIcon = (ImageView) this.rootView.findViewById(R.id.iv_additem);
         this.fontItemIcon = (ImageView) this.rootView.findViewById(R.id.iv_fontitem);
-        this.popupIcon.setVisibility(0);
+        this.popupIcon.setVisibility(View.VISIBLE);
         this.parentLayout = (RelativeLayout) this.rootView.findViewById(R.id.rl_parent);
         this.childScrollLayout = (RelativeLayout) this.rootView.findViewById(R.id.rl_childscrool);
         this.parentLayout.setOnClickListener(new ClickDispatcher(this, 25));
