@@ -25,9 +25,9 @@ public final class ToggleClickListener implements android.view.View.OnClickListe
          fragment = this.owner;
          int initMarker = StudentCreditCollegeFragment.NO_FLAGS;
          KeyboardUtils.hideKeyboard(fragment.getActivity());
-         // 8 is View.GONE, so the hidden panels take no space.
-         fragment.pinCodePopup.setVisibility(8);
-         fragment.collegePopup.setVisibility(8);
+         // The hidden panels take no space.
+         fragment.pinCodePopup.setVisibility(View.GONE);
+         fragment.collegePopup.setVisibility(View.GONE);
          fragment.isEdited = false;
          break;
       }
@@ -36,7 +36,7 @@ public final class ToggleClickListener implements android.view.View.OnClickListe
          // This flag stops the list from being rebuilt on repeated clicks. Only mode 0 clears it.
          if (!fragment.isEdited) {
             fragment.isEdited = true;
-            fragment.pinCodePopup.setVisibility(8);
+            fragment.pinCodePopup.setVisibility(View.GONE);
             KeyboardUtils.hideKeyboard(fragment.getActivity());
             ArrayList<College> colleges = fragment.extraColleges;
             if (colleges != null) {
@@ -51,10 +51,10 @@ public final class ToggleClickListener implements android.view.View.OnClickListe
             if (!ToStringAppender.textEquals(fragment.pinCodeInput, "")) {
                CollegeResponse response = fragment.collegeResponse;
                if (response != null && response.getRaws().getData().getCollegeList().size() > 0) {
-                  fragment.collegePopup.setVisibility(0);
+                  fragment.collegePopup.setVisibility(View.VISIBLE);
                }
             } else {
-               fragment.pinCodeError.setVisibility(0);
+               fragment.pinCodeError.setVisibility(View.VISIBLE);
                fragment.pinCodeError.setText("Enter college pincode first");
             }
          }
