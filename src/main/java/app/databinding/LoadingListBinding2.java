@@ -54,8 +54,8 @@ public final class LoadingListBinding2 extends LoadingListBinding {
         }
         final long n = dirtyFlags & 0x3L;
         int n2;
-        // With the full-rebind bit set, the list is forced to GONE (8) while image, progress and
-        // message become VISIBLE (0). Every bind shows the placeholder views and hides the list.
+        // With the full-rebind bit set, the list is forced to GONE while image, progress and
+        // message become VISIBLE. Every bind shows the placeholder views and hides the list.
         if (n != 0L) {
             if (n != 0L) {
                 dirtyFlags |= 0x8L;
@@ -72,10 +72,10 @@ public final class LoadingListBinding2 extends LoadingListBinding {
             n2 = 0;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            this.image.setVisibility(0);
-            this.progress.setVisibility(0);
+            this.image.setVisibility(View.VISIBLE);
+            this.progress.setVisibility(View.VISIBLE);
             this.recycler.setVisibility(n2);
-            this.message.setVisibility(0);
+            this.message.setVisibility(View.VISIBLE);
         }
     }
     
