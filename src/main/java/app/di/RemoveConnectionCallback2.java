@@ -1,5 +1,6 @@
 package app.di;
 
+import android.view.View;
 import com.nordavex.app.common.AppController;
 
 import app.dialog2.ErrorPopupHelper;
@@ -73,11 +74,10 @@ public final class RemoveConnectionCallback2 implements ApiRequestCallback {
         owner.adapter.notifyDataSetChanged();
         if (owner.connections.size() == 0) {
             owner.emptyText.setText("No sent connection");
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            owner.emptyText.setVisibility(0);
+            owner.emptyText.setVisibility(View.VISIBLE);
             return;
         }
-        owner.emptyText.setVisibility(8);
+        owner.emptyText.setVisibility(View.GONE);
     }
 
     @Override
