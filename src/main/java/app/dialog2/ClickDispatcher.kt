@@ -339,7 +339,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 instance13.flashOffLabel.setTextColor(-1)
                 instance13.flashToggleButton.setImageResource(R.drawable.flash_on)
                 instance13.camera.parameters = instance13.cameraParameters
-                instance13.flashTextLayout.visibility = 4
+                instance13.flashTextLayout.visibility = View.INVISIBLE
             }
             12 -> {
                 val instance14 = target as ImagePreView
