@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -28,11 +29,10 @@ public final class LeftToolbarBinder {
         this.leftLayout = (RelativeLayout) this.activity.findViewById(R.id.linLeft);
         this.titleView = (TextView) this.activity.findViewById(R.id.tvTitle);
         this.leftIcon.setImageResource(R.drawable.ic_arrow_left_black);
-        // 0 is View.VISIBLE.
-        this.leftLayout.setVisibility(0);
+        this.leftLayout.setVisibility(View.VISIBLE);
         this.leftLayout.setOnClickListener(new ClickDispatcher(this, 3));
         this.titleView.setText("");
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         // Both the left area and the title get click handlers built from this binder.
         this.titleView.setOnClickListener(new ClickDispatcher2(this, 3));
     }
