@@ -162,7 +162,7 @@ class MoneyUseDialog : DialogFragment() {
                     // toasts.
                     limitToast?.cancel()
                     // 0 is Toast.LENGTH_SHORT.
-                    val alert = Toast.makeText(context, toastText, 0)
+                    val alert = Toast.makeText(context, toastText, Toast.LENGTH_SHORT)
                     alert.show()
                     limitToast = alert
                 }
