@@ -40,7 +40,7 @@ class RewardsAnimationListener(
                         CaseType.CASE11.value == owner.rewards?.mcoins?.case ||
                         CaseType.CASE12.value == owner.rewards?.mcoins?.case
                     ) {
-                        owner.binding.closeIcon.setVisibility(0)
+                        owner.binding.closeIcon.setVisibility(View.VISIBLE)
                     }
                     if (owner.rewards?.mcoins?.value != null) {
                         // The non-null assertion relies on the null check just above.
