@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -37,18 +38,18 @@ public final class RightToolbarBinder {
         this.rightLayout = (RelativeLayout) this.activity.findViewById(R.id.rl_right);
         this.titleView = (TextView) this.activity.findViewById(R.id.tvTitle);
         this.leftIcon.setImageResource(R.drawable.ic_arrow_left_white);
-        this.leftLayout.setVisibility(0);
+        this.leftLayout.setVisibility(View.VISIBLE);
         this.leftLayout.setOnClickListener(new DispatchClickListener(this, 7));
         int icon = this.iconRes;
         // 0 is VISIBLE and 4 is INVISIBLE; a hidden right area still takes up layout space.
         if (icon > 0) {
             this.rightIcon.setImageResource(icon);
-            this.rightLayout.setVisibility(0);
+            this.rightLayout.setVisibility(View.VISIBLE);
         } else {
             // A non-positive iconRes is still passed to setImageResource before the area is
             // hidden.
             this.rightIcon.setImageResource(icon);
-            this.rightLayout.setVisibility(4);
+            this.rightLayout.setVisibility(View.INVISIBLE);
         }
         this.rightLayout.setOnClickListener(new ClickDispatcher2(this, 29));
         String rs = this.title;
