@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,14 +45,14 @@ public final class ToolbarHelper {
         // hiding them.
         if (icon > 0) {
             this.leftIcon.setImageResource(icon);
-            this.leftLayout.setVisibility(0);
+            this.leftLayout.setVisibility(View.VISIBLE);
         }
         this.leftLayout.setOnClickListener(new DispatchClickListener(this, 6));
-        // 4 is View.INVISIBLE, so the hidden right area still takes up layout space.
+        // The hidden right area still takes up layout space.
         if (this.rightVisible > 0) {
-            this.rightLayout.setVisibility(0);
+            this.rightLayout.setVisibility(View.VISIBLE);
         } else {
-            this.rightLayout.setVisibility(4);
+            this.rightLayout.setVisibility(View.INVISIBLE);
         }
         this.rightLayout.setOnClickListener(new ClickDispatcher2(this, 28));
         String rs = this.title;
