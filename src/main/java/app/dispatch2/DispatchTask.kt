@@ -139,7 +139,7 @@ class DispatchTask(val target: Any, val argument: Any, val opcode: Int) : Runnab
                 val specificJobInformationDocumentActivity = this.target as SpecificJobInformationDocumentActivity
                 val message = this.argument as String
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(specificJobInformationDocumentActivity, message, 1).show()
+                Toast.makeText(specificJobInformationDocumentActivity, message, Toast.LENGTH_LONG).show()
                 // The bar is filled to 100 before it is hidden. Documents are reloaded after the
                 // post below is queued.
                 specificJobInformationDocumentActivity.uploadProgress.progress = 100
