@@ -37,7 +37,7 @@ class MultiTaskRunnable(
                 }
                 if (details == null || !details.has("document_name")) {
                     // The third argument is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, message, 1).show()
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
                     return
                 }
                 val docName = reader.readString(details, "document_name")
