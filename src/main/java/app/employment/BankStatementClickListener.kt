@@ -13,8 +13,8 @@ class BankStatementClickListener(private val owner: SalariedBankFragment, privat
                 owner.showChangeBankDialog()
             }
             else -> {
-                // 8 is View.GONE, so the statement details are hidden and free their layout space.
-                owner.binding.includedBankStatement.root.setVisibility(8)
+                // The statement details are hidden and free their layout space.
+                owner.binding.includedBankStatement.root.setVisibility(View.GONE)
                 owner.openManualInfoList.invoke()
                 Objects.requireNonNull(owner.viewModel)
                 owner.setShareBankOnlineVisible(owner.viewModel.isSubmitted)
