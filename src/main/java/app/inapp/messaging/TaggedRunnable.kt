@@ -178,9 +178,9 @@ class TaggedRunnable(
                 val callback = first as CacheClearingResponseCallback
                 val message = second as String
                 // Duration 1 is Toast.LENGTH_LONG, and visibility 8 below is View.GONE.
-                Toast.makeText(callback.fragment.hostActivity, message, 1).show()
+                Toast.makeText(callback.fragment.hostActivity, message, Toast.LENGTH_LONG).show()
                 callback.fragment.uploadProgress.setProgress(100)
-                callback.fragment.uploadProgress.setVisibility(8)
+                callback.fragment.uploadProgress.setVisibility(View.GONE)
                 // Posting defers the runner to a later main-loop pass. When this already runs on
                 // the main thread, it executes after onRequestFinished.
                 Looper.getMainLooper().let { looper ->
@@ -209,7 +209,7 @@ class TaggedRunnable(
                 val message = second as String
                 // With no activity attached, the toast is skipped.
                 if (listener.fragment.activity != null) {
-                    Toast.makeText(listener.fragment.activity, message, 0).show()
+                    Toast.makeText(listener.fragment.activity, message, Toast.LENGTH_SHORT).show()
                 }
             }
             9 -> {
@@ -229,7 +229,7 @@ class TaggedRunnable(
                 // The whole block, including the request, is skipped when detached, since
                 // requireActivity below would throw without an activity.
                 if (fragment.activity != null) {
-                    Toast.makeText(fragment.activity, message, 0).show()
+                    Toast.makeText(fragment.activity, message, Toast.LENGTH_SHORT).show()
                     // A failed dismiss is only printed, so the request still goes out.
                     try {
                         fragment.progressDialog!!.dismiss()
