@@ -41,25 +41,25 @@ class InsuranceDetailsResponseHandler(
                             activity.binding.setToolbarModel(data)
                             // 0 and 8 are View.VISIBLE and View.GONE. Each list and its heading
                             // are shown or hidden together.
-                            activity.binding.cardView.setVisibility(0)
+                            activity.binding.cardView.setVisibility(View.VISIBLE)
                             val steps = data.steps
                             if (steps != null) {
                                 activity.binding.secondList.adapter = StepsAdapter(steps)
-                                activity.binding.secondList.setVisibility(0)
-                                activity.binding.actionText.setVisibility(0)
+                                activity.binding.secondList.setVisibility(View.VISIBLE)
+                                activity.binding.actionText.setVisibility(View.VISIBLE)
                             } else {
-                                activity.binding.secondList.setVisibility(8)
-                                activity.binding.actionText.setVisibility(8)
+                                activity.binding.secondList.setVisibility(View.GONE)
+                                activity.binding.actionText.setVisibility(View.GONE)
                             }
                             val coveredScenario = data.coveredScenario
                             if (coveredScenario != null) {
                                 activity.binding.firstList.adapter =
                                     CoverageAdapter(coveredScenario)
-                                activity.binding.firstList.setVisibility(0)
-                                activity.binding.leftText.setVisibility(0)
+                                activity.binding.firstList.setVisibility(View.VISIBLE)
+                                activity.binding.leftText.setVisibility(View.VISIBLE)
                             } else {
-                                activity.binding.firstList.setVisibility(8)
-                                activity.binding.leftText.setVisibility(8)
+                                activity.binding.firstList.setVisibility(View.GONE)
+                                activity.binding.leftText.setVisibility(View.GONE)
                             }
                             val terms = data.terms
                             if (terms != null) {
