@@ -1,5 +1,6 @@
 package app.landing.hilt;
 
+import android.view.View;
 import com.nordavex.app.common.AppController;
 import com.nordavex.app.home.landing.LandingActivity;
 
@@ -24,7 +25,7 @@ public final class LandingNotificationLoader implements Callback, ApiRequestCall
    @Override
    public void getErrorStatus(int statusCode, String body) {
       String errorMessage = "";
-      this.activity.progressView.setVisibility(8);
+      this.activity.progressView.setVisibility(View.GONE);
       // A 403 ends the session instead of showing an error popup.
       if (statusCode == 403) {
          (new LogoutHelper()).logout(this.activity, "Session Out please login again");
@@ -57,7 +58,7 @@ public final class LandingNotificationLoader implements Callback, ApiRequestCall
 
    @Override
    public void getJsonResponse(JSONObject response) {
-      this.activity.progressView.setVisibility(8);
+      this.activity.progressView.setVisibility(View.GONE);
 
       try {
          LandingActivity landingActivity = this.activity;
@@ -65,10 +66,10 @@ public final class LandingNotificationLoader implements Callback, ApiRequestCall
          // The count is compared as text, so only a value printing exactly "0" hides the badge;
          // anything else is shown.
          if (this.activity.listenerRegistry.getRaws().getData().getNewNotifications().toString().equals("0")) {
-            this.activity.notificationLayout.setVisibility(8);
+            this.activity.notificationLayout.setVisibility(View.GONE);
          } else {
             this.activity.notificationCountView.setText(this.activity.listenerRegistry.getRaws().getData().getNewNotifications().toString());
-            this.activity.notificationLayout.setVisibility(0);
+            this.activity.notificationLayout.setVisibility(View.VISIBLE);
          }
       } catch (Exception e) {
          // Any parse or lookup failure leaves the badge as it was.
@@ -80,7 +81,7 @@ public final class LandingNotificationLoader implements Callback, ApiRequestCall
    @Override
    public void isNetWorkAvailable(boolean available) {
       if (!available) {
-         this.activity.progressView.setVisibility(8);
+         this.activity.progressView.setVisibility(View.GONE);
          // Going offline cancels every pending request through AppController, not only this one.
          AppController.getInstance().cancelAllRequests();
       }
