@@ -1,5 +1,6 @@
 package app.landing.hilt;
 
+import android.view.View;
 import android.content.Intent;
 
 import com.nordavex.app.common.AppController;
@@ -26,7 +27,7 @@ public final class LandingNotificationNavigator implements ApiRequestCallback {
    @Override
    public final void getErrorStatus(int statusCode, String body) {
       String errorMessage = "";
-      this.activity.progressView.setVisibility(8);
+      this.activity.progressView.setVisibility(View.GONE);
       if (statusCode == 403) {
          (new LogoutHelper()).logout(this.activity, "Session Out please login again");
       } else {
@@ -58,7 +59,7 @@ public final class LandingNotificationNavigator implements ApiRequestCallback {
 
    @Override
    public final void getJsonResponse(JSONObject response) {
-      this.activity.progressView.setVisibility(8);
+      this.activity.progressView.setVisibility(View.GONE);
       Intent intent = new Intent(this.activity, NotificationActivity.class);
       // The result comes back to the activity with request code 3.
       this.activity.startActivityForResult(intent, 3);
@@ -67,7 +68,7 @@ public final class LandingNotificationNavigator implements ApiRequestCallback {
    @Override
    public final void isNetWorkAvailable(boolean available) {
       if (!available) {
-         this.activity.progressView.setVisibility(8);
+         this.activity.progressView.setVisibility(View.GONE);
          AppController.getInstance().cancelAllRequests();
       }
 
