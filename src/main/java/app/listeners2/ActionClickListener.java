@@ -22,18 +22,18 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                // 8 is View.GONE. The picker is hidden, onPickerClosed runs, then the keyboard is
+                // The picker is hidden, onPickerClosed runs, then the keyboard is
                 // dismissed.
-                this.fragment.pickerLayout.setVisibility(8);
+                this.fragment.pickerLayout.setVisibility(View.GONE);
                 this.fragment.onPickerClosed();
                 KeyboardUtils.hideKeyboardFor(this.fragment.dobContainer, this.fragment.getActivity());
                 return;
             case 1:
-                // 0 is View.VISIBLE. Options open while the picker and the date-of-birth error are
+                // Options open while the picker and the date-of-birth error are
                 // hidden.
-                this.fragment.popupLayout.setVisibility(0);
-                this.fragment.pickerLayout.setVisibility(8);
-                this.fragment.dobError.setVisibility(8);
+                this.fragment.popupLayout.setVisibility(View.VISIBLE);
+                this.fragment.pickerLayout.setVisibility(View.GONE);
+                this.fragment.dobError.setVisibility(View.GONE);
                 KeyboardUtils.hideKeyboard(this.fragment.getActivity());
                 MaritalStatusResponse formHelper = this.fragment.formHelper;
                 // The adapter is replaced only when form data with a dataset is loaded. Otherwise
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                this.fragment.pickerLayout.setVisibility(8);
+                this.fragment.pickerLayout.setVisibility(View.GONE);
                 this.fragment.onPickerClosed();
                 KeyboardUtils.hideKeyboardFor(this.fragment.dobContainer, this.fragment.getActivity());
                 return;
