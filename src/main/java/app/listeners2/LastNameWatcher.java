@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -33,6 +34,6 @@ public final class LastNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Any edit clears the last-name error border and message, whatever the new text is.
         this.fragment.lastNameContainer.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.fragment.lastNameError.setVisibility(8);
+        this.fragment.lastNameError.setVisibility(View.GONE);
     }
 }
