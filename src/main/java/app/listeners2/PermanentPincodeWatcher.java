@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -35,15 +36,15 @@ public final class PermanentPincodeWatcher implements TextWatcher {
         // The pincode popup is hidden only below 4 characters; from 4 characters on it keeps its
         // current state.
         if (CommonUtils.getTextLength(this.owner.pincodeField) < 4)
-            this.owner.pincodePopup.setVisibility(8);
+            this.owner.pincodePopup.setVisibility(View.GONE);
         // City and state are cleared and hidden on every edit, so they never show values for an
         // earlier pincode.
-        this.owner.llCity.setVisibility(8);
-        this.owner.llState.setVisibility(8);
+        this.owner.llCity.setVisibility(View.GONE);
+        this.owner.llState.setVisibility(View.GONE);
         this.owner.cityField.setText("");
         this.owner.stateField.setText("");
         this.owner.llPinCode.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.owner.tvErrorPin.setVisibility(8);
+        this.owner.tvErrorPin.setVisibility(View.GONE);
     }
 
     @Override // android.text.TextWatcher
@@ -52,7 +53,7 @@ public final class PermanentPincodeWatcher implements TextWatcher {
         // dispatch.
         if (!this.owner.addressLoaded) {
             this.owner.llPinCode.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-            this.owner.tvErrorPin.setVisibility(8);
+            this.owner.tvErrorPin.setVisibility(View.GONE);
             // Only lengths 4 to 6 schedule a dispatch; "5600" does, while "560" and "5600011" do
             // not.
             if (editable.toString().length() > 3 && editable.toString().length() <= 6) {
