@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -33,6 +34,6 @@ public final class PersonalStreet1Watcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Any change clears the street error border and message without checking the text.
         this.fragment.street1Layout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.fragment.streetErrorText.setVisibility(8);
+        this.fragment.streetErrorText.setVisibility(View.GONE);
     }
 }
