@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import com.nordavex.app.common.AppController;
 
 import android.widget.Toast;
@@ -62,9 +63,9 @@ public final class PinCodeRequestCallback implements ApiRequestCallback {
         }
         // Empty details hide the popup. Otherwise each response installs a new adapter.
         if (this.fragment.cityAdapter.getRaws().getDataset().getDetails().isEmpty()) {
-            this.fragment.pinCodePopupLayout.setVisibility(8);
+            this.fragment.pinCodePopupLayout.setVisibility(View.GONE);
         } else {
-            this.fragment.pinCodePopupLayout.setVisibility(0);
+            this.fragment.pinCodePopupLayout.setVisibility(View.VISIBLE);
             this.fragment.pinCodeList.setAdapter(new PinCodeAdapter(this.fragment.getActivity(), this.fragment.cityAdapter, this.fragment.optionAdapter));
         }
     }
