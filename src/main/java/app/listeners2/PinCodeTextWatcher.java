@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -28,7 +29,7 @@ public final class PinCodeTextWatcher implements TextWatcher {
             return;
         }
         this.fragment.pinCodeLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.fragment.pinErrorText.setVisibility(8);
+        this.fragment.pinErrorText.setVisibility(View.GONE);
         // A lookup is posted only for 4 to 6 characters. For example, "5600" posts one, while
         // "560" and "5600011" do not.
         if (s.toString().length() > 3 && s.toString().length() <= 6) {
@@ -53,14 +54,14 @@ public final class PinCodeTextWatcher implements TextWatcher {
         // Below 4 characters the suggestion popup is hidden, matching the lower bound in
         // afterTextChanged.
         if (CommonUtils.getTextLength(this.fragment.pinCodeInput) < 4) {
-            this.fragment.pinCodePopupLayout.setVisibility(8);
+            this.fragment.pinCodePopupLayout.setVisibility(View.GONE);
         }
-        this.fragment.cityLayout.setVisibility(8);
-        this.fragment.stateLayout.setVisibility(8);
+        this.fragment.cityLayout.setVisibility(View.GONE);
+        this.fragment.stateLayout.setVisibility(View.GONE);
         this.fragment.cityInput.setText("");
         this.fragment.stateInput.setText("");
         this.fragment.pinCodeLayout.setBackgroundResource(R.drawable.edit_text_border_blue_grey);
-        this.fragment.pinErrorText.setVisibility(8);
+        this.fragment.pinErrorText.setVisibility(View.GONE);
     }
 
     public PinCodeTextWatcher(PersonalAddressFragment personalAddressFragment) {
