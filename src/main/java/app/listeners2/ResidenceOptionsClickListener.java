@@ -19,7 +19,7 @@ public final class ResidenceOptionsClickListener implements View.OnClickListener
         // Action 0 closes the residence options; any other value tries to open them.
         switch (this.action) {
             case 0:
-                this.fragment.popupLayout.setVisibility(8);
+                this.fragment.popupLayout.setVisibility(View.GONE);
                 return;
             default:
                 RawDataResponse residenceResponse = this.fragment.addressRepository;
@@ -28,8 +28,8 @@ public final class ResidenceOptionsClickListener implements View.OnClickListener
                 if (residenceResponse != null && residenceResponse.getRaws() != null && this.fragment.addressRepository.getRaws().getDataset() != null) {
                     ResidenceAdapter adapter = new ResidenceAdapter(this.fragment.getActivity(), this.fragment.addressRepository);
                     this.fragment.resistanceList.setAdapter(adapter);
-                    this.fragment.popupLayout.setVisibility(0);
-                    this.fragment.errorText.setVisibility(8);
+                    this.fragment.popupLayout.setVisibility(View.VISIBLE);
+                    this.fragment.errorText.setVisibility(View.GONE);
                 }
                 return;
         }
