@@ -19,14 +19,14 @@ public final class TouchHideListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.action) {
             case 0:
-                this.fragment.popupLayout.setVisibility(8);
-                this.fragment.pickerLayout.setVisibility(8);
+                this.fragment.popupLayout.setVisibility(View.GONE);
+                this.fragment.pickerLayout.setVisibility(View.GONE);
                 // Returning false leaves the touch unconsumed, so the view still gets its normal
                 // handling.
                 return false;
             default:
-                this.fragment.popupLayout.setVisibility(8);
-                this.fragment.pickerLayout.setVisibility(8);
+                this.fragment.popupLayout.setVisibility(View.GONE);
+                this.fragment.pickerLayout.setVisibility(View.GONE);
                 return false;
         }
     }
