@@ -1,5 +1,6 @@
 package app.net;
 
+import android.view.View;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,7 +27,7 @@ public final class ScreenDataHandler implements Response.ErrorListener,
         ApiRequest self = this.screen;
         self.title = response;
         if (self.progressBar != null)
-            self.progressBar.setVisibility(8);
+            self.progressBar.setVisibility(View.GONE);
         if (self.title.equals("")) {
             try {
                 self.extraJson = new JSONObject();
@@ -91,7 +92,7 @@ public final class ScreenDataHandler implements Response.ErrorListener,
     }
 
     if (self.progressBar != null)
-        self.progressBar.setVisibility(8);
+        self.progressBar.setVisibility(View.GONE);
     self.callback.isNetWorkAvailable(false);
     }
     break;
@@ -120,7 +121,7 @@ public final class ScreenDataHandler implements Response.ErrorListener,
     }
 
     if (self.progressBar != null)
-        self.progressBar.setVisibility(8);
+        self.progressBar.setVisibility(View.GONE);
     self.callback.isNetWorkAvailable(false);
     }
     break;
@@ -129,7 +130,7 @@ public final class ScreenDataHandler implements Response.ErrorListener,
     // Any unknown mode ignores the response entirely. It only hides the bar and reports false.
     ApiRequest self = this.screen;
     if (self.progressBar != null)
-        self.progressBar.setVisibility(8);
+        self.progressBar.setVisibility(View.GONE);
     self.callback.isNetWorkAvailable(false);
     break;
         }
