@@ -1,5 +1,6 @@
 package app.net;
 
+import android.view.View;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -29,7 +30,7 @@ public final class ScreenResponseHandler
         ApiRequest self = this.screen;
         self.title = response;
         if (self.progressBar != null)
-            self.progressBar.setVisibility(8);
+            self.progressBar.setVisibility(View.GONE);
         if (self.title.equals("")) {
             try {
                 // An empty body yields an empty JSONObject. The callback sees that object,
@@ -69,7 +70,7 @@ public final class ScreenResponseHandler
         ApiRequest self = this.screen;
         self.title = response;
         if (self.progressBar != null)
-            self.progressBar.setVisibility(8);
+            self.progressBar.setVisibility(View.GONE);
         if (self.title.equals("")) {
             try {
                 self.extraJson = new JSONObject();
@@ -126,7 +127,7 @@ public final class ScreenResponseHandler
         }
     }
     if (self.progressBar != null)
-        self.progressBar.setVisibility(8);
+        self.progressBar.setVisibility(View.GONE);
     // This runs after every branch, including 401, so the callback always ends with false.
     self.callback.isNetWorkAvailable(false);
     }
