@@ -50,10 +50,10 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             case 3:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
-                // 8 is View.GONE, so both popups leave the layout rather than merely turning
+                // Both popups leave the layout rather than merely turning
                 // invisible.
-                personalInfoFragment.popupLayout.setVisibility(8);
-                personalInfoFragment.genderPopupLayout.setVisibility(8);
+                personalInfoFragment.popupLayout.setVisibility(View.GONE);
+                personalInfoFragment.genderPopupLayout.setVisibility(View.GONE);
                 return false;
             case 4:
                 AddressFragment settingsFragment2 = (AddressFragment) this.target;
