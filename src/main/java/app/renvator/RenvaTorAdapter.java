@@ -75,44 +75,44 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
    private void handleInstallStateUpdate(RenvaTorAdapter.AlertViewHolder holder, int position, InstallState state) {
       if (state.installStatus() == 2) {
          holder.appTittle.setText(R.string.downloading);
-         holder.appDownLoading.setVisibility(0);
-         holder.appUpdate.setVisibility(8);
-         holder.appRestart.setVisibility(8);
-         holder.appMessageIsEX1.setVisibility(8);
-         holder.appTittleIsEx1.setVisibility(8);
+         holder.appDownLoading.setVisibility(View.VISIBLE);
+         holder.appUpdate.setVisibility(View.GONE);
+         holder.appRestart.setVisibility(View.GONE);
+         holder.appMessageIsEX1.setVisibility(View.GONE);
+         holder.appTittleIsEx1.setVisibility(View.GONE);
       } else if (state.installStatus() == 11) {
          holder.appTittle.setText(R.string.downloaded);
-         holder.appDownLoading.setVisibility(8);
-         holder.appUpdate.setVisibility(8);
-         holder.appMessageIsEX1.setVisibility(8);
-         holder.appTittleIsEx1.setVisibility(8);
+         holder.appDownLoading.setVisibility(View.GONE);
+         holder.appUpdate.setVisibility(View.GONE);
+         holder.appMessageIsEX1.setVisibility(View.GONE);
+         holder.appTittleIsEx1.setVisibility(View.GONE);
          // With flow 0 the user taps restart; any other flow calls onRestartClicked at once and
          // keeps the button hidden.
          if (this.dataList.get(position).flow == 0) {
-            holder.appRestart.setVisibility(0);
+            holder.appRestart.setVisibility(View.VISIBLE);
             holder.appRestart.setOnClickListener(new AlertClickListener(this, 0));
          } else {
             this.onActionClicked.onRestartClicked();
-            holder.appRestart.setVisibility(8);
+            holder.appRestart.setVisibility(View.GONE);
          }
       } else if (state.installStatus() != 6 && state.installStatus() != 5) {
          if (state.installStatus() == 1) {
             holder.appTittle.setText(R.string.DownloadPending);
-            holder.appDownLoading.setVisibility(8);
-            holder.appUpdate.setVisibility(8);
-            holder.appRestart.setVisibility(8);
-            holder.appMessageIsEX1.setVisibility(8);
-            holder.appTittleIsEx1.setVisibility(8);
+            holder.appDownLoading.setVisibility(View.GONE);
+            holder.appUpdate.setVisibility(View.GONE);
+            holder.appRestart.setVisibility(View.GONE);
+            holder.appMessageIsEX1.setVisibility(View.GONE);
+            holder.appTittleIsEx1.setVisibility(View.GONE);
          } else if (state.installStatus() == 4) {
             this.mAppUpdateManager.unregisterListener(this.installStateUpdatedListener);
          }
       } else {
          holder.appTittle.setText(R.string.DownloadAvailable);
-         holder.appDownLoading.setVisibility(8);
-         holder.appUpdate.setVisibility(0);
-         holder.appRestart.setVisibility(8);
-         holder.appMessageIsEX1.setVisibility(8);
-         holder.appTittleIsEx1.setVisibility(8);
+         holder.appDownLoading.setVisibility(View.GONE);
+         holder.appUpdate.setVisibility(View.VISIBLE);
+         holder.appRestart.setVisibility(View.GONE);
+         holder.appMessageIsEX1.setVisibility(View.GONE);
+         holder.appTittleIsEx1.setVisibility(View.GONE);
       }
    }
 
@@ -165,21 +165,21 @@ public final class RenvaTorAdapter extends RecyclerView.Adapter<RenvaTorAdapter.
             holder.appUpdate.setOnClickListener(new AlertClickListener(this, 2));
          }
       } else {
-         holder.appUpdate.setVisibility(8);
+         holder.appUpdate.setVisibility(View.GONE);
       }
 
       // isExecutiveUI is unboxed, so it must be set; true uses the separate title and message
       // views, false the single title.
       if (this.dataList.get(position).isExecutiveUI) {
-         holder.appTittleIsEx1.setVisibility(0);
-         holder.appMessageIsEX1.setVisibility(0);
-         holder.appTittle.setVisibility(8);
+         holder.appTittleIsEx1.setVisibility(View.VISIBLE);
+         holder.appMessageIsEX1.setVisibility(View.VISIBLE);
+         holder.appTittle.setVisibility(View.GONE);
          holder.appTittleIsEx1.setText(this.dataList.get(position).title);
          holder.appMessageIsEX1.setText(this.dataList.get(position).description);
       } else {
-         holder.appTittleIsEx1.setVisibility(8);
-         holder.appMessageIsEX1.setVisibility(8);
-         holder.appTittle.setVisibility(0);
+         holder.appTittleIsEx1.setVisibility(View.GONE);
+         holder.appMessageIsEX1.setVisibility(View.GONE);
+         holder.appTittle.setVisibility(View.VISIBLE);
          holder.appTittle.setText(this.dataList.get(position).title);
       }
 
