@@ -59,20 +59,20 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
                 // The checks run in order: owned vehicle, then intend-to-buy, then the step
                 // switch. Each one returns before anything is posted.
                 if (vehicleInfoEmpty) {
-                    Toast.makeText(salariedVehicleInformationActivity2, "Select currently own vehicle", 0).show();
+                    Toast.makeText(salariedVehicleInformationActivity2, "Select currently own vehicle", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // 0 is View.VISIBLE. An intend-to-buy answer is required only while that view is
+                // An intend-to-buy answer is required only while that view is
                 // shown.
                 if (salariedVehicleInformationActivity2.intendToBuyView.getVisibility() == 0 && (KeyboardUtils.isNullOrEmpty(salariedVehicleInformationActivity2.vehicleDetails) || salariedVehicleInformationActivity2.vehicleDetails.equals(notAvailableStatus))) {
-                    Toast.makeText(salariedVehicleInformationActivity2, "Select intend to purchase vehicle", 0).show();
+                    Toast.makeText(salariedVehicleInformationActivity2, "Select intend to purchase vehicle", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Owning no vehicle adds a second step. The first submit hides the main view (8 is
                 // View.GONE) and shows the intend-to-buy view instead of posting.
                 if (salariedVehicleInformationActivity2.vehicleInfo.equalsIgnoreCase(noStatus) && salariedVehicleInformationActivity2.intendToBuyView.getVisibility() != 0) {
-                    salariedVehicleInformationActivity2.mainView.setVisibility(8);
-                    salariedVehicleInformationActivity2.intendToBuyView.setVisibility(0);
+                    salariedVehicleInformationActivity2.mainView.setVisibility(View.GONE);
+                    salariedVehicleInformationActivity2.intendToBuyView.setVisibility(View.VISIBLE);
                     return;
                 }
                 salariedVehicleInformationActivity2.analytics.trackEvent("eft_vehicle_info_click_submit");
