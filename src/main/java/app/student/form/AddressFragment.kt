@@ -214,7 +214,7 @@ class AddressFragment : BaseProfileFragment() {
         graduateMonthList.setOnItemClickListener(DropdownItemClickListener(this, 1))
         graduateYearLayout.setOnClickListener(DobClickListener2(this, 2))
         graduateYearInput.addTextChangedListener(PhoneTextWatcher(this))
-        // 8 is View.GONE. This hides the graduation text and both graduation rows, not the error
+        // This hides the graduation text and both graduation rows, not the error
         // labels.
         setErrorVisibility(8)
         return rootView
@@ -424,8 +424,7 @@ class AddressFragment : BaseProfileFragment() {
                 }
                 AppUtils.textEqualsIgnoreCase(graduateYearInput, "") -> {
                     graduateYearLayout.setBackgroundResource(R.drawable.edittext_border_red)
-                    // 0 is View.VISIBLE.
-                    graduateYearError.visibility = 0
+                    graduateYearError.visibility = View.VISIBLE
                     graduateYearError.text = resources.getString(R.string.please_select_an_option)
                     isValid = false
                 }
@@ -489,7 +488,7 @@ class AddressFragment : BaseProfileFragment() {
                 }
                 else -> {
                     graduateYearLayout.setBackgroundResource(R.drawable.edittext_border_red)
-                    graduateYearError.visibility = 0
+                    graduateYearError.visibility = View.VISIBLE
                     if (startMonth > endMonth) {
                         graduateYearError.text = "Graduation date cannot be before enrollment"
                     } else {
