@@ -1,5 +1,6 @@
 package app.student.listeners;
 
+import android.view.View;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -40,17 +41,16 @@ public final class CollegeSearchWatcher implements TextWatcher {
         // Any non-blank text shows the results area, but a search is scheduled only from 3
         // untrimmed characters, after 100 ms.
         if (CommonUtils.getTextLength(this.activity.searchInput) > 0) {
-            // 0 is View.VISIBLE.
-            this.activity.searchLayout.setVisibility(0);
+            this.activity.searchLayout.setVisibility(View.VISIBLE);
             if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
                 new Handler().postDelayed(new TaggedRunnable(this, editable, 3), 100L);
                 return;
             }
             return;
         }
-        // Blank text hides the results (8 is View.GONE) and empties any loaded list; exceptions
+        // Blank text hides the results and empties any loaded list; exceptions
         // are ignored while nothing has loaded.
-        this.activity.searchLayout.setVisibility(8);
+        this.activity.searchLayout.setVisibility(View.GONE);
         try {
             if (this.activity.collegeData.getRaws().getData().getCollegeList() != null) {
                 this.activity.collegeData.getRaws().getData().getCollegeList().clear();
