@@ -1,5 +1,6 @@
 package app.student.listeners;
 
+import android.view.View;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -39,16 +40,16 @@ public final class DegreeSearchWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Results show only from 3 trimmed characters, and the search is scheduled after 1000 ms.
         if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
-            this.activity.searchLayout.setVisibility(0);
+            this.activity.searchLayout.setVisibility(View.VISIBLE);
             if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
                 new Handler().postDelayed(new DispatchRunnable(this, editable, 2), 1000L);
                 return;
             }
             return;
         }
-        // Under 3 trimmed characters hides the results (8 is View.GONE) and empties any loaded
+        // Under 3 trimmed characters hides the results and empties any loaded
         // list; exceptions are ignored while nothing has loaded.
-        this.activity.searchLayout.setVisibility(8);
+        this.activity.searchLayout.setVisibility(View.GONE);
         try {
             if (this.activity.degreeData.getRaws().getDataset().getDegree() != null) {
                 this.activity.degreeData.getRaws().getDataset().getDegree().clear();
