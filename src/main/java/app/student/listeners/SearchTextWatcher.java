@@ -1,5 +1,6 @@
 package app.student.listeners;
 
+import android.view.View;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -37,14 +38,14 @@ public final class SearchTextWatcher implements TextWatcher {
         // At least 3 non-space characters are needed to search. 0 and 8 are View.VISIBLE and
         // View.GONE.
         if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
-            this.activity.searchLayout.setVisibility(0);
+            this.activity.searchLayout.setVisibility(View.VISIBLE);
             if (CommonUtils.getTextLength(this.activity.searchInput) >= 3) {
                 // Searches after 1000 ms on a new Handler bound to the current thread's looper.
                 // Each keystroke posts another delayed search.
                 new Handler().postDelayed(new TaggedRunnable(this, editable, 4), 1000L);
             }
         } else {
-            this.activity.searchLayout.setVisibility(8);
+            this.activity.searchLayout.setVisibility(View.GONE);
             // Any failure in the nested chain, such as a null step, is swallowed and leaves the
             // list as it was.
             try {
