@@ -1,5 +1,6 @@
 package app.util;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
@@ -140,11 +141,11 @@ public final class AccountDiscoveryCallback implements FipListCallback {
                     public final void run() {
                         ErrorDialog errorDialog = new ErrorDialog(activity, "failure");
                         errorDialog.showMessage(error.getMessage());
-                        // 8 is View.GONE and 0 is View.VISIBLE. The list and bottom bar are hidden
+                        // The list and bottom bar are hidden
                         // and the no-accounts layout is shown.
-                        activity.fipAccountList.setVisibility(8);
-                        activity.bottomLayout.setVisibility(8);
-                        activity.noAccountsLayout.setVisibility(0);
+                        activity.fipAccountList.setVisibility(View.GONE);
+                        activity.bottomLayout.setVisibility(View.GONE);
+                        activity.noAccountsLayout.setVisibility(View.VISIBLE);
                         activity.resendOtpText.setText(activity.getString(ConsentStringResources.no_accounts_found_for_this_number) + " +91 " + activity.mobileNumber);
                         // This uses the same 5-second delayed finish as the no-accounts success
                         // path, so the caller gets the same result either way.
