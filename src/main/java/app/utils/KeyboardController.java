@@ -1,5 +1,6 @@
 package app.utils;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
@@ -101,8 +102,8 @@ public final class KeyboardController {
         numberView.setKeyboard(this.keyboard);
         this.keyboardView.setEnabled(true);
         this.keyboardView.setPreviewEnabled(false);
-        // Starts hidden (8 is View.GONE) with key previews off.
-        this.keyboardView.setVisibility(8);
+        // Starts hidden with key previews off.
+        this.keyboardView.setVisibility(View.GONE);
         this.keyboardView.setOnKeyboardActionListener(this.keyListener);
         this.showAnimation = AnimationUtils.loadAnimation(context, R.anim.popup_fade_in);
         this.hideAnimation = AnimationUtils.loadAnimation(context, R.anim.popup_fade_out);
@@ -114,7 +115,7 @@ public final class KeyboardController {
      */
     public final boolean show() {
         if (this.keyboardView.getVisibility() != 0) {
-            this.keyboardView.setVisibility(0);
+            this.keyboardView.setVisibility(View.VISIBLE);
             Callback2 callback = this.callback;
             if (callback != null) {
                 callback.onShown();
@@ -125,12 +126,12 @@ public final class KeyboardController {
     }
 
     /**
-     * Acts only while visible (0 is View.VISIBLE), so close() fires once per actual hide.
+     * Acts only while visible, so close() fires once per actual hide.
      */
     public final void hide() {
         if (this.keyboardView.getVisibility() == 0) {
             this.keyboardView.startAnimation(this.hideAnimation);
-            this.keyboardView.setVisibility(8);
+            this.keyboardView.setVisibility(View.GONE);
             Callback2 callback = this.callback;
             if (callback != null) {
                 callback.close();
