@@ -31,8 +31,8 @@ class ClickRouter(val target: Any, val clickType: Int) : View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when (clickType) {
-            // 8 is View.GONE, so the popup is hidden and takes no layout space.
-            0 -> (target as EmploymentDetailsActivity).currentStatusPopup.setVisibility(8)
+            // The popup is hidden and takes no layout space.
+            0 -> (target as EmploymentDetailsActivity).currentStatusPopup.setVisibility(View.GONE)
             1 -> (target as GptAdapter.GptViewHolder).listener.onReady()
             2 -> {
                 val retryFragment = target as RetryDialogFragment
