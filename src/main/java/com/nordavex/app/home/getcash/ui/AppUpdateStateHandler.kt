@@ -1,5 +1,6 @@
 package com.nordavex.app.home.getcash.ui
 
+import android.view.View
 import android.content.res.Resources
 import android.os.Bundle
 import android.widget.TextView
@@ -30,7 +31,7 @@ class AppUpdateStateHandler(
      * previous text and leaves the other views as they were.
      */
     override fun invoke(appUpdateInfo: AppUpdateInfo) {
-        message.visibility = 0
+        message.visibility = View.VISIBLE
         when (appUpdateInfo.installStatus()) {
             // Pending, downloading, the two statuses that offer the download again, and downloaded
             // each show their own text and hide the other update views.
@@ -41,7 +42,7 @@ class AppUpdateStateHandler(
             2 -> {
                 message.setText(R.string.downloading)
                 // Only the downloading state shows the dotted progress.
-                appDownload.visibility = 0
+                appDownload.visibility = View.VISIBLE
                 setViewsVisibility(false, update, restart, tittleEX, messageEX)
             }
             5, 6 -> {
