@@ -1,5 +1,6 @@
 package com.nordavex.app.home.getcash.ui
 
+import android.view.View
 import android.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordavex.app.R
@@ -49,7 +50,7 @@ class LoanProductCallback(
             // here.
             includedFooter.listFour.adapter = TenureListAdapter(product.tenure, TenureSelectListener(fragment, includedFooter, product))
             includedFooter.rowSix.setOnClickListener(ToggleSectionClickListener(includedFooter, fragment, 1))
-            checkoutBinding.rowThirteen.visibility = 0
+            checkoutBinding.rowThirteen.visibility = View.VISIBLE
         }
     }
 }
