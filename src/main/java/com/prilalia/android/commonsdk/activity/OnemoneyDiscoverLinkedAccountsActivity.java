@@ -134,13 +134,13 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
         View view;
         // show either the header image or the header text, hide the other
         if (headerImage) {
-            headerImageView.setVisibility(0);
+            headerImageView.setVisibility(View.VISIBLE);
             view = headerTextView;
         } else {
-            headerTextView.setVisibility(0);
+            headerTextView.setVisibility(View.VISIBLE);
             view = headerImageView;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         backImageView.setOnClickListener(new BackPressedListener(this));
         fipAccountList.setHasFixedSize(true);
         fipAccountList.setLayoutManager(new LinearLayoutManager(this));
@@ -153,14 +153,14 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
         progressDialog.show();
         OnemoneyApp.sdkClient.getFipList(new LinkedAccountsFetchCallback(this));
         if (multiAccount) {
-            linkAccountContent.setVisibility(0);
+            linkAccountContent.setVisibility(View.VISIBLE);
         } else {
-            linkAccountContent.setVisibility(8);
+            linkAccountContent.setVisibility(View.GONE);
         }
         if (changeNumber) {
-            changeNumberView.setVisibility(0);
+            changeNumberView.setVisibility(View.VISIBLE);
         } else {
-            changeNumberView.setVisibility(8);
+            changeNumberView.setVisibility(View.GONE);
         }
         continueButton.setOnClickListener(new LinkedAccountsSubmitListener(this));
         // The number is appended directly after the label, with no separator added here.
@@ -219,7 +219,7 @@ public class OnemoneyDiscoverLinkedAccountsActivity extends OnemoneyBaseActivity
         otpTimer = new CountDownTimer(30000L, 1000L) {
             @Override
             public final void onTick(long millisUntilFinished) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setTextColor(OnemoneyDiscoverLinkedAccountsActivity.this.getResources().getColor(R.color.grey_dark));
                 textView.setText(AppUtils.newBuilder("Resend in 00:").append(String.format("%02d", millisUntilFinished / 1000L)).append("s").toString());
             }
