@@ -164,8 +164,8 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
             27 -> handleBack()
             26 -> hideTwoViews()
             25 -> hideIndicator()
-            // 4 is View.INVISIBLE, so the icon keeps its layout space.
-            24 -> (target as StudentMarksheetFragment).frontPopIcon.visibility = 4
+            // The icon keeps its layout space.
+            24 -> (target as StudentMarksheetFragment).frontPopIcon.visibility = View.INVISIBLE
             22 -> {
                 val activity = target as StudentsCreditCheckActivitySameCollegeDifferentDegree
                 // The broadcast carries the student model and the skip button's current label.
@@ -191,8 +191,8 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
             19 -> {
                 val activity = target as StudentInfoSeachCollegeNameActivity
-                activity.searchLayout.visibility = 8
-                // The search layout is already GONE (8) before this block, so an exception here
+                activity.searchLayout.visibility = View.GONE
+                // The search layout is already GONE before this block, so an exception here
                 // only skips clearing the text and the list. Exceptions are ignored.
                 try {
                     if (activity.collegeData.raws.data.collegeList != null) {
@@ -332,7 +332,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                     val proofType = fragment.viewModel.selectedProofType
                     if (proofType != null) {
                         val viewModel = fragment.viewModel
-                        // The typed name is sent only while its input layout is VISIBLE (0).
+                        // The typed name is sent only while its input layout is VISIBLE.
                         // Otherwise an empty string is sent, even if text remains in the field.
                         val otherBusinessName = if (fragment.binding.nameLayout.visibility == 0) {
                             fragment.binding.nameInput.text?.toString() ?: ""
@@ -419,7 +419,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
                 val selectedIntendUse = fragment.selectedId
                 // -1 means no intended use has been selected. Toast length 1 is Toast.LENGTH_LONG.
                 if (selectedIntendUse == -1) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_select_intend_use), 1).show()
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_select_intend_use), Toast.LENGTH_LONG).show()
                 } else {
                     fragment.viewModel.saveCourseName(selectedIntendUse)
                     fragment.viewModel.updateResult.removeObservers(fragment.viewLifecycleOwner)
@@ -599,7 +599,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
     private fun hideIndicator() {
         val fragment = target as StudentCreditCheckMarksheetFragment
-        fragment.popupIcon.visibility = 4
+        fragment.popupIcon.visibility = View.INVISIBLE
     }
 
     private fun sendMarkSheetBroadcast() {
@@ -614,13 +614,13 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
     private fun handleBack() {
         val fragment = target as StudentCreditDifferentDegreeFragment
-        // The first back tap closes whichever popup is VISIBLE (0), attendance before degree type,
-        // by setting it GONE (8). Only when neither is visible does it move on to the degree-type
+        // The first back tap closes whichever popup is VISIBLE, attendance before degree type,
+        // by setting it GONE. Only when neither is visible does it move on to the degree-type
         // list.
         if (fragment.attendancePopup.visibility == 0) {
-            fragment.attendancePopup.visibility = 8
+            fragment.attendancePopup.visibility = View.GONE
         } else if (fragment.degreeTypePopup.visibility == 0) {
-            fragment.degreeTypePopup.visibility = 8
+            fragment.degreeTypePopup.visibility = View.GONE
         } else {
             // Uses the cached degree types when any are present and fetches otherwise. Any
             // exception while reading the cached response also falls back to a fetch.
@@ -638,18 +638,18 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnC
 
     private fun hideFourViews() {
         val fragment = target as StudentCreditIdFragment
-        // All four icons become INVISIBLE (4), not GONE, so the layout does not shift.
-        fragment.frontPopIcon.visibility = 4
-        fragment.backPopIcon.visibility = 4
-        fragment.frontErrorIcon.visibility = 4
-        fragment.backErrorIcon.visibility = 4
+        // All four icons become INVISIBLE, not GONE, so the layout does not shift.
+        fragment.frontPopIcon.visibility = View.INVISIBLE
+        fragment.backPopIcon.visibility = View.INVISIBLE
+        fragment.frontErrorIcon.visibility = View.INVISIBLE
+        fragment.backErrorIcon.visibility = View.INVISIBLE
     }
 
     private fun hideTwoViews() {
         val fragment = target as CollegeFormFragment
-        // Both month popups become GONE (8) and give up their space.
-        fragment.startPopup.visibility = 8
-        fragment.graduateMonthPopup.visibility = 8
+        // Both month popups become GONE and give up their space.
+        fragment.startPopup.visibility = View.GONE
+        fragment.graduateMonthPopup.visibility = View.GONE
     }
 
     private fun goToPreviousStep() {
