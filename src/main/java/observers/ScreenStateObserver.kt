@@ -168,12 +168,12 @@ class ScreenStateObserver(
                     }
                     ResultState.SUCCESS -> {
                         owner.progressDialog.dismiss()
-                        // 4 is View.INVISIBLE, so these views are hidden but keep their layout
+                        // These views are hidden but keep their layout
                         // space.
-                        owner.progressBar.visibility = 4
-                        owner.waitText.visibility = 4
-                        owner.change_mobile_error.visibility = 4
-                        owner.verifyAlternateGroup.visibility = 4
+                        owner.progressBar.visibility = View.INVISIBLE
+                        owner.waitText.visibility = View.INVISIBLE
+                        owner.change_mobile_error.visibility = View.INVISIBLE
+                        owner.verifyAlternateGroup.visibility = View.INVISIBLE
                         owner.showOtpVerified()
                         // The OTP timer is cancelled once verification succeeds.
                         owner.otpCountDownTimer.cancel()
