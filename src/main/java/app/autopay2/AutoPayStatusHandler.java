@@ -23,10 +23,10 @@ public final class AutoPayStatusHandler extends Lambda implements Function1, and
     public final AutoPaySetupActivity this$0;
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Object invoke(Object resource) {
         // This is a bridge for untyped callers: a non-Resource argument throws ClassCastException,
         // and the method always returns Unit.
-        invoke((Resource) obj);
+        invoke((Resource) resource);
         return Unit.INSTANCE;
     }
 
