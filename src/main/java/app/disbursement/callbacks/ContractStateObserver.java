@@ -18,8 +18,8 @@ public final class ContractStateObserver extends Lambda implements Function1 {
   public final ContractActivity contractActivity;
 
   @Override
-  public Object invoke(Object obj) {
-    invoke((Resource) obj);
+  public Object invoke(Object resource) {
+    invoke((Resource) resource);
     return Unit.INSTANCE;
   }
 
