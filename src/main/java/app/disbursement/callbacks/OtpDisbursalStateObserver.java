@@ -19,8 +19,8 @@ public final class OtpDisbursalStateObserver extends Lambda implements Function1
   public final OtpDisbursalActivity otpDisbursalActivity;
 
   @Override
-  public Object invoke(Object obj) {
-    invoke((Resource) obj);
+  public Object invoke(Object resource) {
+    invoke((Resource) resource);
     return Unit.INSTANCE;
   }
 
