@@ -22,8 +22,8 @@ public final class ReportIdObserver extends Lambda implements Function1 {
   public final ReportIssueDialog reportIssueDialog;
 
   @Override
-  public Object invoke(Object obj) {
-    invoke((Resource) obj);
+  public Object invoke(Object resource) {
+    invoke((Resource) resource);
     return Unit.INSTANCE;
   }
 
