@@ -24,10 +24,10 @@ public final class BaseStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object resource) {
         // Only the raw Resource type is checked here, so a non-Resource value throws
         // ClassCastException.
-        invoke((Resource<ExistingScholarshipDetailModel>) (Resource) obj);
+        invoke((Resource<ExistingScholarshipDetailModel>) resource);
         return Unit.INSTANCE;
     }
 
