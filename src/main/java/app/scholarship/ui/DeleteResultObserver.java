@@ -27,8 +27,8 @@ public final class DeleteResultObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ContactDetailsModel>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ContactDetailsModel>) resource);
         return Unit.INSTANCE;
     }
 
