@@ -24,10 +24,10 @@ public final class DetailStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object resource) {
         // Only the raw Resource type is checked, so a non-Resource value throws
         // ClassCastException.
-        invoke((Resource<ParentsDetailModel>) (Resource) obj);
+        invoke((Resource<ParentsDetailModel>) resource);
         return Unit.INSTANCE;
     }
 
