@@ -25,8 +25,8 @@ public final class ProfileImagePickObserver extends Lambda implements Function1 
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<DocumentModel>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<DocumentModel>) resource);
         return Unit.INSTANCE;
     }
 
