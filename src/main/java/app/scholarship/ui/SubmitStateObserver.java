@@ -22,8 +22,8 @@ public final class SubmitStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Resource<ExpenseDetailModel>) (Resource) obj);
+    public Object invoke(Object resource) {
+        invoke((Resource<ExpenseDetailModel>) resource);
         return Unit.INSTANCE;
     }
 
