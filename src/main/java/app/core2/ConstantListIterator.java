@@ -18,8 +18,8 @@ public final class ConstantListIterator<E> extends IndexedIterator<E> {
         position--;
         return element;
     }
-    public ConstantListIterator(E obj, int i) {
-        super(i, 1);
-        element = obj;
+    public ConstantListIterator(E element, int position) {
+        super(position, 1);
+        this.element = element;
     }
 }
