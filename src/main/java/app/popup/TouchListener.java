@@ -22,9 +22,9 @@ public final class TouchListener implements View.OnTouchListener {
     public final int type;
     public final Object target;
 
-    public TouchListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TouchListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnTouchListener
@@ -33,7 +33,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 BasePopupWindow basePopupWindow = (BasePopupWindow) this.target;
                 // ACTION_OUTSIDE closes the popup
-                if (motionEvent.getAction() != 4) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_OUTSIDE) {
                     // Returning false for every other event lets the popup handle inside touches
                     // normally; only the outside touch is consumed.
                     return false;
