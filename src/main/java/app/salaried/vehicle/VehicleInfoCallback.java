@@ -20,19 +20,19 @@ public final class VehicleInfoCallback implements ApiClient.ResultListener {
     }
 
     @Override
-    public final void onError(String str, int i) {
+    public final void onError(String error, int errorCode) {
         SalariedVehicleInformationActivity salariedVehicleInformationActivity = this.activity;
         // The loader is hidden on every error so the screen is not left blocked. Only a 403 also
         // ends the session.
         salariedVehicleInformationActivity.loader.dismiss();
-        if (i == 403) {
+        if (errorCode == 403) {
             new LogoutHelper().logout(salariedVehicleInformationActivity, "Session Out please login again");
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        VehicleStatusCodes vehicleStatusCodes = (VehicleStatusCodes) obj;
+    public final void onSuccess(Object result) {
+        VehicleStatusCodes vehicleStatusCodes = (VehicleStatusCodes) result;
         SalariedVehicleInformationActivity salariedVehicleInformationActivity = this.activity;
         // The loader is hidden before the null check, so a null response still clears it.
         salariedVehicleInformationActivity.loader.dismiss();
