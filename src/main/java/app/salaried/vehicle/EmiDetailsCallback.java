@@ -19,17 +19,17 @@ public final class EmiDetailsCallback implements ApiClient.ResultListener {
     }
 
     @Override
-    public final void onError(String str, int i) {
+    public final void onError(String error, int errorCode) {
         SalariedEMIDetailsActivity salariedEMIDetailsActivity = this.activity;
         salariedEMIDetailsActivity.loader.dismiss();
-        if (i == 403) {
+        if (errorCode == 403) {
             new LogoutHelper().logout(salariedEMIDetailsActivity, "Session Out please login again");
         }
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        EmiLoanItems emiLoanItems = (EmiLoanItems) obj;
+    public final void onSuccess(Object result) {
+        EmiLoanItems emiLoanItems = (EmiLoanItems) result;
         SalariedEMIDetailsActivity salariedEMIDetailsActivity = this.activity;
         salariedEMIDetailsActivity.loader.dismiss();
         // Entries are applied only when their count equals the screen's EMI count. For example, 3
