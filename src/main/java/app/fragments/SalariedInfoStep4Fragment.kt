@@ -317,9 +317,9 @@ val accountViewModel : AccountsViewModel by viewModels()
             }
             // These events fire right after the save is launched, whatever its outcome.
             activity?.let { it.trackPageVisited("Employment Info Section 4",professionTypeId) }
-            activity?.let { professionTypeId?.let { it1 ->
+            activity?.let { professionTypeId?.let { typeId ->
                 it.trackEmploymentSectionCompleted(
-                    it1
+                    typeId
                 )
             } }
 
