@@ -33,11 +33,11 @@ internal class EmploymentDetailsObserver(
                             employmentList.filterNotNullTo(ArrayList())
                             for (i in employmentList.indices) {
                                 val item = employmentList[i]
-                                item?.industryName?.let { it1 -> items.add(it1) }
+                                item?.industryName?.let { industryName -> items.add(industryName) }
                             }
-                            val adapter = fragment.context?.let { it1 ->
+                            val adapter = fragment.context?.let { context ->
                                 ArrayAdapter(
-                                    it1,
+                                    context,
                                     android.R.layout.simple_list_item_1,
                                     items
                                 )
