@@ -368,11 +368,11 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                 }
                 trackEvent(context, "Registered Number Changed", coreProperties)
                 // Without a loanId only the analytics event is sent.
-                loanId?.let { it1 ->
-                    cashViewModel.getContractUrl(it1)
+                loanId?.let { id ->
+                    cashViewModel.getContractUrl(id)
                     cashViewModel.contractUrlLiveData.observe(
                         this@UserProfileActivity,
-                        ContractFragmentObserver(this, it1)
+                        ContractFragmentObserver(this, id)
                     )
                 }
             } else {
