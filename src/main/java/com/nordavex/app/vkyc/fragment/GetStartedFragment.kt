@@ -125,8 +125,8 @@ class GetStartedFragment : BaseVKycFragment() {
                         val documentDetails = result?.data?.data?.documents?.document
                         val details = result.data?.data?.steps?.step
                         // A null list keeps the adapter's previous items.
-                        documentDetails?.let { it1 -> docsAdapter.setItems(it1) }
-                        details?.let { it1 -> stepsAdapter.setItems(it1) }
+                        documentDetails?.let { documents -> docsAdapter.setItems(documents) }
+                        details?.let { steps -> stepsAdapter.setItems(steps) }
                         // With no kyc block, the video note keeps its current visibility.
                         result?.data?.data?.kyc?.let { kycData ->
                             val pendingKycText = kycData.pendingKycText
