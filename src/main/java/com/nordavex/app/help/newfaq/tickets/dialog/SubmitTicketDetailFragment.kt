@@ -140,9 +140,9 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
             } else {
                 // The without-file request needs a non-null title, unlike the with-file request.
                 activityTitle?.let {
-                    activityId?.let { it1 ->
+                    activityId?.let { id ->
                         viewModel.createFaqTicketWithoutFileActivity(
-                            activityId = it1,
+                            activityId = id,
                             sub = it,
                             desc = message
                         )
