@@ -37,8 +37,8 @@ class SubmitOtpHandler(
                     // Navigation needs both message and waitToSubmitOtp. If either is missing, the
                     // user stays here, but the verified event below is still tracked as "Success".
                     if (otpText != null) {
-                        it.data?.waitToSubmitOtp?.let { it1 ->
-                            VKycVerificationFragment.navigateToVerifyOtp(fragment, it1.toInt(), otpText)
+                        it.data?.waitToSubmitOtp?.let { waitToSubmitOtp ->
+                            VKycVerificationFragment.navigateToVerifyOtp(fragment, waitToSubmitOtp.toInt(), otpText)
                         }
                     }
                 }
