@@ -22,9 +22,9 @@ class ShopClickListener(private val fragment: GetCashFragment, private val flag:
                 // Tracking needs both a profession id and an attached activity. The shop opens
                 // even without them.
                 professionId?.let {
-                    fragment.activity?.let { it1 ->
+                    fragment.activity?.let { activity ->
                         OnboardingEventTracker.trackMobyInitiated(
-                            context = it1,
+                            context = activity,
                             source = "get_cash_banner",
                             professionType = it
                         )
