@@ -23,8 +23,8 @@ internal class FieldFocusListener(
                     // The mother-name-filled event needs non-empty text, but the submit event
                     // below fires either way.
                     if (!KeyboardUtils.isNullOrEmpty(text.toString())) {
-                        fragment.appContext?.let { it1 ->
-                            it1.trackMotherNameFilled(
+                        fragment.appContext?.let { appContext ->
+                            appContext.trackMotherNameFilled(
                                     fragment.fkProfessionTypeId)
                         }
                     }
