@@ -60,13 +60,13 @@ public final class AadhaarTextWatcher extends kotlin.jvm.internal.Lambda impleme
                         if (resendEmailText2 != null) {
                             resendEmailText2.setText(activity.getString(R.string.otp_will_be_sent_mobile_linked_aadhaar));
                         }
-                        FormBinding12 formBinding122 = activity.viewBinding;
-                        View nameLabel = formBinding122 != null ? formBinding122.labelName : null;
+                        FormBinding12 nameBinding = activity.viewBinding;
+                        View nameLabel = nameBinding != null ? nameBinding.labelName : null;
                         if (nameLabel != null) {
                             nameLabel.setVisibility(View.VISIBLE);
                         }
-                        FormBinding12 formBinding123 = activity.viewBinding;
-                        View phoneLabel = formBinding123 != null ? formBinding123.labelPhone : null;
+                        FormBinding12 phoneBinding = activity.viewBinding;
+                        View phoneLabel = phoneBinding != null ? phoneBinding.labelPhone : null;
                         if (phoneLabel != null) {
                             phoneLabel.setVisibility(View.GONE);
                         }
@@ -75,40 +75,40 @@ public final class AadhaarTextWatcher extends kotlin.jvm.internal.Lambda impleme
                     // The email label is always deselected and disabled when the number is
                     // incomplete, whether or not it was verified.
                     StudentKycActivity studentKycActivity = activity;
-                    FormBinding12 formBinding124 = studentKycActivity.viewBinding;
-                    View emailLabel = formBinding124 != null ? formBinding124.labelEmail : null;
+                    FormBinding12 emailBinding = studentKycActivity.viewBinding;
+                    View emailLabel = emailBinding != null ? emailBinding.labelEmail : null;
                 if (emailLabel != null) {
                         emailLabel.setBackground(
                         androidx.core.content.ContextCompat.getDrawable(studentKycActivity, R.drawable.btnborder_getstarted_deselect));
                     }
-                    FormBinding12 formBinding125 = activity.viewBinding;
-                    TextView textView = formBinding125 != null ? formBinding125.labelEmail : null;
+                    FormBinding12 emailTextBinding = activity.viewBinding;
+                    TextView textView = emailTextBinding != null ? emailTextBinding.labelEmail : null;
                 if (textView != null) {
                 textView.setEnabled(false);
             }
-            FormBinding12 formBinding126 = activity.viewBinding;
-            View dobLabel = formBinding126 != null ? formBinding126.labelDob : null;
+            FormBinding12 dobBinding = activity.viewBinding;
+            View dobLabel = dobBinding != null ? dobBinding.labelDob : null;
             // The DOB label is only restyled and disabled while it is visible. A missing binding
             // counts as not visible.
             if (dobLabel != null ? dobLabel.getVisibility() == View.VISIBLE : false) {
                     StudentKycActivity studentKycActivity2 = activity;
-                    FormBinding12 formBinding127 = studentKycActivity2.viewBinding;
-                    View dobView = formBinding127 != null ? formBinding127.labelDob : null;
+                    FormBinding12 dobViewBinding = studentKycActivity2.viewBinding;
+                    View dobView = dobViewBinding != null ? dobViewBinding.labelDob : null;
                 if (dobView != null) {
                     dobView.setBackground(
                         androidx.core.content.ContextCompat.getDrawable(studentKycActivity2, R.drawable.btnborder_getstarted_deselect));
                 }
                 StudentKycActivity studentKycActivity3 = activity;
-                FormBinding12 formBinding128 = studentKycActivity3.viewBinding;
-                if (formBinding128 != null) {
-                        resendPhoneText = formBinding128.labelDob;
+                FormBinding12 dobColorBinding = studentKycActivity3.viewBinding;
+                if (dobColorBinding != null) {
+                        resendPhoneText = dobColorBinding.labelDob;
                     }
                     if (resendPhoneText != null) {
                         resendPhoneText.setTextColor(
                           androidx.core.content.ContextCompat.getColor(studentKycActivity3, R.color.white));
                     }
-                    FormBinding12 formBinding129 = activity.viewBinding;
-                    TextView dobText = formBinding129 != null ? formBinding129.labelDob : null;
+                    FormBinding12 dobTextBinding = activity.viewBinding;
+                    TextView dobText = dobTextBinding != null ? dobTextBinding.labelDob : null;
                     if (dobText != null) {
                     dobText.setEnabled(false);
                 }
@@ -119,8 +119,8 @@ public final class AadhaarTextWatcher extends kotlin.jvm.internal.Lambda impleme
             // After the incomplete-number branch the flag is always false, so the title is hidden.
             // At 12 digits it stays hidden only if the number is not yet verified.
             if (!activity.isAadhaarVerifiedFlag) {
-                FormBinding12 formBinding12 = activity.viewBinding;
-                TextView textView = formBinding12 != null ? formBinding12.titleText : null;
+                FormBinding12 titleBinding = activity.viewBinding;
+                TextView textView = titleBinding != null ? titleBinding.titleText : null;
                 if (textView != null) {
                     textView.setVisibility(View.GONE);
                 }
