@@ -8,10 +8,10 @@ class CreateTicketFileCollector(val activity: CreateTicketActivity) {
 
     suspend operator fun invoke(it: File?) {
         // A null file is ignored; otherwise it is attached as a file scheme Uri.
-        it?.let { it1 ->
+        it?.let { file ->
             CreateTicketActivity.addImageAttachment(
                 activity,
-                Uri.fromFile(it1)
+                Uri.fromFile(file)
             )
         }
     }
