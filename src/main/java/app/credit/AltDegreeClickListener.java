@@ -50,8 +50,8 @@ public final class AltDegreeClickListener implements View.OnClickListener {
         }
     }
 
-    public AltDegreeClickListener(DegreeTypeFragment fragment, int i) {
-        action = i;
+    public AltDegreeClickListener(DegreeTypeFragment fragment, int action) {
+        this.action = action;
         owner = fragment;
     }
 }
