@@ -36,8 +36,8 @@ public final class CreditDropdownItemListener implements AdapterView.OnItemClick
         }
     }
 
-    public CreditDropdownItemListener(CreditListFragment creditDetailsFragment, int i) {
-        action = i;
+    public CreditDropdownItemListener(CreditListFragment creditDetailsFragment, int action) {
+        this.action = action;
         owner = creditDetailsFragment;
     }
 }
