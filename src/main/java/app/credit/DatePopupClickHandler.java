@@ -16,8 +16,8 @@ public final class DatePopupClickHandler implements View.OnClickListener {
     public final int action;
     public final CreditListFragment fragment;
 
-    public DatePopupClickHandler(CreditListFragment sameCollegeDegreeFragment, int i) {
-        this.action = i;
+    public DatePopupClickHandler(CreditListFragment sameCollegeDegreeFragment, int action) {
+        this.action = action;
         this.fragment = sameCollegeDegreeFragment;
     }
 
