@@ -17,9 +17,9 @@ public final class DeferredActionRunner implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DeferredActionRunner(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DeferredActionRunner(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
