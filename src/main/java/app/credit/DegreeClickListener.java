@@ -50,8 +50,8 @@ public final class DegreeClickListener implements View.OnClickListener {
         }
     }
 
-    public DegreeClickListener(DegreeTypeFragment fragment, int i) {
-        action = i;
+    public DegreeClickListener(DegreeTypeFragment fragment, int action) {
+        this.action = action;
         owner = fragment;
     }
 }
