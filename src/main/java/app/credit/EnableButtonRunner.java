@@ -7,8 +7,8 @@ public final class EnableButtonRunner implements Runnable {
     public final int kind;
     public final CacheClearingResponseCallback owner;
 
-    public EnableButtonRunner(CacheClearingResponseCallback cacheClearingResponseCallback, int i) {
-        this.kind = i;
+    public EnableButtonRunner(CacheClearingResponseCallback cacheClearingResponseCallback, int kind) {
+        this.kind = kind;
         this.owner = cacheClearingResponseCallback;
     }
 
