@@ -24,8 +24,8 @@ public final class RecordClickListener implements View.OnClickListener {
         }
     }
 
-    public RecordClickListener(StudentIdCardFragment fragment, int i) {
-        action = i;
+    public RecordClickListener(StudentIdCardFragment fragment, int action) {
+        this.action = action;
         owner = fragment;
     }
 }
