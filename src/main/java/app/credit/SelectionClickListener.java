@@ -24,8 +24,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         }
     }
 
-    public SelectionClickListener(StudentIdCardFragment fragment, int i) {
-        action = i;
+    public SelectionClickListener(StudentIdCardFragment fragment, int action) {
+        this.action = action;
         owner = fragment;
     }
 }
