@@ -13,8 +13,8 @@ public final class SpinnerItemClickHandler implements AdapterView.OnItemClickLis
     public final int action;
     public final CreditCheckFragment creditCheckFragment;
 
-    public SpinnerItemClickHandler(CreditCheckFragment creditCheckFragment, int i) {
-        this.action = i;
+    public SpinnerItemClickHandler(CreditCheckFragment creditCheckFragment, int action) {
+        this.action = action;
         this.creditCheckFragment = creditCheckFragment;
     }
 
