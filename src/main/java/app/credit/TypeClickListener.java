@@ -73,8 +73,8 @@ public final class TypeClickListener implements View.OnClickListener {
         }
     }
 
-    public TypeClickListener(DegreeTypeFragment fragment, int i) {
-        action = i;
+    public TypeClickListener(DegreeTypeFragment fragment, int action) {
+        this.action = action;
         owner = fragment;
     }
 }
