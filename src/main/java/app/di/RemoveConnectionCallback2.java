@@ -16,9 +16,9 @@ public final class RemoveConnectionCallback2 implements ApiRequestCallback {
     public final int position;
     public final ConnectionsFragment owner;
 
-    public RemoveConnectionCallback2(  ConnectionsFragment moreService, int i) {
+    public RemoveConnectionCallback2(  ConnectionsFragment moreService, int position) {
         this.owner = moreService;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
