@@ -12,8 +12,8 @@ public final class DismissDialogFinishListener implements View.OnClickListener {
     public final Dialog customerror;
     public final Activity context;
     public final int mode;
-    public DismissDialogFinishListener(Dialog dialog, boolean isPositive, Activity activity, int i) {
-        this.mode = i;
+    public DismissDialogFinishListener(Dialog dialog, boolean isPositive, Activity activity, int mode) {
+        this.mode = mode;
         this.customerror = dialog;
         this.dismissAndFinish = isPositive;
         this.context = activity;
