@@ -78,8 +78,8 @@ public final class PopupClickListener implements View.OnClickListener {
     /**
      * mode comes last and selects the branch in onClick.
      */
-    public PopupClickListener(TextView tvPrimary, Activity activity, TextView tvSecondary, SessionPrefs prefs, Dialog dialog, int i) {
-        this.mode = i;
+    public PopupClickListener(TextView tvPrimary, Activity activity, TextView tvSecondary, SessionPrefs prefs, Dialog dialog, int mode) {
+        this.mode = mode;
 
         this.primaryView = tvPrimary;
         this.activity = activity;
