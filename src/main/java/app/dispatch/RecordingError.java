@@ -23,10 +23,10 @@ public abstract class RecordingError {
         /**
          * Keeps the output Uri and the nonzero error type that createError checked.
          */
-        public ErrorResult(@NonNull OutputOptions outputOptions, @NonNull RecordingStats recording, @NonNull OutputUri recorderController, int i) {
+        public ErrorResult(@NonNull OutputOptions outputOptions, @NonNull RecordingStats recording, @NonNull OutputUri recorderController, int errorType) {
             super(outputOptions, recording);
             this.outputUri = recorderController;
-            this.errorType = i;
+            this.errorType = errorType;
         }
     }
 
