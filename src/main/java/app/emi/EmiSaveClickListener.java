@@ -10,11 +10,11 @@ public final class EmiSaveClickListener implements View.OnClickListener {
     public final EmiDetailsAdapter.DetailViewHolder holder;
     public final int position;
 
-    public EmiSaveClickListener(EmiDetailsAdapter emiDetailsAdapter, EmiLoanItems.LoanDetails loanDetails, EmiDetailsAdapter.DetailViewHolder detailViewHolder, int i) {
+    public EmiSaveClickListener(EmiDetailsAdapter emiDetailsAdapter, EmiLoanItems.LoanDetails loanDetails, EmiDetailsAdapter.DetailViewHolder detailViewHolder, int position) {
         this.adapter = emiDetailsAdapter;
         this.detail = loanDetails;
         this.holder = detailViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
