@@ -29,7 +29,7 @@ class ResultObserver(private val fragment: SalariedBankAccountFragment) : Lambda
                         HttpURLConnection.HTTP_CONFLICT -> {
                         }
                         HttpURLConnection.HTTP_FORBIDDEN -> {
-                            it.errorCode?.let { it1 -> showFragmentError(fragment, it1, "") }
+                            it.errorCode?.let { errorCode -> showFragmentError(fragment, errorCode, "") }
                         }
                         else -> {
                         }
