@@ -18,8 +18,8 @@ class BankProofPdfUploadCallback(
         // The onboarding event needs both a profession type id and the activity. The tracker event
         // above is sent either way.
         professionTypeId?.let { it ->
-            presenter.activity?.let { it1 ->
-                it1.trackBankStatementUploaded(
+            presenter.activity?.let { activity ->
+                activity.trackBankStatementUploaded(
                     true,
                     it
                 )
@@ -38,10 +38,10 @@ class BankProofPdfUploadCallback(
         presenter.tracker?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "failure")
         presenter.activity?.let {
             val professionTypeId = presenter.viewModel.professionTypeId
-            professionTypeId?.let { it1 ->
+            professionTypeId?.let { typeId ->
                 it.trackBankStatementUploaded(
                     false,
-                    it1
+                    typeId
                 )
             }
         }
