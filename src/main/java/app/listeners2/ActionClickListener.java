@@ -13,8 +13,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final PersonalInfoFragment fragment;
 
-    public ActionClickListener(PersonalInfoFragment personalInfoFragment, int i) {
-        this.action = i;
+    public ActionClickListener(PersonalInfoFragment personalInfoFragment, int action) {
+        this.action = action;
         this.fragment = personalInfoFragment;
     }
 
