@@ -9,8 +9,8 @@ public final class ResidenceOptionsClickListener implements View.OnClickListener
     public final int action;
     public final PersonalAddressFragment fragment;
 
-    public ResidenceOptionsClickListener(PersonalAddressFragment personalAddressFragment, int i) {
-        this.action = i;
+    public ResidenceOptionsClickListener(PersonalAddressFragment personalAddressFragment, int action) {
+        this.action = action;
         this.fragment = personalAddressFragment;
     }
 
