@@ -10,8 +10,8 @@ public final class TouchHideListener implements View.OnTouchListener {
     public final int action;
     public final PersonalInfoFragment fragment;
 
-    public TouchHideListener(PersonalInfoFragment personalInfoFragment, int i) {
-        this.action = i;
+    public TouchHideListener(PersonalInfoFragment personalInfoFragment, int action) {
+        this.action = action;
         this.fragment = personalInfoFragment;
     }
 
