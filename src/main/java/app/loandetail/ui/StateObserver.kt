@@ -45,7 +45,7 @@ class StateObserver(val activity: LoanDetailActivity) :
                     activity.loanData?.lookUp?.lookUpLabel?.let {
                         activity.loanDetailBinding.interestText.text = activity.loanData?.lookUp?.lookUpLabel
                     } ?: kotlin.run {
-                        activity.loanData?.loanType?.let { it1 -> activity.updateLabels(activity.autopay, it1) }
+                        activity.loanData?.loanType?.let { loanType -> activity.updateLabels(activity.autopay, loanType) }
                     }
                     // The card is made visible only after the label or repayment type has been
                     // applied.
