@@ -13,7 +13,7 @@ class BankProofUploadListener(private val owner: SalariedBankStatementFragment) 
     override fun onUploaded(data: MediaResponse.MediaData) {
         owner.helper?.trackEvent("eft_empinfo3_upload_bank_proof", "value", "success")
         owner.professionTypeId?.let {
-            owner.activity?.let { it1 -> it1.trackBankStatementUploaded(true, it) }
+            owner.activity?.let { activity -> activity.trackBankStatementUploaded(true, it) }
         }
         owner.bankStatementAdapter?.hideLoading()
         // Every uploaded item is stored with the PDF MIME type.
