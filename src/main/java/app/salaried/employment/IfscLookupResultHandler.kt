@@ -50,8 +50,8 @@ class IfscLookupResultHandler(
                     // The success event is skipped when professionTypeId or the activity is null.
                     val professionTypeId = fragment.professionTypeId
                     if (professionTypeId != null) {
-                        fragment.context?.let { it1 ->
-                            it1.trackIfscCodeFilled(
+                        fragment.context?.let { context ->
+                            context.trackIfscCodeFilled(
                                 professionTypeId
                             )
                         }
