@@ -24,8 +24,8 @@ public final class VehicleInfoClickListener implements View.OnClickListener {
     public final int switching_field;
     public final SalariedVehicleInformationActivity activity;
 
-    public VehicleInfoClickListener(SalariedVehicleInformationActivity salariedVehicleInformationActivity, int i) {
-        this.switching_field = i;
+    public VehicleInfoClickListener(SalariedVehicleInformationActivity salariedVehicleInformationActivity, int switching_field) {
+        this.switching_field = switching_field;
         this.activity = salariedVehicleInformationActivity;
     }
 
