@@ -55,8 +55,8 @@ public final class AddressClickListener implements View.OnClickListener {
         }
     }
 
-    public AddressClickListener(AddressFragment fragment, int i) {
-        this.action = i;
+    public AddressClickListener(AddressFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 }
