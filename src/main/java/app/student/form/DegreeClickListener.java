@@ -47,8 +47,8 @@ public final class DegreeClickListener implements View.OnClickListener {
         }
     }
 
-    public DegreeClickListener(DegreeDetailsFragment degreeDetailsFragment, int i) {
-        this.action = i;
+    public DegreeClickListener(DegreeDetailsFragment degreeDetailsFragment, int action) {
+        this.action = action;
         this.fragment = degreeDetailsFragment;
     }
 }
