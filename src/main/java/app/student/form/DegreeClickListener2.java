@@ -65,8 +65,8 @@ public final class DegreeClickListener2 implements View.OnClickListener {
       }
    }
 
-   public DegreeClickListener2(DegreeDetailsFragment degreeDetailsFragment, int i) {
-      this.action = i;
+   public DegreeClickListener2(DegreeDetailsFragment degreeDetailsFragment, int action) {
+      this.action = action;
       this.fragment = degreeDetailsFragment;
    }
 }
