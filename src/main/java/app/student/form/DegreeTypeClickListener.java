@@ -46,8 +46,8 @@ public final class DegreeTypeClickListener implements View.OnClickListener {
       }
    }
 
-   public DegreeTypeClickListener(DegreeDetailsFragment degreeDetailsFragment, int i) {
-      this.action = i;
+   public DegreeTypeClickListener(DegreeDetailsFragment degreeDetailsFragment, int action) {
+      this.action = action;
       this.fragment = degreeDetailsFragment;
    }
 }
