@@ -74,8 +74,8 @@ public final class DobClickListener implements View.OnClickListener {
         }
     }
 
-    public DobClickListener(AddressFragment addressFragment, int i) {
-        this.action = i;
+    public DobClickListener(AddressFragment addressFragment, int action) {
+        this.action = action;
         this.fragment = addressFragment;
     }
 
