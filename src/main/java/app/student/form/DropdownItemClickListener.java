@@ -47,8 +47,8 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
       }
    }
 
-   public DropdownItemClickListener(AddressFragment fragment, int i) {
-      this.action = i;
+   public DropdownItemClickListener(AddressFragment fragment, int action) {
+      this.action = action;
       this.fragment = fragment;
    }
 }
