@@ -29,8 +29,8 @@ public final class ExpandOrHideClickListener implements View.OnClickListener {
       }
    }
 
-   public ExpandOrHideClickListener(StudentCollegeFragment fragment, int i) {
-      this.action = i;
+   public ExpandOrHideClickListener(StudentCollegeFragment fragment, int action) {
+      this.action = action;
       this.fragment = fragment;
    }
 }
