@@ -26,8 +26,8 @@ public final class SimpleToggleClickListener implements View.OnClickListener {
       }
    }
 
-   public SimpleToggleClickListener(StudentCollegeFragment fragment, int i) {
-      this.action = i;
+   public SimpleToggleClickListener(StudentCollegeFragment fragment, int action) {
+      this.action = action;
       this.fragment = fragment;
    }
 }
