@@ -11,8 +11,8 @@ public final class KycStatusClickListener implements View.OnClickListener {
     public final StudentKycDashboard dashboard;
     public final int type;
 
-    public KycStatusClickListener(StudentKycDashboard studentKycDashboard, int i) {
-        this.type = i;
+    public KycStatusClickListener(StudentKycDashboard studentKycDashboard, int type) {
+        this.type = type;
         this.dashboard = studentKycDashboard;
     }
 
