@@ -15,8 +15,8 @@ public final class PanVideoClickListener implements View.OnClickListener {
     public final StudentKycDashboard dashboard;
     public final int type;
 
-    public PanVideoClickListener(StudentKycDashboard studentKycDashboard, int i) {
-        this.type = i;
+    public PanVideoClickListener(StudentKycDashboard studentKycDashboard, int type) {
+        this.type = type;
         this.dashboard = studentKycDashboard;
     }
 
