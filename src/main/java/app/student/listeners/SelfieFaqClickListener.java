@@ -13,8 +13,8 @@ public final class SelfieFaqClickListener implements View.OnClickListener {
     public final StudentKycDashboard dashboard;
     public final int type;
 
-    public SelfieFaqClickListener(StudentKycDashboard studentKycDashboard, int i) {
-        this.type = i;
+    public SelfieFaqClickListener(StudentKycDashboard studentKycDashboard, int type) {
+        this.type = type;
         this.dashboard = studentKycDashboard;
     }
 
