@@ -55,7 +55,7 @@ class CaptchaRequestObserver(private val activity: VerifyOtpActivity) : (Resourc
                                             activity.otpAutoSubmitted = false
                                             activity.smsHelper?.dismiss()
                                             otpResult.data?.let { okycResponse ->
-                                                okycResponse.message?.let { it1 -> activity.binding?.tvSmsMessage?.text = it1 }
+                                                okycResponse.message?.let { message -> activity.binding?.tvSmsMessage?.text = message }
                                             }
                                         }
                                         // The timer is hidden, resend and upload are offered
