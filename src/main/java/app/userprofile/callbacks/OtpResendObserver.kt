@@ -20,7 +20,7 @@ class OtpResendObserver(private val activity: VerifyOtpActivity) : (Resource<OKy
                     VerifyOtpActivity.showResendTimer(activity)
                     activity.otpAutoSubmitted = false
                     result.data?.let { okycResponse ->
-                        okycResponse.message?.let { it1 -> activity.binding?.tvSmsMessage?.text = it1 }
+                        okycResponse.message?.let { message -> activity.binding?.tvSmsMessage?.text = message }
                     }
                     // Dismissed only after the message text has been updated.
                     activity.smsHelper?.dismiss()
