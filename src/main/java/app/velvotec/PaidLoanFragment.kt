@@ -80,7 +80,7 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
                 }
 
                 ResultState.LOADING -> {
-                    activity.let { it1 -> loadingPopup.show() }
+                    activity.let { _ -> loadingPopup.show() }
                 }
             }
         }
@@ -90,9 +90,9 @@ class PaidLoanFragment : Fragment(), ItemChoiceListener {
             when (it.status) {
                 ResultState.SUCCESS -> {
                     if (it.data?.code == "200") {
-                        pendingYear?.let { it1 -> binding.inputField.setText(it1) }
-                        pendingMonth?.let { it1 -> binding.secondaryInput.setText(it1) }
-                        pendingDay?.let { it1 -> binding.searchInput.setText(it1) }
+                        pendingYear?.let { year -> binding.inputField.setText(year) }
+                        pendingMonth?.let { month -> binding.secondaryInput.setText(month) }
+                        pendingDay?.let { day -> binding.searchInput.setText(day) }
                         // The filter icon shows as active whenever any of year, month or day holds
                         // a value.
                         if (!TextUtils.isEmpty(binding.inputField.text) || !TextUtils.isEmpty(
