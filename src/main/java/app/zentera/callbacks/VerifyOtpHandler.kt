@@ -34,8 +34,8 @@ class VerifyOtpHandler(
                 result.data?.let {
                     val otpText = it.message
                     if (otpText != null) {
-                        it.data?.waitToSubmitOtp?.let { it1 ->
-                            VKycVerificationFragment.navigateToVerifyOtp(fragment, it1.toInt(), otpText)
+                        it.data?.waitToSubmitOtp?.let { waitToSubmitOtp ->
+                            VKycVerificationFragment.navigateToVerifyOtp(fragment, waitToSubmitOtp.toInt(), otpText)
                         }
                     }
                 }
