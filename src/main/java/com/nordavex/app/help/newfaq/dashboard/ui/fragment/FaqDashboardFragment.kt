@@ -642,9 +642,9 @@ class FaqDashboardFragment : HiltFaqDashboardFragment() {
 
                 ResultState.SUCCESS -> {
                     showProgress(false)
-                    it.data?.data?.let { it1 ->
+                    it.data?.data?.let { ticketDatum ->
                         openConversationsAndFeedbackFragment(
-                            it1
+                            ticketDatum
                         )
                     }
                 }
