@@ -3180,7 +3180,7 @@ class LoanRequestFragment : BaseLocationFragment() {
 
                 // The adapter is null when accordionContent is missing, and Y then gets no
                 // adapter.
-                val adapter = it?.data?.accordionContent?.let { it1 -> AccordionAdapter(configData = it1) }
+                val adapter = it?.data?.accordionContent?.let { accordionContent -> AccordionAdapter(configData = accordionContent) }
                 binding.u.visibility = View.VISIBLE
                 binding.V.visibility = View.VISIBLE
                 // setBulletLoansData sets this back to false when products exist.
@@ -4136,18 +4136,18 @@ class LoanRequestFragment : BaseLocationFragment() {
 
 
                 binding.ivTenureDropDown.setImageDrawable(
-                    activity?.let { it1 ->
+                    activity?.let { context ->
                         ContextCompat.getDrawable(
-                            it1,
+                            context,
                             DrawableRes.ic_drop_down_faq_blue
                         )
                     }
                 )
 
                 binding.ivAmountDropDown.setImageDrawable(
-                    activity?.let { it1 ->
+                    activity?.let { context ->
                         ContextCompat.getDrawable(
-                            it1,
+                            context,
                             DrawableRes.ic_drop_down_faq_blue
                         )
                     }
