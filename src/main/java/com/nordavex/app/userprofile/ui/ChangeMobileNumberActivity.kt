@@ -189,9 +189,9 @@ class ChangeMobileNumberActivity : Hilt_ChangeMobileNumberActivity() {
                             val arr = json.getJSONArray("data")
                             val array = ArrayList<KeyValuePair>();
                             for (i in 0 until arr.length()) {
-                                val obj = arr.get(i) as JSONObject
-                                val key = obj.getString("key")
-                                val value = obj.getString("value")
+                                val entry = arr.get(i) as JSONObject
+                                val key = entry.getString("key")
+                                val value = entry.getString("value")
                                 array.add(KeyValuePair(key, value))
                             }
                             array
