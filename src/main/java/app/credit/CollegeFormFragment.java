@@ -343,18 +343,18 @@ public class CollegeFormFragment extends Fragment {
                     // id expression always yields 0 in this branch.
                     if (studentCreditId == -1) {
                         sessionManager.set_pop_type("Same_College_same_degree");
-                        StudentCreditRealm obj = new StudentCreditRealm();
-                        obj.setId(studentCreditId == -1 ? 0 : studentCreditId);
-                        obj.setColleageStartMonth("" + startmonth);
-                        obj.setColleageStartYear(startyr);
-                        obj.setColleageEndMonth("" + endMonth);
-                        obj.setColleageEndYear(endyear);
-                        obj.setPop_up_type("Same_College_same_degree");
-                        obj.setPageno(1);
+                        StudentCreditRealm studentCredit = new StudentCreditRealm();
+                        studentCredit.setId(studentCreditId == -1 ? 0 : studentCreditId);
+                        studentCredit.setColleageStartMonth("" + startmonth);
+                        studentCredit.setColleageStartYear(startyr);
+                        studentCredit.setColleageEndMonth("" + endMonth);
+                        studentCredit.setColleageEndYear(endyear);
+                        studentCredit.setPop_up_type("Same_College_same_degree");
+                        studentCredit.setPageno(1);
                         realm.beginTransaction();
-                        realm.copyToRealm(obj);
+                        realm.copyToRealm(studentCredit);
                         realm.commitTransaction();
-                        studentCreditId = obj.getId();
+                        studentCreditId = studentCredit.getId();
                         realm.close();
                     } else {
 
