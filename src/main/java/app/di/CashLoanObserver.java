@@ -20,10 +20,10 @@ public final class CashLoanObserver implements Observer {
     public final String loanId;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SentConnectionsFragment fragment = this.fragment;
         String loanId = this.loanId;
-        Resource resource = (Resource) obj;
+        Resource resource = (Resource) value;
         // A null emission is ignored and leaves the dialog as it was.
         if (resource != null) {
             switch (resource.status) {
