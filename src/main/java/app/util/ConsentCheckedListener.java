@@ -15,7 +15,7 @@ public final class ConsentCheckedListener implements android.widget.CompoundButt
      * Copies every check change into isAuthorised, so the flag follows the box's state.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        activity.isAuthorised = z;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.isAuthorised = isChecked;
     }
 }
