@@ -9,7 +9,7 @@ public final class FocusResetListener implements View.OnFocusChangeListener {
     public static final FocusResetListener INSTANCE = new FocusResetListener();
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         SalariedInfoStep4Fragment.Companion holder = SalariedInfoStep4Fragment.Companion;
     }
 }
