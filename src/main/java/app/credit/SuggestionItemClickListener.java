@@ -18,7 +18,7 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
     this.fragment = collegeFormFragment;
   }
   @Override
-  public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+  public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
     int action = this.action;
     switch (action) {
       case 0: {
@@ -26,8 +26,8 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
         // Picking a value takes focus away from the input, so it is filled by selection rather
         // than typing.
         fragment.startYearInput.setFocusable(false);
-        // i is the clicked row. years must have at least i + 1 entries.
-        fragment.startYearInput.setText(fragment.years[i]);
+        // position is the clicked row. years must have at least position + 1 entries.
+        fragment.startYearInput.setText(fragment.years[position]);
         AppUtils.moveCursorToEnd(fragment.startYearInput);
         fragment.startYearPopup.setVisibility(View.GONE);
         return;
@@ -35,10 +35,10 @@ public final class SuggestionItemClickListener implements AdapterView.OnItemClic
       default: {
         CollegeFormFragment kycCollegeFormFragment = fragment;
         kycCollegeFormFragment.graduateYearPopup.setVisibility(View.GONE);
-        kycCollegeFormFragment.expectMonthInput.setText(kycCollegeFormFragment.monthNames[i]);
+        kycCollegeFormFragment.expectMonthInput.setText(kycCollegeFormFragment.monthNames[position]);
         kycCollegeFormFragment.graduateMonthPopup.setVisibility(View.GONE);
         kycCollegeFormFragment.expectYearLayout.setVisibility(View.VISIBLE);
-        String data = kycCollegeFormFragment.monthNumbers[i];
+        String data = kycCollegeFormFragment.monthNumbers[position];
       }
     }
   }
