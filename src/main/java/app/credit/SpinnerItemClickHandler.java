@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import app.util.AppUtils;
 
 /**
- * item clicks for the credit-check lists; 0 puts startYear[i] in the start year field, and any other
- * index shows months[i] in the graduation month field and closes its popup
+ * item clicks for the credit-check lists; 0 puts startYear[position] in the start year field, and any other
+ * index shows months[position] in the graduation month field and closes its popup
  */
 public final class SpinnerItemClickHandler implements AdapterView.OnItemClickListener {
     public final int action;
@@ -19,7 +19,7 @@ public final class SpinnerItemClickHandler implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (this.action) {
             case 0:
                 CreditCheckFragment creditCheckFragment = this.creditCheckFragment;
@@ -27,7 +27,7 @@ public final class SpinnerItemClickHandler implements AdapterView.OnItemClickLis
                 creditCheckFragment.startYearInput.setFocusable(false);
                 // the position indexes startYear directly, so the array must match the adapter's
                 // order and length
-                creditCheckFragment.startYearInput.setText(creditCheckFragment.startYear[i]);
+                creditCheckFragment.startYearInput.setText(creditCheckFragment.startYear[position]);
                 AppUtils.moveCursorToEnd(creditCheckFragment.startYearInput);
                 creditCheckFragment.startYearPopup.setVisibility(View.GONE);
                 return;
@@ -35,10 +35,10 @@ public final class SpinnerItemClickHandler implements AdapterView.OnItemClickLis
                 CreditCheckFragment creditCheckFragment2 = this.creditCheckFragment;
                 // the position indexes months and monthValue directly, so both must match the
                 // list's order
-                creditCheckFragment2.graduateMonthInput.setText(creditCheckFragment2.months[i]);
+                creditCheckFragment2.graduateMonthInput.setText(creditCheckFragment2.months[position]);
                 creditCheckFragment2.graduateMonthPopup.setVisibility(View.GONE);
                 creditCheckFragment2.graduateYearLayout.setVisibility(View.VISIBLE);
-                String str = creditCheckFragment2.monthValue[i];
+                String monthValue = creditCheckFragment2.monthValue[position];
                 return;
         }
     }
