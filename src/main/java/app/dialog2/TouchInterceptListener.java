@@ -16,8 +16,8 @@ public final class TouchInterceptListener implements View.OnTouchListener {
     public static final TouchInterceptListener disallowInterceptTouchListener3 = new TouchInterceptListener(5);
     public static final TouchInterceptListener disallowInterceptTouchListener4 = new TouchInterceptListener(6);
     public final int mode;
-    public TouchInterceptListener(int i) {
-        this.mode = i;
+    public TouchInterceptListener(int mode) {
+        this.mode = mode;
 
     }
     @Override
