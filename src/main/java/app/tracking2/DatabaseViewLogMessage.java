@@ -81,7 +81,7 @@ public final class DatabaseViewLogMessage implements Function0 {
         }
     }
 
-    public DatabaseViewLogMessage(int i) {
-        this.classId = i;
+    public DatabaseViewLogMessage(int classId) {
+        this.classId = classId;
     }
 }
