@@ -84,7 +84,7 @@ public final class DatabaseUpgradeLogMessage implements Function0 {
         }
     }
 
-    public DatabaseUpgradeLogMessage(int i) {
-        this.classId = i;
+    public DatabaseUpgradeLogMessage(int classId) {
+        this.classId = classId;
     }
 }
