@@ -45,27 +45,27 @@ class PaymentOptionAdapter(
         val containerParams: ViewGroup.LayoutParams = container.layoutParams
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): PaymentOptionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentOptionViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.repayment_popup_item,parent,false)
         return PaymentOptionViewHolder(view)
     }
 
-    override fun onBindViewHolder(viewHolder: PaymentOptionViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: PaymentOptionViewHolder, position: Int) {
         // Unavailable modes still get a row, hidden and given zero-size layout params so it takes
         // no space in the list.
-        if(options?.get(i)?.available == true) {
+        if(options?.get(position)?.available == true) {
             viewHolder.container.visibility = View.VISIBLE
             viewHolder.container.layoutParams = viewHolder.containerParams
             // An available mode must carry a non-null charge, or !! throws here. Any positive
             // charge, such as "1.5", adds the fee wording, while "0" does not.
-            if ((options?.get(i)?.amt?.charge)!!.toDouble() > 0.0) {
-                viewHolder.nameView.text = "I want to repay using "+options?.get(i)?.name +" and will bear the fee"
+            if ((options?.get(position)?.amt?.charge)!!.toDouble() > 0.0) {
+                viewHolder.nameView.text = "I want to repay using "+options?.get(position)?.name +" and will bear the fee"
             } else{
-                viewHolder.nameView.text = "I want to repay using "+options?.get(i)?.name
+                viewHolder.nameView.text = "I want to repay using "+options?.get(position)?.name
             }
-            viewHolder.amountView.text = "Rs."+options?.get(i)?.amt?.total
+            viewHolder.amountView.text = "Rs."+options?.get(position)?.amt?.total
             Glide.with(context).asDrawable()
-                .load(options?.get(i)?.img)
+                .load(options?.get(position)?.img)
                 .placeholder(R.drawable.img_activity_empty_state)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(viewHolder.logoView)
@@ -75,6 +75,6 @@ class PaymentOptionAdapter(
             viewHolder.container.layoutParams =RecyclerView.LayoutParams(0,0)
         }
         // The click listener is given the adapter and the bound position, never the mode itself.
-        viewHolder.itemView.setOnClickListener(RecyclerClickListener(this, i, 4))
+        viewHolder.itemView.setOnClickListener(RecyclerClickListener(this, position, 4))
     }
 }
