@@ -64,15 +64,15 @@ public final class AccountDiscoverAdapter extends RecyclerView.Adapter<AccountDi
 
 
     @Override
-    public final void onBindViewHolder(AccountDiscoverAdapter.AccountViewHolder holder, int i) {
+    public final void onBindViewHolder(AccountDiscoverAdapter.AccountViewHolder holder, int position) {
 
-        AccountDiscover av1 = accountList.get(i);
+        AccountDiscover av1 = accountList.get(position);
 
         holder.numberText.setText(av1.getAccount().getData().getMaskedAccNumber());
         holder.typeText.setText("" + av1.getAccount().getData().getFiType());
 
 
-        Log.v("Adapter","Account :: "+i);
+        Log.v("Adapter","Account :: "+position);
         // Only rows with a link reference number show the linked badge.
         if (av1.getAccount().getData().getLinkRefNumber() != null) {
             holder.linkedAccountLayout.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public final class AccountDiscoverAdapter extends RecyclerView.Adapter<AccountDi
         if (selectMode == 1) {
             // Binding the chosen row resets all three shared lists to this one account. Tapping
             // row 3, for example, leaves exactly one entry in each list.
-            if (selectedPosition == i) {
+            if (selectedPosition == position) {
                 OnemoneyApp.discoveredAccounts.clear();
                 OnemoneyApp.linkedAccounts.clear();
                 OnemoneyApp.selectedAccounts.clear();
@@ -129,10 +129,10 @@ public final class AccountDiscoverAdapter extends RecyclerView.Adapter<AccountDi
             holder.container.setClickable(false);
         }
         holder.checkBox.setOnCheckedChangeListener(new AccountCheckListener(
-          this, i, av1, holder
+          this, position, av1, holder
         ));
         holder.container.setOnClickListener(new AccountItemClickListener(
-          this, i
+          this, position
         ));
 
     }
