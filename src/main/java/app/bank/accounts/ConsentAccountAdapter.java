@@ -68,15 +68,15 @@ public final class ConsentAccountAdapter extends RecyclerView.Adapter<ConsentAcc
 
 
     @Override
-    public final void onBindViewHolder(ConsentAccountAdapter.ConsentAccountViewHolder holder, int i) {
+    public final void onBindViewHolder(ConsentAccountAdapter.ConsentAccountViewHolder holder, int position) {
         // Only the most recently bound holder is kept, and selectAll uses it.
         this.holder = holder;
-        AccountParams di = accounts.get(i);
+        AccountParams di = accounts.get(position);
         holder.numberText.setText(di.getData().getMaskedAccNumber());
         holder.typeText.setText("" + di.getData().getAccType());
         holder.linkedLayout.setVisibility(View.VISIBLE);
 
-        Log.v("CB Adapter", "FIP Logo :: " + fips.get(i));
+        Log.v("CB Adapter", "FIP Logo :: " + fips.get(position));
 
         // Each row's check follows selectedAccounts.
         if (selectedAccounts.contains(di)) {
@@ -87,7 +87,7 @@ public final class ConsentAccountAdapter extends RecyclerView.Adapter<ConsentAcc
             this.holder.checkBox.setChecked(false);
         }
         Glide.with(context)
-          .load(fips.get(i).getSmallUrl())
+          .load(fips.get(position).getSmallUrl())
           .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
           .skipMemoryCache(true)
           .dontAnimate()
