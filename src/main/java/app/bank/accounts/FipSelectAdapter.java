@@ -59,8 +59,8 @@ public final class FipSelectAdapter extends RecyclerView.Adapter<FipSelectAdapte
 
 
     @Override
-    public final void onBindViewHolder(@NonNull FipSelectAdapter.FipViewHolder holder, int i) {
-        FipSelect fs = fipSelectList.get(i);
+    public final void onBindViewHolder(@NonNull FipSelectAdapter.FipViewHolder holder, int position) {
+        FipSelect fs = fipSelectList.get(position);
         Glide.with(context).
           load(fs.getFip().getLogoUrl()).dontAnimate()
           .placeholder(DrawableResources.ic_empty_state)
@@ -77,33 +77,33 @@ public final class FipSelectAdapter extends RecyclerView.Adapter<FipSelectAdapte
             holder.checkBox.setVisibility(View.GONE);
             holder.linearLayout.setClickable(true);
         }
-        Log.v("BanksListAdpater", "Adapter  " + fipSelectList.get(i).isSelect());
-        Log.v("BanksListAdpater", "Adapter  " + fipSelectList.get(i).getFip().getFipID());
+        Log.v("BanksListAdpater", "Adapter  " + fipSelectList.get(position).isSelect());
+        Log.v("BanksListAdpater", "Adapter  " + fipSelectList.get(position).getFip().getFipID());
         // Single-selection mode follows the tapped row; otherwise each item's own selection flag
         if (selectMode == 1) {
-            if (selectedPosition == i) {
+            if (selectedPosition == position) {
                 // The contains check keeps an id from being added twice when the row is rebound.
                 selectedFipIds.clear();
-                if (!selectedFipIds.contains(fipSelectList.get(i).getFip().getFipID()))
-                    selectedFipIds.add(fipSelectList.get(i).getFip().getFipID());
+                if (!selectedFipIds.contains(fipSelectList.get(position).getFip().getFipID()))
+                    selectedFipIds.add(fipSelectList.get(position).getFip().getFipID());
                 holder.checkBox.setChecked(true);
                 holder.linearLayout.setBackgroundResource(DrawableResources.ic_fip_select_border);
             } else {
                 holder.checkBox.setChecked(false);
                 // Removing an id that is absent does nothing, so unselected rows can be rebound
                 // freely.
-                selectedFipIds.remove(fipSelectList.get(i).getFip().getFipID());
+                selectedFipIds.remove(fipSelectList.get(position).getFip().getFipID());
                 holder.linearLayout.setBackgroundResource(DrawableResources.ic_fip_border);
             }
         } else {
             if (fs.isSelect()) {
-                if (!selectedFipIds.contains(fipSelectList.get(i).getFip().getFipID()))
-                    selectedFipIds.add(fipSelectList.get(i).getFip().getFipID());
+                if (!selectedFipIds.contains(fipSelectList.get(position).getFip().getFipID()))
+                    selectedFipIds.add(fipSelectList.get(position).getFip().getFipID());
                 holder.checkBox.setChecked(true);
                 holder.linearLayout.setBackgroundResource(DrawableResources.ic_fip_select_border);
             } else {
                 holder.checkBox.setChecked(false);
-                selectedFipIds.remove(fipSelectList.get(i).getFip().getFipID());
+                selectedFipIds.remove(fipSelectList.get(position).getFip().getFipID());
                 holder.linearLayout.setBackgroundResource(DrawableResources.ic_fip_border);
                 fs.setSelect(false);
             }
@@ -113,7 +113,7 @@ public final class FipSelectAdapter extends RecyclerView.Adapter<FipSelectAdapte
         // Setting a click listener makes the row clickable again, which overrides the
         // setClickable(false) above.
         holder.linearLayout.setOnClickListener(new FipClickListener(
-          this, i, holder
+          this, position, holder
         ));
     }
 
