@@ -28,7 +28,7 @@ class FaqItemAdapter(private val onClickListener: KeyValueListener) :
     /**
      * The view type is ignored; every row uses the same layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FaqItemViewHolder(
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_faq_item, parent, false),
             onClickListener
