@@ -22,9 +22,9 @@ class FamilyIncomeAdapter internal constructor(val listener: ResponseListener) :
     inner class FamilyIncomeViewHolder internal constructor(val binding: FamilyIncomeNumberItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onBindViewHolder(holder: FamilyIncomeViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: FamilyIncomeViewHolder, position: Int) {
         holder.apply {
-            getItem(i)?.let {
+            getItem(position)?.let {
                 binding.tvNumber.text = it.countValue
                 // Both branches set the tint and the text colour so a recycled view never keeps
                 // another item's highlight.
@@ -42,7 +42,7 @@ class FamilyIncomeAdapter internal constructor(val listener: ResponseListener) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): FamilyIncomeViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FamilyIncomeViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.family_income_number_item,
             parent, false
         )
