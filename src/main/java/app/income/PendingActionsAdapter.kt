@@ -24,9 +24,9 @@ class PendingActionsAdapter internal constructor(
     inner class PendingActionViewHolder(val binding: ItemCardBaseBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onBindViewHolder(holder: PendingActionViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: PendingActionViewHolder, position: Int) {
         holder.apply {
-            getItem(i)?.let {
+            getItem(position)?.let {
                 val actionDetails = it.actionProperties
                 // Every field is set even when actionProperties is null, so a recycled card never
                 // keeps the previous action's icons or text.
@@ -45,7 +45,7 @@ class PendingActionsAdapter internal constructor(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): PendingActionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PendingActionViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return PendingActionViewHolder(
             ItemCardBaseBinding.inflate(
