@@ -20,7 +20,7 @@ class PinCodeAdapter2(private val context: Context) : BaseAdapter(), Filterable 
         items?.let { this.items.addAll(it) }
         notifyDataSetChanged()
     }
-    override fun getView(i: Int, view: View?, viewgroup: ViewGroup?): View? {
+    override fun getView(position: Int, view: View?, viewgroup: ViewGroup?): View? {
         val holder: PinCodeViewHolder
         // A recycled view carries its holder in its tag, so its binding is reused instead of
         // inflated again.
@@ -34,7 +34,7 @@ class PinCodeAdapter2(private val context: Context) : BaseAdapter(), Filterable 
         } else {
             holder = view.tag as PinCodeViewHolder
         }
-        val item = items[i]
+        val item = items[position]
         // A null pin code clears the text, so a recycled view does not keep its earlier text.
         if(item.pinCode != null){
             holder.binding?.tvPincode?.text = item.pinCode
@@ -47,11 +47,11 @@ class PinCodeAdapter2(private val context: Context) : BaseAdapter(), Filterable 
         return holder.rootView
     }
 
-    override fun getItem(i: Int): PinCodes {
-        return items[i]
+    override fun getItem(position: Int): PinCodes {
+        return items[position]
     }
 
-    override fun getItemId(i: Int): Long {
+    override fun getItemId(position: Int): Long {
         return 0
     }
 
