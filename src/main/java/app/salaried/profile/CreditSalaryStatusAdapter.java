@@ -82,13 +82,13 @@ public final class CreditSalaryStatusAdapter  extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // getItem and getItemId carry no data; callers must use the position.
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 }
