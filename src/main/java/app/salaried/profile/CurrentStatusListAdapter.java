@@ -72,13 +72,13 @@ public final class CurrentStatusListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // There are no item objects or ids, so callers must work from the position.
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 }
