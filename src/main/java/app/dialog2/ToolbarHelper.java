@@ -62,16 +62,16 @@ public final class ToolbarHelper {
         }
     }
 
-    public final void setRightText(String str) {
+    public final void setRightText(String text) {
         // Null or empty input is ignored. The first character is upper-cased in the default
         // locale, e.g. "skip" becomes "Skip".
-        if (str != null && !"".equalsIgnoreCase(str)) {
-            String upperCase = str.substring(0, 1).toUpperCase();
-            this.rightText.setText(upperCase + str.substring(1));
+        if (text != null && !"".equalsIgnoreCase(text)) {
+            String upperCase = text.substring(0, 1).toUpperCase();
+            this.rightText.setText(upperCase + text.substring(1));
         }
     }
 
-    public final void setTitle(String str) {
-        this.titleView.setText(str);
+    public final void setTitle(String title) {
+        this.titleView.setText(title);
     }
 }
