@@ -664,14 +664,14 @@ public final class ApiRequest {
     }
 
     /**
-     * Returns null when str is not JSON or has no "error_message". Returns "" when that value is
+     * Returns null when responseBody is not JSON or has no "error_message". Returns "" when that value is
      * empty or JSON null, and otherwise its string form.
      */
-    public final String getErrorMessage(String str) {
+    public final String getErrorMessage(String responseBody) {
         String msg = "";
         JSONObject mainObject = null;
         try {
-            mainObject = new JSONObject(str);
+            mainObject = new JSONObject(responseBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
