@@ -177,7 +177,7 @@ public class StudentCreditCheckMarksheetFragment extends LocationPermissionFragm
      * Shows the camera/gallery chooser as a full-width bottom sheet: -1/-2 are
      * MATCH_PARENT/WRAP_CONTENT, and 80 is Gravity.BOTTOM. The argument is not read.
      */
-    public final void showImageChooser(String str) {
+    public final void showImageChooser(String additemType) {
         View inflate = getActivity().getLayoutInflater().inflate(R.layout.bottom_sheet, null);
         TextView textView = (TextView) inflate.findViewById(R.id.txt_camera);
         TextView textView2 = (TextView) inflate.findViewById(R.id.txt_gallery);
