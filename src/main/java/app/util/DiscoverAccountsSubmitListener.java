@@ -29,10 +29,10 @@ public final class DiscoverAccountsSubmitListener implements android.view.View.O
 
     public final List accounts;
 
-    public DiscoverAccountsSubmitListener(OnemoneyDiscoverAccountsActivity activity, AppCompatEditText inputText, String str, List accounts) {
+    public DiscoverAccountsSubmitListener(OnemoneyDiscoverAccountsActivity activity, AppCompatEditText inputText, String mobileNumber, List accounts) {
         this.activity = activity;
         this.inputText = inputText;
-        this.mobileNumber = str;
+        this.mobileNumber = mobileNumber;
         this.accounts = accounts;
     }
 
