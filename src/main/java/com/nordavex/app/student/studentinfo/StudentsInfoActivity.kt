@@ -380,8 +380,8 @@ class StudentsInfoActivity : GeneratedComponentActivity() {
      * Gives a page index relative to the current page; for example, on page 2 getItem(1) returns
      * 3.
      */
-    fun getItem(i: Int): Int {
-        return viewPager.getCurrentItem() + i
+    fun getItem(offset: Int): Int {
+        return viewPager.getCurrentItem() + offset
     }
 
     override fun onDestroy() {
