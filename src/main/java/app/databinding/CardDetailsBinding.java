@@ -68,7 +68,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
     this.divider=divider;
   }
 
-  public abstract void setIsSelectable();
+  public abstract void setIsSelectable(Boolean isSelectable);
 
   public abstract void setItem(OpenLoan item);
 

@@ -123,10 +123,10 @@ public final class LoanCardBinding extends CardDetailsBinding {
     }
 
     @Override
-    public final void setIsSelectable() {
-        // Selection is only ever set to true here; bit 4 schedules the child-layout visibility
+    public final void setIsSelectable(Boolean isSelectable) {
+        // Bit 4 schedules the child-layout visibility
         // update.
-        this.mIsSelectable = Boolean.TRUE;
+        this.mIsSelectable = isSelectable;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
