@@ -200,7 +200,8 @@ public final class LoanRequestRoutes {
      * amount, tenure, product_variant_id, loan_version, is_insurance_selected, ...): {code, message,
      * data:{repayment_schedule:{principle, interest, roi, annual_interest_rate, fees:{amount, tax, total,
      * insurance:{preference}}, total_deduction, disburment_amount, total_amount_payable, fine_description,
-     * couponFlag}}}, the interest and fee as GetCashRoutes prices them. Refused (400) without an amount,
+     * couponFlag}}}, the interest and fee as GetCashRoutes prices them; a user holding mCoins (BackendState.rewards)
+     * also gets total_mcoins, mcoin_discount (up to the fee) and new_mcoin_balance. Refused (400) without an amount,
      * tenure or plan version, or for an amount or variant the user is not offered ("Product with amount and
      * tenure not found", errors [{key:"amount", value: the available limit}]).
      */
@@ -246,6 +247,16 @@ public final class LoanRequestRoutes {
         s.addProperty("total_amount_payable", amount + interest);
         s.addProperty("fine_description", "A late payment adds a fine of 1% of the amount a day");
         s.addProperty("couponFlag", true);
+        int mcoins = 0;
+        synchronized (state.rewards.of(user)) {
+            for (RewardsRoutes.Entry e : state.rewards.of(user)) mcoins += e.adjusted ? -e.mcoins : e.mcoins;
+        }
+        if (mcoins > 0) {
+            int used = Math.min(mcoins, fee);
+            s.addProperty("total_mcoins", String.valueOf(mcoins));
+            s.addProperty("mcoin_discount", String.valueOf(used));
+            s.addProperty("new_mcoin_balance", String.valueOf(mcoins - used));
+        }
         JsonObject data = new JsonObject();
         data.add("repayment_schedule", s);
         return Reply.data("Repayment details", data);

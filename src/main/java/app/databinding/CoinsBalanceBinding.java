@@ -120,9 +120,9 @@ public final class CoinsBalanceBinding extends SummaryBinding {
 
     @Override
     public final void setDueDate(@Nullable String dueDate) {
-        this.status = dueDate;
+        this.dueDate = dueDate;
         synchronized(this){
-            this.dirtyFlags |= 2L;
+            this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged( 16 );
         this.requestRebind();
@@ -130,9 +130,9 @@ public final class CoinsBalanceBinding extends SummaryBinding {
 
     @Override
     public final void setStatus(@Nullable String status) {
-        this.dueDate = status;
+        this.status = status;
         synchronized(this){
-            this.dirtyFlags |= 1L;
+            this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged( 10 );
         this.requestRebind();

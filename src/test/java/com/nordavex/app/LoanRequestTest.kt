@@ -59,6 +59,10 @@ import app.disbursement.callbacks.ReportIssueDialog
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceFirstTimeActivity
 import server.PrimaryDeviceRoutes
 import server.AgreementRoutes
+import server.RewardsRoutes
+import androidx.databinding.DataBindingUtil
+import app.databinding.SummaryBinding
+import com.nordavex.app.home.getcash.ui.dialog.McoinDetailsDialog
 
 /**
  * The loan request from the launcher's app shortcut: Get Cash opens on the loan request
@@ -396,6 +400,27 @@ class LoanRequestTest : StandInTest() {
         assertEquals(400, StandIn.server.requests("POST", "disbursement-external-bff/discount").last().status())
         assertEquals("The coupon NOSUCH50 is not valid", request.binding.tvCouponMessage.text.toString())
         assertEquals(CouponAction.REMOVE.text, request.binding.tvCouponAction.text.toString())
+    }
+
+    /** The mCoins the loan uses: their details, tapped, show the new balance as the value and the coins held below. */
+    @Test
+    fun mcoinDetailsShowTheNewBalanceAsTheValueAndTheCoinsHeldInTheFooter() {
+        val user = approvedUser("9876549224", 6000)
+        AccountsRoutes.addAccount(StandIn.server.state(), user, "Axis Bank", "917010012345544", "UTIB0000123",
+            "Baner", "Pune", AccountsRoutes.Status.VERIFIED)
+        RewardsRoutes.earn(StandIn.server.state(), user, "Loan repaid on time", "REPAYMENT", 120)
+        val request = loanRequestFromShortcut()
+        pickAmount(request, 0)
+        pickTenure(request, 0)
+        assertTrue("schedule shown", StandIn.idleUntil { request.binding.btnRequestLoan.isEnabled })
+        StandIn.tap(request.binding.tvMcoins)
+
+        val manager = request.requireActivity().supportFragmentManager
+        val dialog = { (manager.findFragmentByTag("LoanRequestFragment") as? McoinDetailsDialog)?.view }
+        assertTrue("mCoin details shown", StandIn.idleUntil { dialog() != null })
+        val shown = DataBindingUtil.getBinding<SummaryBinding>(dialog()!!)!!
+        assertEquals(listOf("-50", "70", "120"),
+            listOf(shown.titleView, shown.valueView, shown.footerView).map { it.text.toString() })
     }
 
     /** The next screen [activity] starts of [type] (the system's permission prompts it started pass by). */
