@@ -113,9 +113,9 @@ public final class LoanRequestBinding extends CardBinding {
     long viewModelDirty = dirtyFlags & 0xeL;
     String amountText;
     if (viewModelDirty != 0L) {
-        // The rupees format gets a single null argument.
+        // The rupees format gets a single "-" argument, as no amount is bound.
         amountText = (dirtyFlags & 0xcL) != 0L
-            ? String.format(labelOne.getResources().getString(R.string.rupees), new Object[] {null})
+            ? String.format(labelOne.getResources().getString(R.string.rupees), new Object[] {"-"})
             : null;
         if (viewModelDirty != 0L) {
             dirtyFlags |= 0x40L;
@@ -131,9 +131,9 @@ public final class LoanRequestBinding extends CardBinding {
     }
     // After invalidateAll, flags 0x8 give 0xe & 0x8 = 0x8, so the third label is rewritten.
     long labelThreeDirty = 0xeL & dirtyFlags;
-    // %s prints null as the text "null".
+    // No date is bound, so "-" follows the caption.
     String disbursedText = labelThreeDirty != 0L
-        ? String.format("%s %s", labelThree.getResources().getString(R.string.disbursed_on), null)
+        ? String.format("%s %s", labelThree.getResources().getString(R.string.disbursed_on), "-")
         : null;
 
     // A change flag of 0x1 alone fails this mask, so the view model and first label stay as they
