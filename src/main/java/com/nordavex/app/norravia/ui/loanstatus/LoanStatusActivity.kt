@@ -22,6 +22,9 @@ class LoanStatusActivity : AppCompatActivity() {
         setContentView(loanStatusBinding.root)
         with(viewModel){
             val status = intent.getStringExtra("loan_id")
+            // The binding has no loan id to show, so the footer is written with this one once it has bound.
+            loanStatusBinding.executePendingBindings()
+            loanStatusBinding.footerText.text = getString(R.string.loan_id_title) + status.orEmpty()
             loanStatusState.value = Resource(ResultState.LOADING,null,null)
             // Without a loan_id no status request is made.
             if(status != null){
