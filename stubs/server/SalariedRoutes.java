@@ -453,7 +453,7 @@ public final class SalariedRoutes {
             JsonObject bank = new JsonObject();
             bank.addProperty("id", Integer.parseInt(a.id));
             bank.addProperty("account_name", a.beneficiaryName);
-            bank.addProperty("account_number", Long.parseLong(a.accountNumber));
+            bank.addProperty("account_number", a.accountNumber);
             bank.addProperty("ifsc_code", a.ifsc);
             bank.addProperty("bank_name", a.bankName);
             bank.addProperty("bank_branch", a.branch);

@@ -12,14 +12,14 @@ data class BankDetailsResponse(
     val documents: List<Any>? = null
 ) {
     /**
-     * accountNumber is a Long, so leading zeros cannot be kept. isUnavailable and isBenValidated
+     * accountNumber is a String, so leading zeros are kept. isUnavailable and isBenValidated
      * are Int flags, not Boolean.
      */
     data class Bank(
         @SerializedName("account_name")
         val accountName: String? = null,
         @SerializedName("account_number")
-        val accountNumber: Long? = null,
+        val accountNumber: String? = null,
         @SerializedName("bank_address")
         val bankAddress: String? = null,
         @SerializedName("bank_branch")

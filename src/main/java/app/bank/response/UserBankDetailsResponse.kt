@@ -27,7 +27,7 @@ data class UserBankDetailsResponse(
             @SerializedName("account_name")
             var accountName: String?,
             @SerializedName("account_number")
-            var accountNumber: Long?,
+            var accountNumber: String?,
             @SerializedName("bank_address")
             var bankAddress: String?,
             @SerializedName("bank_branch")

@@ -274,6 +274,25 @@ class SalariedTest : StandInTest() {
     }
 
     @Test
+    fun bankAccountPageKeepsTheLeadingZerosOfTheAccountOnRecord() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543451")
+        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true)
+        AccountsRoutes.addBranch(server.state(), "NCBL0000450", "Nordic Co-operative Bank", "Kharadi", "Pune")
+        AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "0045123456", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        val (screen, _) = open()
+        screen.binding.viewPager.setCurrentItem(3, false)
+        var page: SalariedInfoStep4Fragment? = null
+        assertTrue("account on record shown", StandIn.idleUntil {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<SalariedInfoStep4Fragment>().firstOrNull()
+            page?.view != null && page!!.binding.fourthLayout.helperText?.toString() == "Nordic Co-operative Bank, Kharadi"
+        })
+        assertEquals("0045123456", page!!.binding.secondEditText.text.toString())
+    }
+
+    @Test
     fun bankStatementBannerAsksWhetherTheEmployerIsTheSame() {
         StandIn.freshInstall()
         val server = StandIn.server
