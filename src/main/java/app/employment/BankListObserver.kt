@@ -27,9 +27,9 @@ class BankListObserver(private val fragment: SalariedPrimaryBankFragment) : Obse
                         fragment.primaryDocumentCount = it.data!!.bankItem!![0].documents?.size
                     }
                     fragment.bankItems = it.data?.bankItem
-                    // The item callback is empty. primaryBankId comes only from the isPrimary
-                    // flags.
-                    fragment.bankListAdapter = BankAccountSelectionAdapter(it.data!!.bankItem!!) {
+                    // A tapped account becomes the primary one, and primaryBankId follows it.
+                    fragment.bankListAdapter = BankAccountSelectionAdapter(it.data!!.bankItem!!) { position ->
+                        BankItemSelectedFunction(fragment).changeItem(position)
                     }
                     fragment.binding?.list?.adapter = fragment.bankListAdapter
                     val primaryBank = it.data!!.bankItem!!

@@ -777,6 +777,33 @@ class SalariedTest : StandInTest() {
         }
     }
 
+    @Test
+    fun cashPrimaryAccountIsTheOneTapped() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876548004")
+        officeOnRecord(user)
+        val first = AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345655", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345666", "NCBL0000450", "Kharadi", "Pune",
+            AccountsRoutes.Status.PENDING)
+        remoteConfig("is_old_sic_flow_enabled", "true")
+        try {
+            val screen = openCashPage(3)
+            var list: RecyclerView? = null
+            assertTrue("accounts listed", StandIn.idleUntil {
+                list = screen.supportFragmentManager.fragments.filterIsInstance<app.employment.SalariedPrimaryBankFragment>().firstOrNull()?.binding?.list
+                list?.findViewHolderForAdapterPosition(1) != null
+            })
+            StandIn.tap((list!!.findViewHolderForAdapterPosition(0) as app.salaried.adapters.BankAccountSelectionViewHolder).binding.radioButton)
+            StandIn.tap(screen.binding!!.btnNext)
+            assertTrue("form closes", StandIn.idleUntil { screen.isFinishing })
+            assertEquals(200, server.requests("PUT", "salaried-in-cash/v1/user-bank-accounts/${first.id}/set-primary-account").single().status())
+        } finally {
+            remoteConfig("is_old_sic_flow_enabled", null)
+        }
+    }
+
     /**
      * A salaried user paid in cash opens an account from the cash form's bank accounts (the old flow) and
      * deletes the statement the server keeps on it: the server deletes it and the page keeps only its
