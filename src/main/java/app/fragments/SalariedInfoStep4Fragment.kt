@@ -292,7 +292,7 @@ val accountViewModel : AccountsViewModel by viewModels()
                 }
             }
         if (isValid) {
-            salariedViewModel.bankName = binding.firstEditText.text.toString()
+            salariedViewModel.bankName = salariedViewModel.ifscCode
             salariedViewModel.accountNumber = binding.secondEditText.text.toString()
             salariedViewModel.accountHolderName = binding.firstEditText.text.toString()
             val isAnyFilled = listOf(
