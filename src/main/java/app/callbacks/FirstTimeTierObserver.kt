@@ -48,7 +48,7 @@ class FirstTimeTierObserver(private val activity: PrimaryDeviceFirstTimeActivity
                             ) {
                                 val intent =
                                         Intent(activity, PrimaryDeviceOwnedActivity::class.java)
-                                intent.putExtra("deviceUid", activity.selectedDeviceType)
+                                intent.putExtra("deviceUid", activity.deviceUid)
                                 intent.putExtra("deviceName", activity.deviceName)
                                 activity.startActivityForResult(intent, 200)
                             } else activity.addPrimaryDevice()
@@ -70,7 +70,7 @@ class FirstTimeTierObserver(private val activity: PrimaryDeviceFirstTimeActivity
                     if (it == 400) {
                         val intent =
                                 Intent(activity, PrimaryDeviceChangeDiscActivity::class.java)
-                        intent.putExtra("deviceUid", activity.selectedDeviceType)
+                        intent.putExtra("deviceUid", activity.deviceUid)
                         intent.putExtra("deviceName", activity.deviceName)
                         activity.startActivityForResult(intent, 200)
                     } else {

@@ -10,6 +10,7 @@ import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeActivi
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceChangeListActivity
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceFirstTimeActivity
 import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceListActivity
+import com.nordavex.app.home.primarydevice.ui.activity.PrimaryDeviceOwnedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +72,20 @@ class PrimaryDeviceTest : StandInTest() {
         assertTrue("checked, then made primary", StandIn.idleUntil { user.primaryDeviceUid == "5f3a9c1e7b2d4086" && screen.isFinishing })
         assertTrue(StandIn.server.requests("POST", "settings/checkPrimaryDevice").any { it.param("user_id") == user.id.toString() })
         assertEquals(500, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aSingleDeviceAtTheContactsThresholdOpensTheOwnedScreenForThatDevice() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876543514")
+        PrimaryDeviceRoutes.addDevice(user, "5f3a9c1e7b2d4086", "Pixel 7", "Google Pixel 7", "2026-12-01 10:15:00").contactThreshold = true
+        val intent = StandIn.nextStarted(requestLoanFromHome(user, "5f3a9c1e7b2d4086").first)
+        val screen = StandIn.launch(PrimaryDeviceFirstTimeActivity::class.java, intent, visible = true)
+        assertTrue("devices fetched", StandIn.idleUntil { screen.devices?.size == 1 })
+        StandIn.tap(screen.binding.labelThree)
+        val owned = StandIn.nextStarted(screen)
+        assertEquals(PrimaryDeviceOwnedActivity::class.java.name, owned?.component?.className)
+        assertEquals("5f3a9c1e7b2d4086", owned?.getStringExtra("deviceUid"))
     }
 
     @Test
