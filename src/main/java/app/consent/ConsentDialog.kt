@@ -77,14 +77,14 @@ class ConsentDialog : DialogFragment() {
         context?.let {
             progressDialog = TransparentProgressDialog(it)
         }
-        // Only a success carrying incomeConsentData hides progress, notifies the listener and
-        // closes; a success without it changes nothing here.
+        // Every success hides progress; only one carrying incomeConsentData notifies the listener
+        // and closes.
         viewModel.acceptIncomeConsentLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it.status) {
                     ResultState.SUCCESS -> {
+                        showProgress(false)
                         if (it.data?.incomeConsentData != null) {
-                            showProgress(false)
                             listener?.onLimitConfirmed()
 
                             dialog?.dismiss()
