@@ -3,10 +3,12 @@ package app.dorladex.ui
 import app.util3.AuthAnalytics
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.appsflyer.AppsFlyerLib
 import com.nordavex.app.R
 import com.nordavex.app.common.activity.NordavexAccountBlocked
 import com.nordavex.app.dorlaDex.presentation.ui.fragment.DorlaDexLoginFragment
+import com.nordavex.app.loginandregistration.presentation.ui.fragments.LoginConflictFragment
 import app.model3.CheckAccountExistData
 import app.location.permission.PermissionHelper
 import app.utils.showFragmentError
@@ -42,10 +44,15 @@ class LoginCheckAccountExistAction(
                     fragment.actionType = null
                     fragment.loginViewModel.email = null
                     fragment.loginViewModel.mobileNumber = null
-                    // Built from the linked account details but not passed on
+                    // Built from the linked account details for the login conflict screen, which
+                    // replaces this one in its container
                     val bundle = Bundle()
                     bundle.putString("linked_email", it.linkedEmail)
                     bundle.putString("linked_mobile_number", it.linkedMobileNumber)
+                    fragment.parentFragmentManager.beginTransaction()
+                        .replace((fragment.requireView().parent as View).id, LoginConflictFragment().apply { arguments = bundle })
+                        .addToBackStack(null)
+                        .commit()
                 } else if (it.userInHistory == true) {
                     fragment.context?.let { context ->
                         it.actionType?.let { actionType ->
