@@ -14,9 +14,9 @@ public final class DismissNotificationAction extends Action {
     }
 
     /**
-     * Passes null as the action type; notificationId starts at 0 until assigned.
+     * Copies the given action's type and payload; notificationId starts at 0 until assigned.
      */
-    protected DismissNotificationAction() {
-        super(null);
+    public DismissNotificationAction(Action action) {
+        super(action);
     }
 }
