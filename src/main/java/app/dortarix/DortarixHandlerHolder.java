@@ -1,6 +1,10 @@
 package app.dortarix;
 
+import android.view.View;
+
 import in.dortarix.hypersdk.data.DortarixResponseHandler;
+
+import org.json.JSONObject;
 
 /**
  * Mutable holder for a DortarixResponseHandler and the kind of SDK event it was queued for. The
@@ -9,4 +13,6 @@ import in.dortarix.hypersdk.data.DortarixResponseHandler;
 public final class DortarixHandlerHolder {
     public HyperServicesHolder.PendingEventType type;
     public DortarixResponseHandler responseHandler;
+    public JSONObject event;
+    public View view;
 }

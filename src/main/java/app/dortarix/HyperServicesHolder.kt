@@ -27,7 +27,7 @@ class HyperServicesHolder constructor(var activity :FragmentActivity){
 
         /**
          * Handed to the SDK on every initiate. It forwards to callback once one is set; until then
-         * it only records the event type in pendingEvents.
+         * it records the event in pendingEvents.
          */
         var sharedCallback: HyperPaymentsCallback = object : HyperPaymentsCallback {
             override fun getMerchantView(group: ViewGroup?, type: MerchantViewType?): View? {
@@ -48,9 +48,9 @@ class HyperServicesHolder constructor(var activity :FragmentActivity){
                 if (callbackGate.isCallbackUnset()) {
                     val holder = DortarixHandlerHolder()
                     holder.type = PendingEventType.onEvent
-                    // Only the response handler is queued with the type; the event JSON is not
-                    // kept.
+                    // The response handler and the event JSON are queued with the type.
                     holder.responseHandler = fragment
+                    holder.event = event
                     pendingEvents.add(holder)
                 } else {
                     callback?.onEvent(event, fragment)
@@ -61,6 +61,7 @@ class HyperServicesHolder constructor(var activity :FragmentActivity){
                 if (callbackGate.isCallbackUnset()) {
                     val holder = DortarixHandlerHolder()
                     holder.type = PendingEventType.onStartWaitingDialogCreated
+                    holder.view = view
                     pendingEvents.add(holder)
                 } else {
                     callback?.onStartWaitingDialogCreated(view)
@@ -70,6 +71,21 @@ class HyperServicesHolder constructor(var activity :FragmentActivity){
             override fun createDortarixSafeWebViewClient(): WebViewClient? {
                 // No implementation
                 return null
+            }
+        }
+
+        /**
+         * Hands the events queued while no callback was set to the one now set, oldest first, and
+         * empties the queue. A queued getMerchantView was already answered with null.
+         */
+        private fun replayPendingEvents() {
+            while (pendingEvents.isNotEmpty()) {
+                val holder = pendingEvents.poll()
+                when (holder.type) {
+                    PendingEventType.onEvent -> callback?.onEvent(holder.event, holder.responseHandler)
+                    PendingEventType.onStartWaitingDialogCreated -> callback?.onStartWaitingDialogCreated(holder.view)
+                    else -> {}
+                }
             }
         }
 
@@ -120,6 +136,7 @@ class HyperServicesHolder constructor(var activity :FragmentActivity){
         // Set before initiate so that events raised during initiation are forwarded instead of
         // queued.
         HyperServicesHolder.callback = hyperPaymentsCallback
+        replayPendingEvents()
         if (container != null) {
             getServices().initiate(activity, container!!, payload, sharedCallback)
         } else {
@@ -130,6 +147,7 @@ class HyperServicesHolder constructor(var activity :FragmentActivity){
     fun process2(jsonObject: JSONObject, hyperPaymentsCallback: HyperPaymentsCallback) {
         // Replaces the shared callback for all holders before processing starts.
         HyperServicesHolder.callback = hyperPaymentsCallback
+        replayPendingEvents()
         if (container != null) {
             getServices().process(activity, container!!, jsonObject)
         } else {
