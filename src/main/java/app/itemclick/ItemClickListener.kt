@@ -214,9 +214,9 @@ class ItemClickListener(
             }
             8 -> {
                 val f = owner as StudentCreditCollegeFragment
-                // The click is ignored while selectedCollege is null; only an existing selection
+                // The click is stored even while selectedCollege is null; an existing selection
                 // is replaced.
-                f.selectedCollege?.let {
+                f.selectedCollege.let {
                     f.selectedCollege = f.collegeResponse.raws.data.collegeList[position]
 
                     // The "ADD NEW" entry, matched ignoring case, opens the add-college popup
