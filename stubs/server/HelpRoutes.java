@@ -65,6 +65,8 @@ public final class HelpRoutes {
         public final List<String[]> replies = Collections.synchronizedList(new ArrayList<>());
         /** The names of the files sent with the ticket. */
         public final List<String> attachments = Collections.synchronizedList(new ArrayList<>());
+        /** False for a ticket whose answer leaves attachment_path out (one raised with no files, as an older server answers). */
+        public volatile boolean attachmentsListed = true;
 
         Ticket(int id, String itemMapId, String subject, String description) {
             this.id = id;
@@ -650,7 +652,7 @@ public final class HelpRoutes {
                 files.add(file);
             }
         }
-        o.add("attachment_path", files);
+        if (t.attachmentsListed) o.add("attachment_path", files);
         return o;
     }
 

@@ -18,7 +18,7 @@ class AttachmentMediaAdapter : RecyclerView.Adapter<AttachmentMediaAdapter.Attac
      * set each time.
      */
     fun setData(list: List<AttachmentData>?) {
-        this.list = list as MutableList<AttachmentData>
+        this.list = list ?: emptyList()
         notifyDataSetChanged()
     }
 

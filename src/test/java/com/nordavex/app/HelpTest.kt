@@ -140,6 +140,27 @@ class HelpTest : StandInTest() {
         })
     }
 
+    /** A ticket whose answer carries no attachment list opens its details from the recent tickets. */
+    @Test
+    fun ticketWithoutAttachmentListShowsItsDetails() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543374")
+        HelpRoutes.addTicket(server.state(), user, "34", "My refund has not arrived", "The refund was due last week.")
+            .attachmentsListed = false
+        val host = openHelp(Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java))
+        fun page() = host.childFragmentManager.primaryNavigationFragment
+        assertTrue("tickets icon shown", StandIn.idleUntil { (page() as? FaqDashboardFragment)?.binding?.ivTickets?.isShown == true })
+        StandIn.tap((page() as FaqDashboardFragment).binding.ivTickets)
+        var row: View? = null
+        assertTrue("ticket listed", StandIn.idleUntil { row = page()?.view?.let { textView(it, "My refund has not arrived") }; row != null })
+        while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
+        StandIn.tap(row!!)
+        assertTrue("the ticket's details shown", StandIn.idleUntil {
+            page() is TicketDetailsFragment && page()!!.view?.let { "The refund was due last week." in StandIn.texts(it) } == true
+        })
+    }
+
     /** While a ticket for a question is open, the server refuses another for it and the page names the open ticket. */
     @Test
     fun secondTicketForAQuestionIsRefused() {
