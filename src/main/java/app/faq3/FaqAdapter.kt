@@ -40,8 +40,10 @@ class FaqAdapter(val listener: HelpActionListener) :
     ) {
         _faqFeedbackOption = faqFeedbackOption
         _faqVideoOption = faqVideoOption
+        val sizeBefore = dataList.size
         // This copies the input, so the caller's list can change without affecting the rows.
         dataList = question.toMutableList()
+        if (dataList.size != sizeBefore) return notifyDataSetChanged()
         notifyItemRangeChanged(0, dataList.size)
     }
 

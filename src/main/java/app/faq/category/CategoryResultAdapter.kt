@@ -44,8 +44,10 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
     ) {
         this.feedbackOption = feedbackOption
         this.videosOption = videosOption
+        val sizeBefore = dataList.size
         // A null list keeps the current rows, while the two flags are still replaced.
         list?.let { dataList = list.toMutableList() }
+        if (dataList.size != sizeBefore) return notifyDataSetChanged()
         notifyItemRangeChanged(0, dataList.size)
     }
 

@@ -161,10 +161,12 @@ class FaqDashboardAdapter(val listener: FaqScreenCallbacks) :
         // new values.
         this.faqFeedbackOption = faqFeedbackOption
         this.faqVideoOption = faqVideoOption
+        val sizeBefore = dataList.size
         this.dataList = list
         this.isFaqListEmpty = isFaqListEmpty
         this.maqSectionTitle = maqSectionTitle
         this.tutorialsSectionTitle = tutorialsSectionTitle
+        if (list.size != sizeBefore) return notifyDataSetChanged()
         notifyItemRangeChanged(0, list.size)
 
     }
