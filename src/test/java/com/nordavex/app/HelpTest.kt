@@ -150,8 +150,11 @@ class HelpTest : StandInTest() {
             .attachmentsListed = false
         val host = openHelp(Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java))
         fun page() = host.childFragmentManager.primaryNavigationFragment
-        assertTrue("tickets icon shown", StandIn.idleUntil { (page() as? FaqDashboardFragment)?.binding?.ivTickets?.isShown == true })
-        StandIn.tap((page() as FaqDashboardFragment).binding.ivTickets)
+        val dashboard = page() as FaqDashboardFragment
+        assertTrue("dashboard has recent tickets", StandIn.idleUntil {
+            dashboard.view != null && dashboard.dashboardAdapter.dataList.any { it.name == "RT" } && dashboard.binding.ivTickets.isShown
+        })
+        StandIn.tap(dashboard.binding.ivTickets)
         var row: View? = null
         assertTrue("ticket listed", StandIn.idleUntil { row = page()?.view?.let { textView(it, "My refund has not arrived") }; row != null })
         while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
