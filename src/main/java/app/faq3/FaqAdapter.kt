@@ -70,10 +70,11 @@ class FaqAdapter(val listener: HelpActionListener) :
 
         // The item this holder shows now; a recycled holder's delayed collapse checks it.
         private var boundItem: FaqItem? = null
+        private val videoAdapter = VideoAdapter { listener.onVideoItemClick(it) }
 
         init {
             binding.messageList.apply {
-                adapter = adapterTutorial
+                adapter = videoAdapter
             }
         }
 
@@ -95,7 +96,7 @@ class FaqAdapter(val listener: HelpActionListener) :
                 // A rotation of 180 marks an expanded row. A rotation of 0 marks a collapsed one.
                 binding.avatarImage.rotation = 180F
                 item.videos?.let {
-                    adapterTutorial.setVideoData(it)
+                    videoAdapter.setVideoData(it)
                 }
 
             } else {

@@ -30,8 +30,6 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
 
     // Separate adapter for videos
     val adapterTutorial by lazy {
-        // Created once and handed to every row's inner list, so all rows display the same video
-        // data.
         VideoAdapter(VideoClickForwarder(this))
     }
 
@@ -77,11 +75,12 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
 
         // The answer this holder shows now; a recycled holder's delayed collapse checks it.
         private var boundModel: CategoryAnswer? = null
+        private val videoAdapter = VideoAdapter(VideoClickForwarder(this@CategoryResultAdapter))
 
         init {
             // Set once per holder here rather than in bind, so rebinding never swaps the inner
             // adapter.
-            binding.recyclerView.adapter = adapterTutorial // Assign video adapter
+            binding.recyclerView.adapter = videoAdapter // Assign video adapter
         }
 
         fun bind(model: CategoryAnswer?) {
@@ -103,10 +102,9 @@ class CategoryResultAdapter(val listener: FeedbackListener) :
                     binding.errorText.visibility = View.VISIBLE
                 }
 
-                // Replaces the shared list, so the last expandable row bound sets every row's
-                // videos.
+                // Replaces this row's own list only.
                 model.videos?.let {
-                    adapterTutorial.setVideoData(it)
+                    videoAdapter.setVideoData(it)
                 }
             } else {
                 binding.progressBar.visibility = View.INVISIBLE
