@@ -65,7 +65,7 @@ public final class HelpRoutes {
         public final List<String[]> replies = Collections.synchronizedList(new ArrayList<>());
         /** The names of the files sent with the ticket. */
         public final List<String> attachments = Collections.synchronizedList(new ArrayList<>());
-        /** False for a ticket whose answer leaves attachment_path out (one raised with no files, as an older server answers). */
+        /** False for a ticket whose answer leaves attachment_path out. */
         public volatile boolean attachmentsListed = true;
 
         Ticket(int id, String itemMapId, String subject, String description) {
