@@ -174,8 +174,10 @@ class FaqDashboardAdapter(val listener: FaqScreenCallbacks) :
     /**
      * The count is one less than dataList, so the last entry is never shown; e.g. 4 sections give
      * 3 rows.
+     * That entry is the SELECTED section, which CategoryL2Fragment reads itself. No sections give
+     * no rows.
      */
-    override fun getItemCount(): Int = dataList.size - 1
+    override fun getItemCount(): Int = maxOf(dataList.size - 1, 0)
 
     val categoryAdapter: CategoryAdapter by lazy {
         CategoryAdapter(object : CategorySelectionListener {
