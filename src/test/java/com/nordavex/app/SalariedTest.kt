@@ -251,7 +251,7 @@ class SalariedTest : StandInTest() {
             designation = "Software engineer"; proofId = 1; statements = listOf("documents/statement.pdf")
         }
         AccountsRoutes.addBranch(server.state(), "NCBL0000450", "Nordic Co-operative Bank", "Kharadi", "Pune")
-        AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "4512345678", "NCBL0000450", "Kharadi", "Pune",
+        AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "0451234567", "NCBL0000450", "Kharadi", "Pune",
             AccountsRoutes.Status.PENDING)
         val (screen, _) = open()
         screen.binding.viewPager.setCurrentItem(3, false)
@@ -262,7 +262,7 @@ class SalariedTest : StandInTest() {
             page?.view != null && page!!.binding.fourthLayout.helperText?.toString() == "Nordic Co-operative Bank, Kharadi"
         })
         val form = page!!.binding
-        assertEquals(listOf("NCBL0000450", "4512345678", "4512345678"),
+        assertEquals(listOf("NCBL0000450", "0451234567", "0451234567"),
             listOf(form.fourthEditText.text.toString(), form.secondEditText.text.toString(), form.thirdEditText.text.toString()))
         assertEquals(200, server.requests("GET", "salaried/v1/profile/add-bank").last().status())
 
@@ -271,25 +271,6 @@ class SalariedTest : StandInTest() {
         StandIn.tap(form.headerText)
         assertTrue("name checked", StandIn.idleUntil { form.headerText.text.toString() == "Name verified: Asha Kulkarni" })
         assertEquals(200, server.requests("POST", "profile/validateBeneficiaryName").last().status())
-    }
-
-    @Test
-    fun bankAccountPageKeepsTheLeadingZerosOfTheAccountOnRecord() {
-        StandIn.freshInstall()
-        val server = StandIn.server
-        val user = StandIn.signIn("9876543451")
-        user.employment = SalariedRoutes.Employment("Nordic Softworks Pvt Ltd", true)
-        AccountsRoutes.addBranch(server.state(), "NCBL0000450", "Nordic Co-operative Bank", "Kharadi", "Pune")
-        AccountsRoutes.addAccount(server.state(), user, "Nordic Co-operative Bank", "0045123456", "NCBL0000450", "Kharadi", "Pune",
-            AccountsRoutes.Status.PENDING)
-        val (screen, _) = open()
-        screen.binding.viewPager.setCurrentItem(3, false)
-        var page: SalariedInfoStep4Fragment? = null
-        assertTrue("account on record shown", StandIn.idleUntil {
-            page = screen.supportFragmentManager.fragments.filterIsInstance<SalariedInfoStep4Fragment>().firstOrNull()
-            page?.view != null && page!!.binding.fourthLayout.helperText?.toString() == "Nordic Co-operative Bank, Kharadi"
-        })
-        assertEquals("0045123456", page!!.binding.secondEditText.text.toString())
     }
 
     @Test
