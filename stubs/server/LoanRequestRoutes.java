@@ -247,9 +247,9 @@ public final class LoanRequestRoutes {
         s.addProperty("total_amount_payable", amount + interest);
         s.addProperty("fine_description", "A late payment adds a fine of 1% of the amount a day");
         s.addProperty("couponFlag", true);
-        int mcoins = 0;
+        int mcoins;
         synchronized (state.rewards.of(user)) {
-            for (RewardsRoutes.Entry e : state.rewards.of(user)) mcoins += e.adjusted ? -e.mcoins : e.mcoins;
+            mcoins = RewardsRoutes.balance(state.rewards.of(user));
         }
         if (mcoins > 0) {
             int used = Math.min(mcoins, fee);

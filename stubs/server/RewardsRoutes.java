@@ -63,6 +63,13 @@ public final class RewardsRoutes {
         return e;
     }
 
+    /** What was earned less what was taken back. */
+    static int balance(List<Entry> entries) {
+        int total = 0;
+        for (Entry e : entries) total += e.adjusted ? -e.mcoins : e.mcoins;
+        return total;
+    }
+
     /**
      * The signed-in user's balance and history; external_user_id must be theirs. The envelope
      * {code, status, message, data:{total_mcoins, earnings:[{activity, event, mcoins, type}]}}: type
@@ -80,7 +87,6 @@ public final class RewardsRoutes {
             copy = new ArrayList<>(history);
         }
         JsonArray earnings = new JsonArray();
-        int total = 0;
         for (Entry e : copy) {
             JsonObject o = new JsonObject();
             o.addProperty("activity", e.activity);
@@ -88,10 +94,9 @@ public final class RewardsRoutes {
             o.addProperty("mcoins", e.mcoins);
             o.addProperty("type", e.adjusted ? "R" : "C");
             earnings.add(o);
-            total += e.adjusted ? -e.mcoins : e.mcoins;
         }
         JsonObject data = new JsonObject();
-        data.addProperty("total_mcoins", String.valueOf(total));
+        data.addProperty("total_mcoins", String.valueOf(balance(copy)));
         data.add("earnings", earnings);
         return Reply.data("Rewards", data);
     }
