@@ -49,7 +49,7 @@ public final class ApiCallback implements Callback{
             this.owner.title = response.body().string();
             View progressBar = this.owner.progressBar;
             if(progressBar != null){
-                progressBar.setVisibility(View.GONE);
+                progressBar.post(() -> progressBar.setVisibility(View.GONE));
             }
             if(!this.owner.title.equals("") && this.owner.title != null){
                 try {
