@@ -60,7 +60,7 @@ public final class ApiConflictCallback implements Callback {
             owner.title = response.body().string();
             View progressBar = this.owner.progressBar;
             if(progressBar != null){
-                progressBar.setVisibility(View.GONE);
+                progressBar.post(() -> progressBar.setVisibility(View.GONE));
             }
             if(!this.owner.title.equals("") && this.owner.title != null){
                 try {

@@ -71,7 +71,7 @@ public final class ApiFailureCallback implements Callback{
             this.owner.title = response.body().string();
             View progressBar = this.owner.progressBar;
             if(progressBar != null){
-                progressBar.setVisibility(View.GONE);
+                progressBar.post(() -> progressBar.setVisibility(View.GONE));
             }
             if(!this.owner.title.equals("") && this.owner.title != null){
                 try {
