@@ -6,6 +6,8 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.nordavex.app.foundationui.CustomCameraActivity;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -84,7 +86,7 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
             Activity activity = (Activity) context;
             Camera cameraInstance = camera;
             Camera.CameraInfo info = new Camera.CameraInfo();
-            Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, info);
+            Camera.getCameraInfo(((CustomCameraActivity) context).cameraId, info);
             int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
             int degrees = 0;
 
