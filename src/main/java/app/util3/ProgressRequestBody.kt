@@ -44,7 +44,7 @@ class ProgressRequestBody(
                 if (readCount == -1) { // end of file reached
                     break
                 }
-                handler.post(ProgressUpdater(uploaded, fileLength))
+                handler.post(ProgressUpdater(uploaded + readCount, fileLength))
                 uploaded += readCount.toLong()
                 sink.write(buffer, 0, readCount)
             }
