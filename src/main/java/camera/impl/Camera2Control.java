@@ -54,10 +54,13 @@ public final class Camera2Control {
 
     public final void updateCompleter(CallbackToFutureAdapter.Completer<Void> completer) {
         isUpdating = true;
-        CallbackToFutureAdapter.Completer<Void> oldCompleter =
+        CallbackToFutureAdapter.Completer<Void> oldCompleter;
+        synchronized (lock) {
+        oldCompleter =
                 (this.completer != null) ? this.completer : null;
 
         this.completer = completer;
+        }
 
         // Re-submit the options right away only while the camera is active.
         if (isStarted) {

@@ -23,6 +23,7 @@ public final class CaptureResultCallback implements Camera2CameraControlImpl.Cap
     @Override
     public boolean onCaptureResult(TotalCaptureResult result) {
         CallbackToFutureAdapter.Completer<Void> completerToSet = null;
+        synchronized (owner.lock) {
         if (owner.completer != null) {
             Object tag = result.getRequest().getTag();
             if (tag instanceof TagBundle) {
@@ -39,6 +40,7 @@ public final class CaptureResultCallback implements Camera2CameraControlImpl.Cap
                     }
                 }
             }
+        }
         }
 
         if (completerToSet != null) {
