@@ -16,11 +16,19 @@ import app.util.AppUtils
 import com.nordavex.app.R
 import com.nordavex.app.norravia.models.Installment
 
-class InstallmentDetailsDialog(
-    private val installment: Installment,
-    private val xOffset: Int,
-    private val yOffset: Int
-) : DialogFragment() {
+class InstallmentDetailsDialog() : DialogFragment() {
+    // The caller's installment and offsets are kept in the arguments, which the fragment manager
+    // hands back to the dialog it re-creates (after a rotation) by the no-argument constructor.
+    constructor(installment: Installment, xOffset: Int, yOffset: Int) : this() {
+        arguments = Bundle().apply {
+            putParcelable("installment", installment)
+            putInt("xOffset", xOffset)
+            putInt("yOffset", yOffset)
+        }
+    }
+    private val installment get() = requireArguments().getParcelable<Installment>("installment")!!
+    private val xOffset get() = requireArguments().getInt("xOffset")
+    private val yOffset get() = requireArguments().getInt("yOffset")
     private lateinit var binding: AccountListBinding
 
     companion object {}
