@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nordavex.app.creditbooster.ui.activity.CreditBoosterActivity
 import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import fv.MenuTitle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BoosterRoutes
+import session.SessionPrefs
 
 /**
  * A signed-in user opens Credit Booster and sees the quiz tutorial the server sends, then plays
@@ -98,6 +100,24 @@ class BoosterTest : StandInTest() {
             state.creditBooster.pages.remove(page)
             state.creditBooster.questions.removeAll(listOf(first, second))
         }
+    }
+
+    /** A session the server ended before the tutorial is asked for signs the user out. */
+    @Test
+    fun tutorialOfAnEndedSessionSignsTheUserOut() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543382")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        StandIn.tapSideMenuEntry(home, MenuTitle.CREDIT_BOOSTER.title)
+        val intent = StandIn.nextStarted(home)
+        server.state().removePasskey(user.passkey)
+
+        val screen = StandIn.launch(CreditBoosterActivity::class.java, intent, visible = true)
+        assertEquals(LoginAndSignUpFlowActivity::class.java.name, StandIn.nextStarted(screen)?.component?.className)
+        assertEquals(403, server.requests("POST", "creditbooster/tutorial").last().status())
+        assertTrue(SessionPrefs.getInstance(screen).loginData.passkey.isNullOrEmpty())
     }
 
     /** The home's side menu's Credit Booster entry, tapped as a user taps it, and the screen it starts. */

@@ -125,16 +125,13 @@ internal class TutorialFragment : BaseProgressFragment() {
 
                 ResultState.ERROR -> try {
                     showProgress(false)
-                    // The error body is parsed from the string form of the data. Any failure while
-                    // parsing or reading its message falls back to the generic toast.
-                    val errorResponse = Gson().fromJson(
-                        result.data.toString(),
-                        ErrorResponse::class.java
-                    )
+                    // The view model has parsed the error body into the data, whose message is the
+                    // server's; without a body the error code alone decides what is shown. Any
+                    // failure while showing it falls back to the generic toast.
                     showFragmentError(
                         this@TutorialFragment,
                         result.errorCode,
-                        errorResponse.errorMessage
+                        result.data?.message
                     )
                 } catch (e: Exception) {
                     showToast(
