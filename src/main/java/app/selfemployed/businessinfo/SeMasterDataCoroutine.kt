@@ -32,9 +32,9 @@ class SeMasterDataCoroutine(private val model: BusinessInformationViewModel) {
                     is ApiResult.Success -> {
                         // A success whose payload is not SelfEmployedMasterData is ignored and
                         // leaves the details unchanged.
-                        when (result.data) {
+                        when (result.data.data) {
                             is SelfEmployedMasterData -> {
-                                model.mutableSemployedMasterDetails.value = result.data
+                                model.mutableSemployedMasterDetails.value = result.data.data
                             }
                             else -> {}
                         }
