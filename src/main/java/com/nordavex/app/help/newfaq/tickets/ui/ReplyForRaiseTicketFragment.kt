@@ -17,6 +17,7 @@ import app.databinding.FormBinding3
 import app.drawable.DrawableResources
 import androidx.navigation.Navigation
 import app.core.resource.ResultState
+import app.tickets.TicketsUriModel
 import app.ui.BaseProgressFragment
 import util.processSelectedFile
 import app.utils.showFragmentError
@@ -160,8 +161,10 @@ class ReplyForRaiseTicketFragment : BaseProgressFragment() {
         // fileUri is set from url?.path, so a null uri or one with no path falls through to the
         // no-file request.
         if (fileUri != null) {
-            // a file was attached, so the selected uri is handed over for processing
+            // a file was attached, so the selected uri is handed over for processing and sent,
+            // as the image the picker allows here, with the typed reply
             processSelectedFile(uriTest, context)
+            viewModel.createFaqTicketWithFile(-1, title, query, listOf(TicketsUriModel(uriTest, MediaUploadDialog.MediaType.IMAGE)))
         } else {
             // When title is null, no request is made and the observer never fires.
             title?.let { viewModel.createFaqTicketWithoutFile(-1, it,query) }
