@@ -487,6 +487,7 @@ class PaymentStatus : AppCompatActivity() {
         setLoadingState(false)
         hyperServicesActive = false
         dortarixHelper.terminate(this)
+        paymentStatus = payload?.optString("status")
         if (isAutoPay) {
             val txnId = transactionId
             // A repayment with a mandate concludes only if both the txn id and the payload exist.
