@@ -85,8 +85,8 @@ class RepaymentActivity : AppCompatActivity(), RepayOptionListener {
 			viewModel.loadOptions(repaymentData.loanId, "repayment")
 		}
 
-		// Each SUCCESS adds a new PaymentFragment to the holder. commitAllowingStateLoss lets the
-		// add run even after state has been saved.
+		// Each SUCCESS, a replayed one too, replaces the holder's fragment (such as one restored on
+		// re-creation) with a new PaymentFragment. commitAllowingStateLoss lets it run after state is saved.
 		viewModel.repayOptionsResult.observe(
 			this
 		) {
@@ -101,7 +101,7 @@ class RepaymentActivity : AppCompatActivity(), RepayOptionListener {
 							it.data!!
 						)
 					supportFragmentManager.beginTransaction()
-						.add(R.id.payment_option_holder, paymentFragment!!)
+						.replace(R.id.payment_option_holder, paymentFragment!!)
 						.commitAllowingStateLoss()
 				}
 				ResourceStatus.ERROR -> {
