@@ -159,4 +159,26 @@ class BoosterTest : StandInTest() {
             state.creditBooster.questions.remove(question)
         }
     }
+
+    /** A session the server ended while the tutorial shows signs the user out when the quiz is asked for. */
+    @Test
+    fun quizOfAnEndedSessionSignsTheUserOut() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543383")
+        val page = BoosterRoutes.addPage(server.state(), "Skip to the quiz", "A page the user skips", "")
+        try {
+            val screen = openFromSideMenu()
+            val root = screen.window.decorView
+            assertTrue("tutorial shown", StandIn.idleUntil { "Skip to the quiz" in StandIn.texts(root) })
+            server.state().removePasskey(user.passkey)
+            StandIn.tap(root.findViewById(R.id.tv_skip))
+
+            assertEquals(LoginAndSignUpFlowActivity::class.java.name, StandIn.nextStarted(screen)?.component?.className)
+            assertEquals(403, server.requests("POST", "creditbooster/external").last().status())
+            assertTrue(SessionPrefs.getInstance(screen).loginData.passkey.isNullOrEmpty())
+        } finally {
+            server.state().creditBooster.pages.remove(page)
+        }
+    }
 }

@@ -161,14 +161,10 @@ class QuizFragment : BaseProgressFragment() {
                     ResultState.ERROR -> {
                         try {
                             showProgress(false)
-                            // The error body is parsed from data's string form. A parse failure,
-                            // or a body that parses to null and throws on errorMessage, falls
-                            // through to the generic toast.
-                            val errorResponse = Gson().fromJson(
-                                resource.data.toString(),
-                                ErrorResponse::class.java
-                            )
-                            showFragmentError(this@QuizFragment, resource.errorCode, errorResponse.errorMessage)
+                            // The view model has parsed the error body into the data, whose message
+                            // is the server's. A failure while showing it falls through to the
+                            // generic toast.
+                            showFragmentError(this@QuizFragment, resource.errorCode, resource.data?.message)
                         } catch (ex: Exception) {
                             showToast(requireContext(), getString(R.string.something_went_wrong))
                         }
@@ -205,11 +201,7 @@ class QuizFragment : BaseProgressFragment() {
                     ResultState.ERROR -> {
                         try {
                             showProgress(false)
-                            val errorResponse = Gson().fromJson(
-                                resource.data.toString(),
-                                ErrorResponse::class.java
-                            )
-                            showFragmentError(this@QuizFragment, resource.errorCode, errorResponse.errorMessage)
+                            showFragmentError(this@QuizFragment, resource.errorCode, resource.data?.message)
                         } catch (ex: Exception) {
                             showToast(requireContext(), getString(R.string.something_went_wrong))
                         }
