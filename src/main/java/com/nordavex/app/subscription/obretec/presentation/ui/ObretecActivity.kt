@@ -17,7 +17,7 @@ class ObretecActivity : Hilt_ObretecActivity() {
         // skipped.
         val navController = supportFragmentManager.findFragmentById(R.id.obretec_nav_host_fragment)?.findNavController()
         navController?.popBackStack()
-            // Without a "redirect" extra no destination is requested here; any other or null value
+            // Without a "redirect" extra the welcome screen is requested too; any other or null value
             // opens the welcome screen.
             if(intent.hasExtra("redirect")){
                 if(intent.extras?.getString("redirect").equals("test-details")){
@@ -25,6 +25,9 @@ class ObretecActivity : Hilt_ObretecActivity() {
                 } else{
                     navController?.navigate(R.id.welcomeFragment, null)
                 }
+            }
+            else {
+                navController?.navigate(R.id.welcomeFragment, null)
             }
     }
 }
