@@ -6,12 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.scholarship.share.ViewClickDispatcher
 import app.ui.listeners2.FragmentRadioListener
 import com.nordavex.app.R
 
-class CollegeStrengthFragment(val delegate: PreferredLanguageSheet.NextListener) : Fragment() {
+class CollegeStrengthFragment() : Fragment() {
+
+    // The fragment manager re-creates this fragment (after a rotation) by the no-argument
+    // constructor; Next then closes the sheet that holds it, as the caller's listener does.
+    var delegate = PreferredLanguageSheet.NextListener { (parentFragment as? DialogFragment)?.dismiss() }
+
+    constructor(delegate: PreferredLanguageSheet.NextListener) : this() {
+        this.delegate = delegate
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0

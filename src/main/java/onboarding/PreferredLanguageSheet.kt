@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.jaltevio.Language
 import app.dialog2.LoadingPopup
@@ -14,8 +15,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nordavex.app.R
 import session.SessionPrefs
 
-class PreferredLanguageSheet(val delegate: NextListener) :
+class PreferredLanguageSheet() :
     BottomSheetDialogFragment() {
+
+    // As in CollegeStrengthFragment: re-created by the no-argument constructor, Next closes the
+    // sheet that holds this page.
+    var delegate = NextListener { (parentFragment as? DialogFragment)?.dismiss() }
+
+    constructor(delegate: NextListener) : this() {
+        this.delegate = delegate
+    }
 
     companion object {
         const val INITIAL_INDEX = 0
