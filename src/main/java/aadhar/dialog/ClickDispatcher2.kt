@@ -283,9 +283,9 @@ class ClickDispatcher2(
       19 -> {
         val dialog = target as ConfirmationDialogFragment
         dialog.dismiss()
-        // The dialog is dismissed before the positive action runs. The builder is read from
-        // ConfirmationDialogFragment itself, not from this instance.
-        val builder = ConfirmationDialogFragment.pendingBuilder
+        // The dialog is dismissed before the positive action runs. The builder is the one this
+        // dialog was shown with.
+        val builder = dialog.pendingBuilder
         builder?.onPositiveAction?.invoke()
       }
       20 -> {

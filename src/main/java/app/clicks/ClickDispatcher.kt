@@ -407,9 +407,9 @@ class ClickDispatcher(
             CONFIRM_DIALOG_ACTION -> {
                 val d = target as ConfirmationDialogFragment
                 d.dismiss()
-                // The action comes from the shared pendingBuilder on the class, not from d, and
-                // runs after the dialog is dismissed.
-                ConfirmationDialogFragment.pendingBuilder?.onNegativeAction?.invoke()
+                // The action comes from the builder d was shown with, and runs after the dialog is
+                // dismissed.
+                d.pendingBuilder?.onNegativeAction?.invoke()
             }
             BASE_DIALOG_DISMISS -> {
                 val d = target as Dialog

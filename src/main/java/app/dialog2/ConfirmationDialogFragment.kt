@@ -23,15 +23,29 @@ import com.nordavex.app.R
 
 class ConfirmationDialogFragment : DialogFragment() {
 
-    companion object {
-        /**
-         * show() writes the builder here and onViewCreated reads it. Only one builder is held at a
-         * time, so a second show() before the first view is created replaces the content of both.
-         */
-        internal var pendingBuilder: Builder? = null
-    }
+    /**
+     * show() hands each dialog its own builder here and onViewCreated reads it, so a second show()
+     * leaves the first dialog's content as it was, and the builder goes with its dialog.
+     */
+    internal var pendingBuilder: Builder? = null
 
     private var binding: DialogActionBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the fragment manager re-created (after a rotation) gets its content back from
+        // the arguments; the caller's actions are not kept there, so its buttons only close it.
+        if (pendingBuilder == null) arguments?.let { args ->
+            pendingBuilder = Builder().apply {
+                title = args.getString("title")
+                description = args.getString("description")
+                positiveLabel = args.getString("positiveLabel")
+                negativeLabel = args.getString("negativeLabel")
+                if (args.containsKey("iconRes")) iconRes = args.getInt("iconRes")
+                cancelable = args.getBoolean("cancelable")
+            }
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -157,10 +171,20 @@ class ConfirmationDialogFragment : DialogFragment() {
         fun setIconRes(iconRes: Int) = apply { this.iconRes = iconRes }
 
         fun show() {
-            // The builder is stored before the fragment is shown so that onViewCreated finds it.
-            // Without a fragmentManager nothing is shown, but the builder is still stored.
-            pendingBuilder = this
-            fragmentManager?.let { ConfirmationDialogFragment().show(it, ConfirmationDialogFragment::class.java.name) }
+            // The builder is handed to the dialog before it is shown so that onViewCreated finds it,
+            // and its content goes in the arguments too. Without a fragmentManager nothing is shown.
+            val builder = this
+            fragmentManager?.let { ConfirmationDialogFragment().apply {
+                pendingBuilder = builder
+                arguments = Bundle().apply {
+                    putString("title", builder.title)
+                    putString("description", builder.description)
+                    putString("positiveLabel", builder.positiveLabel)
+                    putString("negativeLabel", builder.negativeLabel)
+                    builder.iconRes?.let { putInt("iconRes", it) }
+                    putBoolean("cancelable", builder.cancelable)
+                }
+            }.show(it, ConfirmationDialogFragment::class.java.name) }
         }
 
     }

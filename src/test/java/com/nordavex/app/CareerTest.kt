@@ -27,6 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.CareerRoutes
+import app.dialog2.ConfirmationDialogFragment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * A signed-in user opens the AI mock interview from a career banner on the home, fills in the form and
@@ -153,6 +156,29 @@ class CareerTest : StandInTest() {
         val link = StandIn.server.state().career.learningTests[user.id]
         assertTrue(link!!.contains("candidate=" + user.externalUserId))
         assertEquals(link, shadowOf(test.binding.webView).lastLoadedUrl)
+    }
+
+    /** Back on the learning test asks before leaving; re-created by a rotation, the question stays and its yes closes it. */
+    @Test
+    fun learningTestsLeaveQuestionOutlivesARotation() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876543413")
+        val details = openTestDetails()
+        StandIn.tap(details.binding.button)
+        val host = (details.parentFragment as NavHostFragment)
+        assertTrue("test shown", StandIn.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ObretecTestFragment)?.view != null })
+        val screen = details.requireActivity()
+        screen.onBackPressedDispatcher.onBackPressed()
+        val question = { activity: androidx.fragment.app.FragmentActivity -> activity.supportFragmentManager.findFragmentByTag(ConfirmationDialogFragment::class.java.name)?.view }
+        assertTrue("asked", StandIn.idleUntil { question(screen) != null })
+
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(screen)) as ActivityController<*>
+        controller.recreate()
+        val rotated = controller.get() as ObretecActivity
+        assertTrue("asked again", StandIn.idleUntil { question(rotated) != null })
+        assertTrue(StandIn.texts(question(rotated)!!).contains(rotated.getString(R.string.exit_interview)))
+        StandIn.tap(question(rotated)!!.findViewById<android.view.View>(R.id.btn_negative))
+        assertTrue("closed", StandIn.idleUntil { question(rotated) == null })
     }
 
     @Test
