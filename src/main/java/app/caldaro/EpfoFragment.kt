@@ -86,6 +86,12 @@ class EpfoFragment() : Hilt_EpfoFragment() {
         // this manager.
         apiPollingManager = ApiPollingManager { EpfoInitViewCoroutine(this).run() }
         responseListener = SessionController(this)
+        // An OTP sheet the fragment manager re-created (after a rotation) has lost this step's
+        // handlers, so they are set on it again here.
+        (parentFragmentManager.findFragmentByTag(EpfoOtpBottomSheet::class.java.name) as? EpfoOtpBottomSheet)?.apply {
+            onUploadDocument = UploadDocumentClickListener(this@EpfoFragment)
+            onResult = OtpVerifiedListener(this@EpfoFragment)
+        }
 
         collectLatestLifecycleFlow(viewModel.epfoEvents, collect = { ApiStateObserver(it) })
 

@@ -35,6 +35,7 @@ class EpfoOtpBottomSheet : BaseProgressBottomSheet() {
 
     internal var resendTimer: CountDownTimer? = null
     internal var transactionId: String? = null
+    // openEpfoOtpBottomSheet sets these; EpfoFragment sets them again on a re-created sheet.
     var onUploadDocument: () -> Unit = {}
     var onResult: (Boolean, EPFODataResponse) -> Unit = { _, _ -> }
     internal lateinit var loadingDialog: EpfoLoaderDialog
