@@ -22,7 +22,9 @@ class McoinInfoBottomSheet : DialogFragment() {
     lateinit var binding: CreditFragmentBinding
 
     var countDownTimer: CountDownTimer? = null
-    var onPositiveAction: () -> Unit = {}
+    // A sheet the fragment manager re-created (after a rotation) has lost the caller's action, so it
+    // hands the caller's fragment manager a result under this class's name instead.
+    var onPositiveAction: () -> Unit = { parentFragmentManager.setFragmentResult(McoinInfoBottomSheet::class.java.name, Bundle()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,6 +91,7 @@ class McoinInfoBottomSheet : DialogFragment() {
     ) {
         // The action is kept in a field rather than in the arguments bundle, so it is set only
         // through this call.
+        // A sheet the fragment manager re-created runs the default above instead.
         this.onPositiveAction = actionOnPositiveButton
         show(fragmentManager, McoinInfoBottomSheet::class.java.name)
     }

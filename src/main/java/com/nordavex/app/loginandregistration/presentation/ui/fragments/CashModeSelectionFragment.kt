@@ -150,6 +150,11 @@ class CashModeSelectionFragment : HiltCashModeSelectionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The mCoin sheet re-created after a rotation has lost its action below and hands this
+        // result instead.
+        parentFragmentManager.setFragmentResultListener(McoinInfoBottomSheet::class.java.name, viewLifecycleOwner) { _, _ ->
+            NavigationHelper.navigate(binding.container, "binding.root", binding.container, R.id.action_cashModeSelectionFragment_to_languageSelectionFragment, null)
+        }
         with(cashModeSelectionViewModel) {
             collectLatestLifecycleFlow(uiState) {
                 // A missing sub-profession list leaves the items as they are; otherwise they are

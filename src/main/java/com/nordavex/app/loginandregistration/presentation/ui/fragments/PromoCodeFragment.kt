@@ -88,6 +88,11 @@ class PromoCodeFragment : PromoCodeFragmentBase() {
         collectLatestLifecycleFlow(
             viewModel.navigationEvents, viewLifecycleOwner, collect = this::navigationObserver
         )
+        // The mCoin sheet re-created after a rotation has lost navigationObserver's action and hands
+        // this result instead.
+        parentFragmentManager.setFragmentResultListener(McoinInfoBottomSheet::class.java.name, viewLifecycleOwner) { _, _ ->
+            binding.root.findNavController().navigate(R.id.action_promoCodeFragment_to_languageSelectionFragment, null)
+        }
         collectLatestLifecycleFlow(
             viewModel.errorEvents, viewLifecycleOwner, collect = this::errorObserver
         )

@@ -47,6 +47,7 @@ import selfemployed.ProofDocInputAndBackClickListener
 import selfemployed.ProofDocTypeAndFrontClickListener
 import selfemployed.ReferralErrorCollector
 import selfemployed.ReferralNavigationCollector
+import app.home.dialogs.McoinInfoBottomSheet
 import selfemployed.ReferralSuccessCollector
 import selfemployed.ReferralValidCollector
 import app.loginandregistration.coroutines.SelfEmployedInfoFragmentBase
@@ -142,6 +143,11 @@ class SelfEmployedInfoFragment : SelfEmployedInfoFragmentBase(), ProgressRequest
         collectLatestLifecycleFlow(compressionViewModel.publicFileEvents, viewLifecycleOwner, collect = CompressedFileCollector(this))
         collectLatestLifecycleFlow(referralViewModel.referralValid, viewLifecycleOwner, collect = ReferralValidCollector(this))
         collectLatestLifecycleFlow(referralViewModel.navigationEvents, viewLifecycleOwner, collect = ReferralNavigationCollector(this))
+        // The mCoin sheet re-created after a rotation has lost ReferralNavigationCollector's action and
+        // hands this result instead.
+        parentFragmentManager.setFragmentResultListener(McoinInfoBottomSheet::class.java.name, viewLifecycleOwner) { _, _ ->
+            NavigationHelper.navigate(binding.root, "binding.root", binding.root, R.id.action_selfEmployedInfoFragment_to_languageSelectionFragment, null)
+        }
         collectLatestLifecycleFlow(referralViewModel.successEvents, viewLifecycleOwner, collect = ReferralSuccessCollector(this))
         collectLatestLifecycleFlow(referralViewModel.errorEvents, viewLifecycleOwner, collect = ReferralErrorCollector(this))
     }
