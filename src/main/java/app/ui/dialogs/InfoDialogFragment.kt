@@ -13,7 +13,13 @@ import app.util.AppUtils
 import com.nordavex.app.R
 import com.nordavex.app.norravia.models.LoanData
 
-class InfoDialogFragment(private val loanData: LoanData) : DialogFragment() {
+class InfoDialogFragment() : DialogFragment() {
+    // The caller's loan is kept in the arguments, which the fragment manager hands back to the
+    // dialog it re-creates (after a rotation) by the no-argument constructor.
+    constructor(loanData: LoanData) : this() {
+        arguments = Bundle().apply { putParcelable("loanData", loanData) }
+    }
+    private val loanData get() = requireArguments().getParcelable<LoanData>("loanData")!!
     private lateinit var binding: LoanDetailsBinding5
 
     companion object {}
