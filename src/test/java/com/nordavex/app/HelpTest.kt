@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.banner.ActionType
 import app.bottomsheet.NeedHelpBottomSheet
 import app.bottomsheet.ReportIssueBottomSheet
@@ -202,6 +204,35 @@ class HelpTest : StandInTest() {
         submit(page, "The EMI for March was taken from my account twice.")
         assertTrue("ticket confirmed", StandIn.idleUntil {
             (page.parentFragmentManager.findFragmentByTag("TAG") as? DialogTicketSubmitted)?.view != null
+        })
+    }
+
+    /** The ticket's confirmation, re-created with its screen (as on a rotation), still leads back to the dashboard. */
+    @Test
+    fun ticketConfirmationRecreatedWithItsScreenStillLeadsBackToTheDashboard() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876543375")
+        val question = "Why is my refund late?"
+        HelpRoutes.addQuestion(StandIn.server.state(), 34, question).answer = "Refunds reach the bank within five days."
+        val host = openHelp(Intent(RuntimeEnvironment.getApplication(), FaqBaseActivity::class.java))
+        val page = openTicketForm(host, question)
+        submit(page, "My refund for the cancelled loan has not arrived yet.")
+        assertTrue("ticket confirmed", StandIn.idleUntil {
+            (page.parentFragmentManager.findFragmentByTag("TAG") as? DialogTicketSubmitted)?.view != null
+        })
+
+        val first = host.requireActivity()
+        first.recreate()
+        var again: NavHostFragment? = null
+        val confirmation = { again?.childFragmentManager?.findFragmentByTag("TAG") as? DialogTicketSubmitted }
+        assertTrue("confirmation re-created", StandIn.idleUntil {
+            again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<FaqBaseActivity>()
+                .firstOrNull { it !== first }?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
+            confirmation()?.view != null
+        })
+        StandIn.tap(confirmation()!!.binding.button)
+        assertTrue("back on the dashboard", StandIn.idleUntil {
+            (again!!.childFragmentManager.primaryNavigationFragment as? FaqDashboardFragment)?.view != null
         })
     }
 

@@ -268,6 +268,9 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
         super.onCreate(savedInstanceState)
         binding = ScreenFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The confirmation re-created after a rotation has lost its TicketSubmittedCallback and hands
+        // this result instead.
+        supportFragmentManager.setFragmentResultListener(DialogTicketSubmitted::class.java.name, this) { _, _ -> TicketSubmittedCallback(this)() }
         selectedProfessionType =
             intent.getStringExtra("selected_profession_type").toString()
         mobileNumber =  if (!intent.getStringExtra("mobile").isNullOrEmpty()){

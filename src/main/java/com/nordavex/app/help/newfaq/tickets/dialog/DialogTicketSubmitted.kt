@@ -46,6 +46,9 @@ class DialogTicketSubmitted : DialogFragment() {
             window?.let { AppUtils.setWindowColor(0, it) }
         }
 
+        // A dialog the fragment manager re-created (after a rotation) has lost the caller's action,
+        // so it hands the caller's fragment manager a result under this class's name instead.
+        if (savedInstanceState != null) okClickAction = { parentFragmentManager.setFragmentResult(DialogTicketSubmitted::class.java.name, Bundle()) }
         clickListener()
         arguments?.let {
             val title = it.getString("title")

@@ -116,6 +116,11 @@ class SubmitTicketDetailFragment : BaseProgressFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_submit_ticket_detail, container, false)
         initViews()
+        // The confirmation re-created after a rotation has lost its action below and hands this
+        // result instead.
+        parentFragmentManager.setFragmentResultListener(DialogTicketSubmitted::class.java.name, viewLifecycleOwner) { _, _ ->
+            Navigation.findNavController(binding.root).navigate(R.id.faqDashboardFragment, null)
+        }
         return binding.root
     }
 

@@ -110,6 +110,11 @@ class RaiseTicketForFaqFragment : BaseProgressFragment() {
         )
         binding.toolbarBinding.toolbarTitle.text = getString(R.string.raise_an_issue)
         initViews()
+        // The confirmation re-created after a rotation has lost its action below and hands this
+        // result instead.
+        parentFragmentManager.setFragmentResultListener(DialogTicketSubmitted::class.java.name, viewLifecycleOwner) { _, _ ->
+            binding.root.findNavController().navigate(R.id.faqDashboardFragment)
+        }
         return binding.root
     }
     private fun initViews() {
