@@ -29,10 +29,11 @@ class RejectConsentWithoutOtpCall(
 
             client.uiScope.launch {
                 // Only a "SUCCESS" status reports a result. Any other status, or a null api giving
-                // a null response, triggers no callback at all.
+                // a null response, is reported as an error.
                 if (response != null && response.status == "SUCCESS") {
                     listener.onResult(true)
                 }
+                else listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
 
             }
         } catch (throwable: Throwable) {
