@@ -24,13 +24,14 @@ class ApproveConsentWithoutOtp(
 
     suspend fun execute() {
         try {
-            // A null api gives a null result. Then no callback of either kind is made.
+            // A null api gives a null result, which is reported as an error below.
             val result = client.api?.approveConsentWithoutOTP(client.userToken, body)
             client.uiScope.launch {
                 // Only the exact status "SUCCESS" reports back. Any other status leaves the
-                // listener without a callback.
+                // listener with an error.
                 if (result?.status == "SUCCESS")
                     listener.onResult(true)
+                else listener.onError(CommonUtils.createOnemoneyError("Something went wrong"))
             }
         } catch (e: Throwable) {
             // Errors are reported through uiScope, like the success result.
