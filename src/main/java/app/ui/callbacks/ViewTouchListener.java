@@ -45,6 +45,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 cameraActivity.mediaRecorder.stop();
                 cameraActivity.releaseRecorder();
               } catch (Exception e) {
+                // The recorder is released, as after a clean stop, even when stop fails.
+                cameraActivity.releaseRecorder();
               }
               cameraActivity.timerText.removeCallbacks(cameraActivity.timerRunnable);
             }
