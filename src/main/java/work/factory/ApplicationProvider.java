@@ -10,10 +10,16 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public final class ApplicationProvider implements Provider {
 
+	private final ApplicationContextModule module;
+
+	public ApplicationProvider(ApplicationContextModule module) {
+		this.module = module;
+	}
+
 	@Override
 	public Application get() {
-		// Builds a fresh ApplicationContextModule on every call.
-		return provideApplication(new ApplicationContextModule());
+		// Looks the application up in the module given at construction, which holds its context.
+		return provideApplication(module);
 	}
 
 	public static Application provideApplication(ApplicationContextModule module) {
