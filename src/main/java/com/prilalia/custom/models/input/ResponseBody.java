@@ -3,8 +3,8 @@ package com.prilalia.custom.models.input;
 import android.os.Parcel;
 
 /**
- * Adds session, OTP and customer fields to ErrorBody. It does not override writeToParcel, so only
- * the ErrorBody fields go into a parcel.
+ * Adds session, OTP and customer fields to ErrorBody. writeToParcel writes them after the ErrorBody
+ * fields, and its own CREATOR rebuilds a ResponseBody.
  */
 public final class ResponseBody extends ErrorBody{
     private String response;
@@ -81,10 +81,42 @@ public final class ResponseBody extends ErrorBody{
     }
 
     /**
-     * Reads only what ErrorBody wrote. The fields declared here stay null after unparcelling, and
-     * the inherited CREATOR builds an ErrorBody.
+     * Reads what ErrorBody wrote, then the fields declared here in writeToParcel's order.
      */
     public ResponseBody(Parcel in) {
         super(in);
+        response = in.readString();
+        otp_reference = in.readString();
+        message = in.readString();
+        customerInfo = in.readParcelable(CustomerInfo.class.getClassLoader());
+        sessionToken = in.readString();
+        username = in.readString();
+        sessionId = in.readString();
+        statusMessage = in.readString();
+    }
+
+    public static final Creator<ResponseBody> CREATOR = new Creator<ResponseBody>() {
+        @Override
+        public ResponseBody createFromParcel(Parcel in) {
+            return new ResponseBody(in);
+        }
+
+        @Override
+        public ResponseBody[] newArray(int size) {
+            return new ResponseBody[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(response);
+        dest.writeString(otp_reference);
+        dest.writeString(message);
+        dest.writeParcelable(customerInfo, flags);
+        dest.writeString(sessionToken);
+        dest.writeString(username);
+        dest.writeString(sessionId);
+        dest.writeString(statusMessage);
     }
 }
