@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Only status crosses a parcel. authSessionParameters is neither written nor read, so it is null
- * on the receiving side.
+ * Status and authSessionParameters cross a parcel, in that order.
  */
 public class AccountVerficationData implements android.os.Parcelable {
     private AuthSessionParams authSessionParameters;
@@ -16,6 +15,7 @@ public class AccountVerficationData implements android.os.Parcelable {
      */
     public AccountVerficationData(Parcel parcel) {
        this.status=parcel.readString();
+       this.authSessionParameters=parcel.readParcelable(AuthSessionParams.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AccountVerficationData> CREATOR = new Parcelable.Creator<AccountVerficationData>() {
@@ -65,5 +65,6 @@ public class AccountVerficationData implements android.os.Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(status);
+        dest.writeParcelable(authSessionParameters, flags);
     }
 }
