@@ -14,11 +14,30 @@ public class ProfileData extends ErrorBody {
     private UserData userData;
 
     /**
-     * Restores only what the ErrorBody constructor reads. userIdentifiers and userData are not
-     * read here and stay null until their setters run.
+     * Restores what the ErrorBody constructor reads, then userIdentifiers. userData is not
+     * read here and stays null until its setter runs.
      */
     public ProfileData(Parcel in) {
         super(in);
+        userIdentifiers = in.createTypedArrayList(UserIdentifier.CREATOR);
+    }
+
+    public static final Creator<ProfileData> CREATOR = new Creator<ProfileData>() {
+        @Override
+        public ProfileData createFromParcel(Parcel in) {
+            return new ProfileData(in);
+        }
+
+        @Override
+        public ProfileData[] newArray(int size) {
+            return new ProfileData[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeTypedList(userIdentifiers);
     }
 
     public UserData getUserData() {
