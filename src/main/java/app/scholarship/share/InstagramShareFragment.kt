@@ -169,11 +169,11 @@ class InstagramShareFragment : LocationPermissionFragment() {
         // Rebinds the host activity's header controls each time this page resumes, because those
         // controls are shared by all pages.
         uploadActivity?.binding?.titleText?.setOnClickListener({
-            uploadActivity?.goToNextPage()
+            activity?.onBackPressed()
         })
         uploadActivity?.binding?.subtitleText?.text = getString(R.string.next)
         uploadActivity?.binding?.subtitleText?.setOnClickListener {
-            activity?.onBackPressed()
+            uploadActivity?.goToNextPage()
         }
     }
 
