@@ -22,8 +22,8 @@ public final class ApiCallback implements Callback{
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        // Only 400 and 401 are acted on. Any other unsuccessful status leaves the callback
-        // unnotified and the progress bar visible.
+        // 401 starts a token refresh. 400 and any other unsuccessful status reach the callback
+        // with the body.
         if (!response.isSuccessful()) {
             try {
                 int status_code = response.code();
@@ -38,8 +38,12 @@ public final class ApiCallback implements Callback{
                         // The refresh task receives the URL this callback was created with.
                         String[] method2 = {url};
                         refreshTask.execute(method2);
+                        break;
+                    default:
+                        String json = response.body().string();
+                        this.owner.callback.getErrorStatus(response.code(), json);
                 }
-                // A body left unread, as on 401 or 500, still holds the connection until closed.
+                // A body left unread, as on 401, still holds the connection until closed.
                 response.close();
             }catch (Exception e){
                 e.printStackTrace();

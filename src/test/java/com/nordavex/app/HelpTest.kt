@@ -31,6 +31,7 @@ import com.nordavex.app.help.newfaq.tickets.ui.RaiseTicketForFaqFragment
 import com.nordavex.app.help.newfaq.tickets.ui.TicketDetailsFragment
 import com.nordavex.app.home.getcash.ui.GetCashFragment
 import com.nordavex.app.home.landing.LandingActivity
+import com.nordavex.app.loginandregistration.presentation.ui.activities.LoginAndSignUpFlowActivity
 import com.nordavex.app.salaried.creditcheck.SalariedContactInfoActivity
 import fv.MenuTitle
 import gt.FaqFeedbackSheet
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.HelpRoutes
+import session.SessionPrefs
 
 /**
  * A signed-in user opens Help from the side menu and sees the FAQ categories and questions the
@@ -272,6 +274,30 @@ class HelpTest : StandInTest() {
             reply in StandIn.texts(chat.chatRecyclerView) && chat.chatInput.text.isEmpty()
         })
         assertEquals(reply, ticket.replies.single()[0])
+    }
+
+    /** A reply sent in a ticket's chat after the server ended the session signs the user out. */
+    @Test
+    fun chatReplyOfAnEndedSessionSignsTheUserOut() {
+        StandIn.freshInstall()
+        val server = StandIn.server
+        val user = StandIn.signIn("9876543373")
+        HelpRoutes.addTicket(server.state(), user, "33", "My repayment is not shown", "I paid on Monday by UPI.")
+        StandIn.online()
+        val menu = StandIn.launch(NordavexHelpActivity::class.java, visible = true)
+        StandIn.tap(menu.supportMsgLayout)
+        val messages = StandIn.launch(MessagesActivity::class.java, StandIn.nextStarted(menu), visible = true)
+        assertTrue("ticket listed", StandIn.idleUntil { "My repayment is not shown" in StandIn.texts(messages.recyclerView) })
+        StandIn.tap(messages.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_viewcell))
+        val chat = StandIn.launch(NordavexMsgChatActivity::class.java, StandIn.nextStarted(messages), visible = true)
+        assertTrue("chat shown", StandIn.idleUntil { "I paid on Monday by UPI." in StandIn.texts(chat.chatRecyclerView) })
+        server.state().removePasskey(user.passkey)
+
+        chat.chatInput.setText("It is still shown as due.")
+        StandIn.tap(chat.sendButton)
+        assertEquals(LoginAndSignUpFlowActivity::class.java.name, StandIn.nextStarted(chat)?.component?.className)
+        assertEquals(403, server.requests("POST", "settings/replyTickit").last().status())
+        assertTrue(SessionPrefs.getInstance(chat).loginData.passkey.isNullOrEmpty())
     }
 
     /**
