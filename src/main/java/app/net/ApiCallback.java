@@ -18,6 +18,9 @@ public final class ApiCallback implements Callback{
     @Override
     public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
+        // 999 lies outside the range of HTTP status codes, which keeps this case apart from any
+        // code a server returns.
+        owner.callback.getErrorStatus(999, "Something went wrong.Please try again");
     }
 
     @Override
@@ -47,6 +50,10 @@ public final class ApiCallback implements Callback{
                 response.close();
             }catch (Exception e){
                 e.printStackTrace();
+                // A body that could not be read is reported with a fixed message.
+                if (e instanceof IOException) {
+                    owner.callback.getErrorStatus(response.code(), "Something went wrong.Please try again");
+                }
             }
         } else {
             // ResponseBody.string() consumes the body, so it can be read only once per response.
