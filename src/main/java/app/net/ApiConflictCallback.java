@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Behaves like ApiCallback, but also reports 409 and reports network availability after a
+ * Behaves like ApiCallback, but reports network availability after a
  * successful response.
  */
 public final class ApiConflictCallback implements Callback {
@@ -23,6 +23,9 @@ public final class ApiConflictCallback implements Callback {
     public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
+        // 999 lies outside the range of HTTP status codes, which keeps this case apart from any
+        // code a server returns.
+        owner.callback.getErrorStatus(999, "Something went wrong.Please try again");
     }
 
     @Override
@@ -49,9 +52,11 @@ public final class ApiConflictCallback implements Callback {
                     case 409:
                         this.owner.getErrorMessage(json);
                         this.owner.callback.getErrorStatus(409, json);
-                        // Other unsuccessful statuses are not reported, and the progress bar stays
-                        // visible.
                         break;
+                    // Any other unsuccessful status, for example 403 or 500, passes the raw body
+                    // through.
+                    default:
+                        this.owner.callback.getErrorStatus(response.code(), json);
                 }
             }catch (Exception e){
                 e.printStackTrace();

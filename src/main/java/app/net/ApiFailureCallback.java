@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Unlike the other OkHttp callbacks, transport failures and every unsuccessful status reach the
+ * As in the other OkHttp callbacks, transport failures and every unsuccessful status reach the
  * callback.
  */
 public final class ApiFailureCallback implements Callback{
