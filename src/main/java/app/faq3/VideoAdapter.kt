@@ -18,11 +18,12 @@ class VideoAdapter(private val listener: VideoClickListener) :
 
     /**
      * toMutableList copies the input, so later changes to the caller's list do not reach this
-     * adapter. The adapter is not notified here.
+     * adapter. The whole list is then shown afresh.
      */
     fun setVideoData(videoList: List<VideoContent>) {
         this.videoList.clear()
         this.videoList = videoList.toMutableList()
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
