@@ -143,6 +143,38 @@ class CareerTest : StandInTest() {
         assertTrue("chat shows the opening", StandIn.idleUntil { StandIn.texts(shown()!!.requireView()).contains(guidance.messages[0]) })
     }
 
+    /** Leaving the interview's chat for another screen and coming back asks nothing: only back and Exit ask to leave. */
+    @Test
+    fun interviewChatLeftAndResumedAsksNoExit() {
+        StandIn.freshInstall()
+        StandIn.signIn("9876543418")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val home = StandIn.launch(LandingActivity::class.java, visible = true)
+        val list = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
+        val row = { list.children.firstOrNull { StandIn.texts(it).contains("Practise a job interview with AI") } }
+        assertTrue("banner shown", StandIn.idleUntil { row()?.isShown == true })
+        StandIn.tap(row()!!)
+        val screen = StandIn.launch(InterviewsActivity::class.java, StandIn.nextStarted(home), visible = true)
+        val host = screen.supportFragmentManager.findFragmentById(R.id.gpt_interviews_nav_host_fragment) as NavHostFragment
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        val opened = { type: Class<out Fragment> -> StandIn.idleUntil { type.isInstance(shown()) && shown()?.view != null } }
+        assertTrue("interview details shown", opened(InterviewDetailsFragment::class.java))
+        StandIn.tap((shown() as InterviewDetailsFragment).binding.actionButton)
+        assertTrue("form shown", opened(UserDetailsFragment::class.java))
+        val form = (shown() as UserDetailsFragment).binding
+        form.nameInput.setText("Infosys")
+        form.phoneInput.setText("2")
+        form.emailInput.setText("Software engineer")
+        StandIn.tap(form.submitButton)
+        assertTrue("chat shown", opened(GptChatFragment::class.java))
+        val chat = shown() as GptChatFragment
+
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(screen)) as ActivityController<*>
+        repeat(2) { controller.pause().stop(); controller.start().resume() }
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(emptyList<InfoDialog>(), chat.parentFragmentManager.fragments.filterIsInstance<InfoDialog>())
+    }
+
     @Test
     fun learningTestBannerOpensThePartnersTestPageTheServerLinks() {
         StandIn.freshInstall()

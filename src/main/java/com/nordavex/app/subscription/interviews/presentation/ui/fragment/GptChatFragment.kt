@@ -166,7 +166,7 @@ class GptChatFragment : BaseChatFragment() {
 
     override fun onPause() {
         super.onPause()
-        showExitDialog("Back Button")
+        // The exit dialog is asked for by back and by the Exit label alone, not by leaving the screen.
     }
 
     override fun onResume() {
