@@ -39,6 +39,8 @@ public final class LoanRoutes {
         public volatile LocalDate disbursedOn, paidOn;
         /** The part-payment options its details offer ({part_option, text, min, max, total, amount}); none by default. */
         public final JsonArray partOptions = new JsonArray();
+        /** The look-up its details offer ({look_up_label, confirmation_heading, confirmation_sub_heading, repayment_details}); none by default. */
+        public volatile JsonObject lookUp;
 
         public Loan(String id, int amount, int repayable, int tenureDays, LocalDate requestedOn) {
             this.id = id;
@@ -234,6 +236,7 @@ public final class LoanRoutes {
             parts.addProperty("av", !paid);
             parts.add("options", loan.partOptions.deepCopy());
         }
+        if (loan.lookUp != null) o.add("look_up", loan.lookUp.deepCopy());
         return envelope("Loan details", o);
     }
 

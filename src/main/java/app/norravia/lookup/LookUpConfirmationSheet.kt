@@ -17,7 +17,13 @@ import com.nordavex.app.norravia.models.LoanDetailData
  * Shows the loan's look-up details. The positive button hands the same loanDetailData back to
  * listener.
  */
-class LookUpConfirmationSheet(private val loanDetailData: LoanDetailData) : BottomSheetDialogFragment() {
+class LookUpConfirmationSheet() : BottomSheetDialogFragment() {
+    // The caller's loan is kept in the arguments, which the fragment manager hands back to the
+    // sheet it re-creates (after a rotation) by the no-argument constructor.
+    constructor(loanDetailData: LoanDetailData) : this() {
+        arguments = Bundle().apply { putParcelable("loanDetailData", loanDetailData) }
+    }
+    private val loanDetailData get() = requireArguments().getParcelable<LoanDetailData>("loanDetailData")!!
 
     companion object
 
@@ -31,6 +37,11 @@ class LookUpConfirmationSheet(private val loanDetailData: LoanDetailData) : Bott
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheet)
+        // A sheet the fragment manager re-created has lost the caller's listener, so it hands the
+        // caller's fragment manager a result under this class's name instead.
+        if (savedInstanceState != null) listener = LoanDetailCallback {
+            parentFragmentManager.setFragmentResult(LookUpConfirmationSheet::class.java.name, Bundle().apply { putParcelable("loanDetailData", it) })
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

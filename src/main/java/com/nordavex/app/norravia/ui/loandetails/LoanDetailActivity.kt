@@ -204,6 +204,11 @@ class LoanDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         loanDetailBinding = DataBindingUtil.setContentView(this, R.layout.layout_loan_detail)
         setContentView(loanDetailBinding.root)
+        // The look-up confirmation re-created after a rotation has lost checkLookUp's listener and
+        // hands this result instead.
+        supportFragmentManager.setFragmentResultListener(LookUpConfirmationSheet::class.java.name, this) { _, result ->
+            LoanDetailDataListener(this).onLoanDetailLoaded(result.getParcelable("loanDetailData")!!)
+        }
         hyperServicesHolder = HyperServicesHolder(this)
         loanDetailBinding.showFees = false
         // The repayment schedule is shown only when the is_com_enabled remote flag is true.
