@@ -18,7 +18,14 @@ import norravia.adapter.DeductionsAdapter
 /**
  * expanded only reaches the binding; the list below still starts hidden either way.
  */
-class LookUpPeriodSheet(val loanDetailData: LoanDetailData, private val expanded: Boolean) : BottomSheetDialogFragment() {
+class LookUpPeriodSheet() : BottomSheetDialogFragment() {
+    // The caller's loan and expanded are kept in the arguments, which the fragment manager hands
+    // back to the sheet it re-creates (after a rotation) by the no-argument constructor.
+    constructor(loanDetailData: LoanDetailData, expanded: Boolean) : this() {
+        arguments = Bundle().apply { putParcelable("loanDetailData", loanDetailData); putBoolean("expanded", expanded) }
+    }
+    val loanDetailData get() = requireArguments().getParcelable<LoanDetailData>("loanDetailData")!!
+    private val expanded get() = requireArguments().getBoolean("expanded")
 
     companion object
 
@@ -32,6 +39,11 @@ class LookUpPeriodSheet(val loanDetailData: LoanDetailData, private val expanded
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheet)
+        // A sheet the fragment manager re-created has lost the caller's listener, so it hands the
+        // caller's fragment manager a result under this class's name instead.
+        if (savedInstanceState != null) listener = LoanDetailCallback {
+            parentFragmentManager.setFragmentResult(LookUpPeriodSheet::class.java.name, Bundle().apply { putParcelable("loanDetailData", it) })
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -6,7 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LookUpDialogBinding
 import app.dialog2.OverduePartPaymentDialog
+import app.norravia.lookup.LookUpConfirmationSheet
+import app.norravia.lookup.LookUpPeriodSheet
+import androidx.databinding.DataBindingUtil
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import app.livedata2.OpenLoanFragment
 import app.repayment.upi.UpiAppListFragment
 import app.repayment.upi.UpiOptionFragment
@@ -209,5 +215,37 @@ class RepayTest : StandInTest() {
         val next = StandIn.nextStarted(loanScreen)
         assertEquals(RepaymentActivity::class.java.name, next?.component?.className)
         assertEquals("1000", next!!.getParcelableExtra<RepaymentData>("repaymentData")!!.part)
+    }
+
+    /** A look-up loan's sheets, each re-created by a rotation, still lead on: the confirmation's yes to the period sheet, whose Pay to the repayment screen. */
+    @Test
+    fun lookUpSheetsRecreatedByARotationStillLeadToTheRepayment() {
+        StandIn.freshInstall()
+        val user = StandIn.signIn("9876547006")
+        val today = LocalDate.now()
+        val loan = LoanRoutes.Loan("L706", 3000, 3150, 30, today.minusDays(5)).disburse(today.minusDays(4))
+        loan.lookUp = JsonParser.parseString("""{"look_up_label":"Pay later","confirmation_heading":"Pay later?","confirmation_sub_heading":"Pay in a while",
+            "repayment_details":{"principle":"3000","pro_rata_interest":"150","amount_payable":"3150"}}""").asJsonObject
+        StandIn.server.state().loansOf(user).add(loan)
+
+        val first = details("L706")
+        assertTrue("details shown", StandIn.idleUntil { first.loanData != null && first.autopay != null })
+        StandIn.tap(first.findViewById(R.id.repay_button))
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(first)) as ActivityController<*>
+        val screen = { controller.get() as LoanDetailActivity }
+        val confirmation = { screen().supportFragmentManager.fragments.filterIsInstance<LookUpConfirmationSheet>().firstOrNull()?.view }
+        assertTrue("confirmation shown", StandIn.idleUntil { confirmation() != null })
+        controller.recreate()
+        assertTrue("confirmation re-created", StandIn.idleUntil { confirmation() != null && screen().autopay != null })
+        StandIn.tap(DataBindingUtil.getBinding<LookUpDialogBinding>(confirmation()!!)!!.positiveButton)
+
+        val period = { screen().supportFragmentManager.fragments.filterIsInstance<LookUpPeriodSheet>().firstOrNull()?.takeIf { it.view != null } }
+        assertTrue("period shown", StandIn.idleUntil { period() != null })
+        controller.recreate()
+        assertTrue("period re-created", StandIn.idleUntil { period() != null })
+        StandIn.tap(period()!!.binding.submitButton)
+        val next = StandIn.nextStarted(screen())
+        assertEquals(RepaymentActivity::class.java.name, next?.component?.className)
+        assertEquals(true, next!!.getParcelableExtra<RepaymentData>("repaymentData")!!.isLookUp)
     }
 }

@@ -209,6 +209,10 @@ class LoanDetailActivity : AppCompatActivity() {
         supportFragmentManager.setFragmentResultListener(LookUpConfirmationSheet::class.java.name, this) { _, result ->
             LoanDetailDataListener(this).onLoanDetailLoaded(result.getParcelable("loanDetailData")!!)
         }
+        // So does the period sheet, for showPeriodSheet's listener.
+        supportFragmentManager.setFragmentResultListener(LookUpPeriodSheet::class.java.name, this) { _, result ->
+            openRepayment(this, result.getParcelable("loanDetailData")!!, true, null)
+        }
         hyperServicesHolder = HyperServicesHolder(this)
         loanDetailBinding.showFees = false
         // The repayment schedule is shown only when the is_com_enabled remote flag is true.
