@@ -1,15 +1,21 @@
 package com.nordavex.app
 
+import android.net.ConnectivityManager
+import androidx.appcompat.app.AlertDialog
+import com.nordavex.app.dialogs.RetryDialogFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.SplashActivity
 import com.nordavex.app.loginandregistration.presentation.ui.activities.WalkThroughActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import session.SessionPrefs
 
 /**
@@ -52,5 +58,25 @@ class StartTest : StandInTest() {
         assertTrue("last seen recorded", StandIn.idleUntil {
             server.requests("GET", "appdata/last-seen").any { it.header("Authorization") == "Bearer ${user.passkey}" && it.status() == 200 }
         })
+    }
+
+    @Test
+    fun offlineLaunchSaysSoAndItsTryAgainOpensTheWalkThroughOnceOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val splash = StandIn.launch(SplashActivity::class.java)
+
+        var retry: RetryDialogFragment? = null
+        assertTrue("try again offered", StandIn.idleUntil {
+            retry = splash.supportFragmentManager.fragments.filterIsInstance<RetryDialogFragment>().firstOrNull()
+            retry?.dialog?.isShowing == true
+        })
+        assertEquals(splash.getString(R.string.oops_no_internet_connection), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(splash).nextStartedActivity)
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        StandIn.tap((retry!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        assertEquals(WalkThroughActivity::class.java.name, StandIn.nextStarted(splash)?.component?.className)
     }
 }

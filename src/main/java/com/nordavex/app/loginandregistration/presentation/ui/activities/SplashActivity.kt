@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import android.widget.Toast
 
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -20,6 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.nordavex.app.R
 import com.nordavex.app.common.AppController
 import com.nordavex.app.common.activity.NordavexAccountBlocked
+import com.nordavex.app.dialogs.RetryDialogFragment
 import com.nordavex.app.home.landing.LandingActivity
 import com.nordavex.app.loginandregistration.presentation.ui.viewModels.SplashScreenViewModel
 import com.nordavex.app.network.apicall.Constant
@@ -111,8 +113,9 @@ class SplashActivity : Hilt_SplashActivity() {
             e.printStackTrace()
         }
 
-        // Offline, nothing is opened and the splash stays up. Only app_open below is still
-        // tracked.
+        // Offline, nothing is opened: the user is told so and offered the launch again (the
+        // retry dialog, unless one shows; its cancel closes the app). Only app_open below is
+        // still tracked.
         if (NetworkStatus.getNetworkStatus(this) != NetworkStatus.NOT_CONNECTED) {
             val isUserLoggedIn = userPasscode.isNotEmpty()
             val isPermissionGiven = PermissionHelper.hasPhoneStatePermission(this)
@@ -167,6 +170,13 @@ class SplashActivity : Hilt_SplashActivity() {
                     }
                 }
             }
+        } else if ((supportFragmentManager.findFragmentByTag(SplashActivity::class.java.name) as? RetryDialogFragment)?.dialog?.isShowing != true && !supportFragmentManager.isStateSaved) {
+            Toast.makeText(this, R.string.oops_no_internet_connection, Toast.LENGTH_SHORT).show()
+            RetryDialogFragment().apply {
+                isCancelable = false
+                // Try again runs the launch as a resume does.
+                callback = { if (it == "try-again") onScreenResumed() else finish() }
+            }.show(supportFragmentManager, SplashActivity::class.java.name)
         }
 
         val appOpenProperties = CoreProperties().apply {
