@@ -63,6 +63,11 @@ fun CollegeDetailsRoute(
     value?.value?.let { path ->
         Log.v("CollegeDetailsScreen", "uploadedImagePath: $path")
         Log.v("CollegeDetailsScreen", "documentType: ${value2?.value}")
+        // The path is kept for the tile of the side it was uploaded for.
+        when (value2?.value) {
+            DocumentType.COLLEGE_ID_FRONT.value -> model.input.value = path
+            DocumentType.COLLEGE_ID_BACK.value -> model.backInput.value = path
+        }
     }
 
     CollegeDetailsContent(
@@ -272,7 +277,7 @@ fun CollegeIdImageUploadSection(
         Spacer(modifier = Modifier.width(currentTheme().imageSpacing))
         val settingString3 = stringResource(id = R.string.back_side)
         showDocumentUpload(
-            documentPath = "",
+            documentPath = model.backInputState.collectAsStateWithLifecycle().value,
             text = settingString3,
             onUploadCLick = {
                 onImageSelectionRequested(

@@ -45,6 +45,10 @@ class CollegeDetailsViewModel(
     val input: MutableStateFlow<String> = MutableStateFlow("")
     val inputState: StateFlow<String> = input.asStateFlow()
 
+    /** Path of the uploaded back side of the college ID; input holds the front side's. */
+    val backInput: MutableStateFlow<String> = MutableStateFlow("")
+    val backInputState: StateFlow<String> = backInput.asStateFlow()
+
     val validationErrors: MutableStateFlow<List<CollegeItem>?> = MutableStateFlow(emptyList())
     val validationErrorsState: StateFlow<List<CollegeItem>?> = validationErrors.asStateFlow()
 
