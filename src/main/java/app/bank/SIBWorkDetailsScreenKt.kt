@@ -82,6 +82,11 @@ fun WorkDetailsRoute(
     uploadedImagePath?.let {
         Log.v(TAG, "uploadedImagePath: $it")
         Log.v(TAG, "documentType: $addedDocumentType")
+        // The path is kept for the upload box of the side it was uploaded for.
+        when (addedDocumentType) {
+            DocumentType.WORK_ID_FRONT.value -> viewModel.frontImagePath.value = it
+            DocumentType.WORK_ID_BACK.value -> viewModel.backImagePath.value = it
+        }
     }
     DocumentUploadSection(
         viewModel = viewModel,
@@ -341,7 +346,7 @@ fun ImageUploadSection(
 
     Row(modifier = Modifier.fillMaxWidth()) {
         showDocumentUpload(
-            documentPath = "",
+            documentPath = viewModel.frontImagePathState.collectAsState().value,
             text = stringResource(R.string.front_side),
             onUploadCLick = {
                 onImageSelectionRequested(
@@ -354,7 +359,7 @@ fun ImageUploadSection(
         )
         Spacer(Modifier.width(dimens.uploadBoxSpacing))
         showDocumentUpload(
-            documentPath = "",
+            documentPath = viewModel.backImagePathState.collectAsState().value,
             text = stringResource(R.string.back_side),
             onUploadCLick = {
                 onImageSelectionRequested(

@@ -54,6 +54,12 @@ class SIBWorkDetailsViewModel(val useCase: OnBoardingDataProvider) : ViewModel()
     val options: MutableStateFlow<ArrayList<AAEnabledBank>?> = MutableStateFlow(arrayListOf())
     val optionsState: StateFlow<ArrayList<AAEnabledBank>?> = options.asStateFlow()
 
+    /** Paths of the uploaded front and back images of the employment ID. */
+    val frontImagePath: MutableStateFlow<String> = MutableStateFlow("")
+    val frontImagePathState: StateFlow<String> = frontImagePath.asStateFlow()
+    val backImagePath: MutableStateFlow<String> = MutableStateFlow("")
+    val backImagePathState: StateFlow<String> = backImagePath.asStateFlow()
+
 
 
     /**
