@@ -80,8 +80,14 @@ class CareerTest : StandInTest() {
         assertEquals(listOf("Infosys", "Software engineer", 2.0), listOf(interview.dreamCompany, interview.designation, interview.yearsOfExperience))
         assertEquals(interview.id, (shown() as GptChatFragment).interviewId)
 
-        // The user replies: the reply and the interviewer's next question show.
+        // Leaving the chat for another screen and coming back asks nothing: only back and Exit ask to leave.
         val chat = shown() as GptChatFragment
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(screen)) as ActivityController<*>
+        repeat(2) { controller.pause().stop(); controller.start().resume() }
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(emptyList<InfoDialog>(), chat.parentFragmentManager.fragments.filterIsInstance<InfoDialog>())
+
+        // The user replies: the reply and the interviewer's next question show.
         chat.binding.inputText.setText("I built payment apps for two years")
         StandIn.tap(chat.binding.fourthLayout)
         assertTrue("next question shown", StandIn.idleUntil { interview.messages.size == 3 && StandIn.texts(chat.requireView()).containsAll(interview.messages.drop(1)) })
@@ -141,38 +147,6 @@ class CareerTest : StandInTest() {
         val guidance = CareerRoutes.interviewsOf(StandIn.server.state(), user).single()
         assertEquals(listOf("cg", "Manufacturing", 4.0), listOf(guidance.source, guidance.designation, guidance.yearsOfExperience))
         assertTrue("chat shows the opening", StandIn.idleUntil { StandIn.texts(shown()!!.requireView()).contains(guidance.messages[0]) })
-    }
-
-    /** Leaving the interview's chat for another screen and coming back asks nothing: only back and Exit ask to leave. */
-    @Test
-    fun interviewChatLeftAndResumedAsksNoExit() {
-        StandIn.freshInstall()
-        StandIn.signIn("9876543418")
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        val home = StandIn.launch(LandingActivity::class.java, visible = true)
-        val list = (home.supportFragmentManager.findFragmentById(R.id.fragment_container) as GetCashFragment).binding.recyclerView
-        val row = { list.children.firstOrNull { StandIn.texts(it).contains("Practise a job interview with AI") } }
-        assertTrue("banner shown", StandIn.idleUntil { row()?.isShown == true })
-        StandIn.tap(row()!!)
-        val screen = StandIn.launch(InterviewsActivity::class.java, StandIn.nextStarted(home), visible = true)
-        val host = screen.supportFragmentManager.findFragmentById(R.id.gpt_interviews_nav_host_fragment) as NavHostFragment
-        val shown = { host.childFragmentManager.primaryNavigationFragment }
-        val opened = { type: Class<out Fragment> -> StandIn.idleUntil { type.isInstance(shown()) && shown()?.view != null } }
-        assertTrue("interview details shown", opened(InterviewDetailsFragment::class.java))
-        StandIn.tap((shown() as InterviewDetailsFragment).binding.actionButton)
-        assertTrue("form shown", opened(UserDetailsFragment::class.java))
-        val form = (shown() as UserDetailsFragment).binding
-        form.nameInput.setText("Infosys")
-        form.phoneInput.setText("2")
-        form.emailInput.setText("Software engineer")
-        StandIn.tap(form.submitButton)
-        assertTrue("chat shown", opened(GptChatFragment::class.java))
-        val chat = shown() as GptChatFragment
-
-        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(screen)) as ActivityController<*>
-        repeat(2) { controller.pause().stop(); controller.start().resume() }
-        StandIn.idleUntil(1_000) { false }
-        assertEquals(emptyList<InfoDialog>(), chat.parentFragmentManager.fragments.filterIsInstance<InfoDialog>())
     }
 
     @Test
