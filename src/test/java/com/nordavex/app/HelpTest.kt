@@ -242,7 +242,8 @@ class HelpTest : StandInTest() {
      * The help menu's support messages row lists the user's tickets. Nothing in the tree opens the menu
      * (app.dialog2.ClickDispatcher2's kind 24, which would, has no caller), so it is started as that
      * branch starts it, with no extras. A ticket opens its chat, where a typed reply is sent: the
-     * server keeps it, the chat shows it and the input is cleared.
+     * server keeps it, the chat shows it and the input is cleared. A reply after the server ended the
+     * session signs the user out.
      */
     @Test
     fun helpMenusSupportMessagesListTheUsersTickets() {
@@ -274,26 +275,10 @@ class HelpTest : StandInTest() {
             reply in StandIn.texts(chat.chatRecyclerView) && chat.chatInput.text.isEmpty()
         })
         assertEquals(reply, ticket.replies.single()[0])
-    }
 
-    /** A reply sent in a ticket's chat after the server ended the session signs the user out. */
-    @Test
-    fun chatReplyOfAnEndedSessionSignsTheUserOut() {
-        StandIn.freshInstall()
-        val server = StandIn.server
-        val user = StandIn.signIn("9876543373")
-        HelpRoutes.addTicket(server.state(), user, "33", "My repayment is not shown", "I paid on Monday by UPI.")
-        StandIn.online()
-        val menu = StandIn.launch(NordavexHelpActivity::class.java, visible = true)
-        StandIn.tap(menu.supportMsgLayout)
-        val messages = StandIn.launch(MessagesActivity::class.java, StandIn.nextStarted(menu), visible = true)
-        assertTrue("ticket listed", StandIn.idleUntil { "My repayment is not shown" in StandIn.texts(messages.recyclerView) })
-        StandIn.tap(messages.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rl_viewcell))
-        val chat = StandIn.launch(NordavexMsgChatActivity::class.java, StandIn.nextStarted(messages), visible = true)
-        assertTrue("chat shown", StandIn.idleUntil { "I paid on Monday by UPI." in StandIn.texts(chat.chatRecyclerView) })
+        // A reply sent after the server ended the session signs the user out.
         server.state().removePasskey(user.passkey)
-
-        chat.chatInput.setText("It is still shown as due.")
+        chat.chatInput.setText(reply)
         StandIn.tap(chat.sendButton)
         assertEquals(LoginAndSignUpFlowActivity::class.java.name, StandIn.nextStarted(chat)?.component?.className)
         assertEquals(403, server.requests("POST", "settings/replyTickit").last().status())
